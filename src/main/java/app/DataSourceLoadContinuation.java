@@ -1,0 +1,31 @@
+package app;
+
+import java.util.Iterator;
+
+/**
+ * Saved locals of one DataSource.load call between resumptions.
+ */
+public final class DataSourceLoadContinuation extends x5.c_2 {
+    public d6.c_2 step;
+    public Iterator iterator;
+    public String key;
+    public int index;
+    public Object result;
+    public int suspendState;
+    public final DataSource repository;
+
+    public DataSourceLoadContinuation(DataSource dataSource, x5.c_2 continuation) {
+        super(continuation);
+        this.repository = dataSource;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.suspendState |= Integer.MIN_VALUE;
+        Object load = this.repository.load(null, this);
+        // COROUTINE_SUSPENDED passes through unchanged. Any other value is always wrapped in
+        // r5.k_2.
+        return load == w5.a_2.COROUTINE_SUSPENDED ? load : new r5.k_2(load);
+    }
+}

@@ -1,0 +1,27 @@
+package app;
+
+/**
+ * Saved locals of one monitorBus call. m re-enters monitorBus on controller with null arguments
+ * and this object.
+ */
+public final class MonitorBusContinuation extends x5.c_2 {
+    public d6.a_2 callback;
+    public final CarViewModel controller;
+    public int index;
+    public Object result;
+    public Object savedValue;
+    public Object stateHolder;
+    public int suspendState;
+
+    public MonitorBusContinuation(CarViewModel viewModel, x5.c_2 continuation) {
+        super(continuation);
+        this.controller = viewModel;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.suspendState |= Integer.MIN_VALUE;
+        return this.controller.monitorBus(null, null, null, this);
+    }
+}

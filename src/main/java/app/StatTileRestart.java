@@ -1,0 +1,34 @@
+package app;
+
+/**
+ * Replays RunUi.statTile with the captured arguments in their original order. The int given to e
+ * is ignored, and bit 0 of changedBits is forced on.
+ */
+public final class StatTileRestart implements d6.e_2 {
+    public final int changedBits;
+    public final g1.p_2 modifier;
+    public final ColorScheme palette;
+    public final double value;
+    public final int flags;
+    public final String label;
+    public final String unitText;
+
+    public StatTileRestart(String str, double d, int flags, String str2, ColorScheme colorScheme, g1.p_2 modifier, int changed) {
+        this.label = str;
+        this.value = d;
+        this.flags = flags;
+        this.unitText = str2;
+        this.palette = colorScheme;
+        this.modifier = modifier;
+        this.changedBits = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        u0.o_2 composer = (u0.o_2) obj;
+        ((Number) obj2).intValue();
+        int nextChanged = u0.c_2.v(this.changedBits | 1);
+        RunUi.statTile(this.label, this.value, this.flags, this.unitText, this.palette, this.modifier, composer, nextChanged);
+        return r5.o_2.a;
+    }
+}

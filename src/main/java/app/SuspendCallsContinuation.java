@@ -1,0 +1,22 @@
+package app;
+
+/**
+ * Holds one SuspendCalls.run call between resumptions.
+ */
+public final class SuspendCallsContinuation extends x5.c_2 {
+    public d6.c_2 step;
+    public Object result;
+    public int suspendState;
+
+    public SuspendCallsContinuation(v5.c_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Sets only the top bit; the lower bits stay intact.
+        this.suspendState |= Integer.MIN_VALUE;
+        return SuspendCalls.run(null, null, this);
+    }
+}

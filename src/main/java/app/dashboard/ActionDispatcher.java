@@ -1,0 +1,150 @@
+package app.dashboard;
+
+import app.effect.DisposableResult;
+import com.fenmelix.rpmlive.Native;
+
+/** One-argument callbacks for the dashboard screens; {@code kind} selects which one runs. */
+public final class ActionDispatcher
+implements d6.c_2 {
+    public final int kind;
+    public final CarViewModel viewModel;
+
+    public ActionDispatcher(CarViewModel carViewModel, int n2) {
+        this.kind = n2;
+        this.viewModel = carViewModel;
+    }
+
+    @Override
+    public final Object f(Object object) {
+        // Kinds 0 to 9 each have a case below; any other value takes the default branch.
+        switch (this.kind) {
+            case 0: {
+                // A true argument sends event action 2 and false sends 3.
+                this.viewModel.eventAction(((Boolean)object).booleanValue() ? 2 : 3);
+                return r5.o_2.a;
+            }
+            case 1: {
+                Boolean enabled = (Boolean)object;
+                this.viewModel.speech.isEnabled.setValue(enabled);
+                String key = "speech.enabled";
+                // The preference is saved as the string "1" or "0", next to the live state set
+                // just above.
+                Native.INSTANCE.setPrefString(key, enabled ? "1" : "0");
+                return r5.o_2.a;
+            }
+            case 2: {
+                CarViewModel carViewModel = this.viewModel;
+                String string = (String)object;
+                e6.l_2.e(string, "phrase");
+                SpeechController speechController = carViewModel.speech;
+                // When the controller cannot speak, the phrase is dropped rather than kept for
+                // later, and nothing is logged.
+                if (speechController.canSpeak()) {
+                    speechController.speak(string, false);
+                    carViewModel.log("RADAR spoken: " + string);
+                }
+                return r5.o_2.a;
+            }
+            case 3: {
+                CarViewModel carViewModel = this.viewModel;
+                DashboardTile tile = (DashboardTile)object;
+                e6.l_2.e(tile, "it");
+                String string2 = tile.channel;
+                Sample sample = (Sample)carViewModel.latestReadings.get(string2);
+                // Produces "channel<TAB>seconds". A channel with no sample reports 0.0. For
+                // example, capturedAt 12345 gives "name\t12.345". Case 4 behaves identically.
+                return string2 + "\t" + (sample != null ? sample.capturedAt : 0L) / 1000.0;
+            }
+            case 4: {
+                CarViewModel carViewModel = this.viewModel;
+                DashboardTile tile = (DashboardTile)object;
+                e6.l_2.e(tile, "it");
+                String string3 = tile.channel;
+                Sample sample = (Sample)carViewModel.latestReadings.get(string3);
+                return string3 + "\t" + (sample != null ? sample.capturedAt : 0L) / 1000.0;
+            }
+            case 5: {
+                CarViewModel carViewModel = this.viewModel;
+                u0.d1_2 lapCount = carViewModel.lapCount;
+                double d = (Double)object;
+                GpsSensor gpsSensor = carViewModel.gps;
+                carViewModel.checkLocation();
+                // Lap work needs a gate and numeric GPS values 6 and 7. A NaN in either skips only
+                // the lap step, and the readings below are still ingested.
+                if (Native.INSTANCE.lapHasGate(carViewModel.lapHandle)) {
+                    double d2 = gpsSensor.valueAt(6);
+                    double d3 = gpsSensor.valueAt(7);
+                    if (!Double.isNaN(d2) && !Double.isNaN(d3)) {
+                        double d4 = gpsSensor.valueAt(8);
+                        double d5;
+                        // Without GPS value 8, wall-clock seconds are used. Otherwise lapSeconds
+                        // gets the current value and the previous one (NaN on the first call), and
+                        // the current value is kept for the next call.
+                        if (Double.isNaN(d4)) {
+                            d5 = (double)System.currentTimeMillis() / 1000.0;
+                        } else {
+                            Double previous = carViewModel.pendingValue;
+                            d5 = Native.INSTANCE.lapSeconds(d4, previous != null ? previous.doubleValue() : Double.NaN);
+                            carViewModel.pendingValue = d4;
+                        }
+                        carViewModel.checkLocation();
+                        if (Native.INSTANCE.lapIngest(carViewModel.lapHandle, d2, d3, gpsSensor.valueAt(0), d5)) {
+                            // The lap count rises by exactly one for each ingest that returns
+                            // true.
+                            lapCount.setValue(((Number)lapCount.getValue()).intValue() + 1);
+                        }
+                    }
+                }
+                carViewModel.switchRun(0);
+                // Each ingest stamps the reading with its own wall-clock time in seconds. The gear
+                // is read only after runIngest, so it reflects this reading. The change count
+                // rises on every reading.
+                Native.INSTANCE.intervalsIngest(carViewModel.intervalsHandle, d, (double)System.currentTimeMillis() / 1000.0);
+                Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
+                carViewModel.setGear(Native.INSTANCE.runState(carViewModel.runHandle));
+                carViewModel.setChangeCount(carViewModel.getChangeCount() + 1);
+                return r5.o_2.a;
+            }
+            case 6: {
+                CarViewModel carViewModel = this.viewModel;
+                double d = (Double)object;
+                // While the GPS has a fresh fix the reading is ignored. The break falls through to
+                // the final return without ingesting.
+                if (carViewModel.gps.hasFix() && carViewModel.gps.isFresh()) break;
+                carViewModel.switchRun(0);
+                Native.INSTANCE.intervalsIngest(carViewModel.intervalsHandle, d, (double)System.currentTimeMillis() / 1000.0);
+                Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
+                carViewModel.setGear(Native.INSTANCE.runState(carViewModel.runHandle));
+                carViewModel.setChangeCount(carViewModel.getChangeCount() + 1);
+                return r5.o_2.a;
+            }
+            case 7: {
+                CarViewModel carViewModel = this.viewModel;
+                e6.l_2.e((String)object, "it");
+                carViewModel.log((String)object);
+                return r5.o_2.a;
+            }
+            case 8: {
+                CarViewModel carViewModel = this.viewModel;
+                e6.l_2.e((String)object, "it");
+                carViewModel.logger.write("BLE " + (String)object);
+                return r5.o_2.a;
+            }
+            case 9: {
+                this.viewModel.log((String)object);
+                return r5.o_2.a;
+            }
+            default: {
+                // Starts fusion tracking unless the "performance.phoneSensors" preference is "0"
+                // or tracking is already active. The result always has kind 9.
+                e6.l_2.e((u0.e0_2)object, "$this$DisposableEffect");
+                FusionTracker fusionTracker = this.viewModel.fusion;
+                if (!e6.l_2.a(Native.INSTANCE.prefString("performance.phoneSensors"), "0") && !fusionTracker.isActive()) {
+                    fusionTracker.start();
+                }
+                return new DisposableResult(9, this.viewModel);
+            }
+        }
+        return r5.o_2.a;
+    }
+}

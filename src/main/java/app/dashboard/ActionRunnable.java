@@ -1,0 +1,105 @@
+package app.dashboard;
+
+import app.glance.appwidget.UsbStateLambda;
+import com.fenmelix.rpmlive.Native;
+
+import android.hardware.usb.UsbDevice;
+
+import java.util.List;
+
+/** No-argument callbacks for the dashboard screens; {@code kind} selects which one runs. */
+public final class ActionRunnable
+implements d6.a_2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ActionRunnable(int n, Object object, Object object2) {
+        this.kind = n;
+        this.receiver = object;
+        this.argument = object2;
+    }
+
+    @Override
+    public final Object a() {
+        // Every kind casts receiver and argument to different types, so they must match the kind
+        // given to the constructor or a ClassCastException follows.
+        switch (this.kind) {
+            case 0: {
+                ((d6.c_2)this.receiver).f(((ColorRange)this.argument).startLabel);
+                return r5.o_2.a;
+            }
+            case 1: {
+                ((d6.c_2)this.receiver).f(((DashboardTile)this.argument).index);
+                return r5.o_2.a;
+            }
+            case 2: {
+                CarViewModel carViewModel = (CarViewModel)this.receiver;
+                int n = ((DashboardTile)this.argument).index;
+                // The board revision rises after every toggle, whether or not the toggle changed
+                // anything.
+                Native.INSTANCE.boardToggleCarSlot(carViewModel.boardHandle, n);
+                carViewModel.setBoardRevision(carViewModel.getBoardRevision() + 1);
+                return r5.o_2.a;
+            }
+            case 3: {
+                ((d6.c_2)this.receiver).f((String)this.argument);
+                return r5.o_2.a;
+            }
+            case 4: {
+                List list = (List)this.receiver;
+                u0.v0_2 counter = (u0.v0_2)this.argument;
+                // The counter rises before the text is built, so a counter starting at 0 gives
+                // "--- MARK 1 ---" first.
+                counter.setValue(((Number)counter.getValue()).intValue() + 1);
+                String string = "--- MARK " + ((Number)counter.getValue()).intValue() + " ---";
+                list.add(string);
+                return r5.o_2.a;
+            }
+            case 5: {
+                BleScanner bleScanner = (BleScanner)this.receiver;
+                String label = (String)this.argument;
+                e6.l_2.e(label, "label");
+                bleScanner.writeLogLine("# MARK", label);
+                return r5.o_2.a;
+            }
+            case 6: {
+                CarViewModel carViewModel = (CarViewModel)this.receiver;
+                carViewModel.garageAction(1, ((GarageCar)this.argument).id);
+                return r5.o_2.a;
+            }
+            case 7: {
+                CarViewModel carViewModel = (CarViewModel)this.receiver;
+                UsbDevice usbDevice = (UsbDevice)this.argument;
+                e6.l_2.e(usbDevice, "device");
+                // Repeated taps return at once while connecting. The flag is set before scanning
+                // stops, so later taps cannot start a second USB setup.
+                if (carViewModel.isConnecting()) {
+                    return r5.o_2.a;
+                }
+                carViewModel.setConnecting(true);
+                carViewModel.stopScanning();
+                UsbObdAdapter usbObdAdapter = new UsbObdAdapter(carViewModel.getContext());
+                // The transport is replaced and logged before the coroutine starts, so everything
+                // done on the connection goes through the logging wrapper.
+                carViewModel.transport = new LoggingBluetoothClient(usbObdAdapter, carViewModel.logger);
+                carViewModel.log("connecting over USB");
+                carViewModel.setStatus("Opening the cable\u2026");
+                o6.c0_2.t(androidx.lifecycle.o0_2.g(carViewModel), null, new UsbStateLambda(usbObdAdapter, usbDevice, carViewModel, null, 16), 3);
+                return r5.o_2.a;
+            }
+            case 8: {
+                ((d6.c_2)this.receiver).f(((Channel)this.argument).name);
+                return r5.o_2.a;
+            }
+            default: {
+                // The receiver runs first and then the argument, always in that order.
+                d6.a_2 action = (d6.a_2)this.receiver;
+                d6.a_2 action2 = (d6.a_2)this.argument;
+                action.a();
+                action2.a();
+                return r5.o_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.dashboard;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.glance.appwidget.protobuf.b1_2;
+
+import java.util.List;
+
+/**
+ * Composable body of the add-gauge card: a caption, a text field bound to gaugeLabel, then a list
+ * built from gauges. Every field is captured at construction and read on each pass.
+ */
+public final class AddGaugeContent implements d6.e_2 {
+    public final ColorScheme state;
+    public final d6.a_2 onAddGauge;
+    public final List gauges;
+    public final CarViewModel world;
+    public final int width;
+    public final int height;
+    public final u0.v0_2 gaugeLabel;
+    public final u0.v0_2 speedInput;
+    public final u0.v0_2 tickInput;
+
+    public AddGaugeContent(ColorScheme colorScheme, List list, CarViewModel carViewModel, int width, int height, d6.a_2 action, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3) {
+        this.state = colorScheme;
+        this.gauges = list;
+        this.world = carViewModel;
+        this.width = width;
+        this.height = height;
+        this.onAddGauge = action;
+        this.gaugeLabel = mutableState;
+        this.speedInput = mutableState2;
+        this.tickInput = mutableState3;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        // When the low two bits of changedArg equal 2 and composer.y() holds, nothing is emitted
+        // and composer.O() is called instead.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
+            composer.O();
+        } else {
+            FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
+            g1.p_2 sized = androidx.compose.foundation.layout.d_2.d(fillElement, 0.0F, 560, 1);
+            float padding = 16;
+            g1.p_2 clipped = b1_2.A(sized, k0.e_2.a(padding));
+            ColorScheme colors = this.state;
+            g1.p_2 cardModifier = androidx.compose.foundation.layout.a_2.g(
+                    androidx.compose.foundation.a_2.b(clipped, colors.card, n1.m_2.a), padding);
+            e0.i0_2 arrangements = e0.h_2.a;
+            e0.t_2 columnPolicy = e0.r_2.a(new e0.e_2(8), g1.c_2.r, composer, 6);
+            int compositeKey = composer.P;
+            u0.g1_2 locals = composer.n();
+            g1.p_2 materialized = g1.a_2.c(cardModifier, composer);
+            d2.f_2.a.getClass();
+            d2.d_2 nodeFactory = d2.e_2.b;
+            composer.X();
+            if (composer.O) {
+                composer.m(nodeFactory);
+            } else {
+                composer.h0();
+            }
+            u0.c_2.t(d2.e_2.f, columnPolicy, composer);
+            u0.c_2.t(d2.e_2.e, locals, composer);
+            d2.c_2 setCompositeKey = d2.e_2.g;
+            // The key is written only for a new node or when the stored key differs from
+            // compositeKey.
+            if (composer.O || !e6.l_2.a(composer.I(), compositeKey)) {
+                z.g_2.c(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            u0.c_2.t(d2.e_2.d, materialized, composer);
+            r0.r1_2.a("ADD A GAUGE", null, colors.label, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+            u0.v0_2 labelState = this.gaugeLabel;
+            String str = (String) labelState.getValue();
+            o2.k0_2 textStyle = new o2.k0_2(colors.text, b1_2.M(14), null, 0L, 0, 0L, 16777212);
+            r0.v_2 defaults = r0.v_2.a;
+            long accent = colors.accent;
+            r0.m1_2 fieldColors = r0.v_2.c(accent, accent, colors.border, composer);
+            composer.T(5004770);
+            Object remembered = composer.I();
+            u0.r0_2 empty = u0.l_2.a;
+            // The change callback is created on the first pass only, so it stays tied to the
+            // labelState held at that time.
+            if (remembered == empty) {
+                remembered = new ModeCallback(0, labelState);
+                composer.e0(remembered);
+            }
+            d6.c_2 onValueChange = (d6.c_2) remembered;
+            composer.q(false);
+            r0.c0_2.a(str, onValueChange, fillElement, false, textStyle, c1.e_2.e(-260702042, new ActionLambda(0, colors), composer), null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 4063064);
+            e0.e_2 spacing = new e0.e_2(2);
+            composer.T(-1224400529);
+            List list = this.gauges;
+            boolean gaugesChanged = composer.j(list);
+            CarViewModel carViewModel = this.world;
+            boolean worldChanged = gaugesChanged | composer.j(carViewModel);
+            int gaugeWidth = this.width;
+            boolean widthChanged = worldChanged | composer.f(gaugeWidth);
+            int gaugeHeight = this.height;
+            boolean heightChanged = widthChanged | composer.f(gaugeHeight);
+            d6.a_2 action = this.onAddGauge;
+            // The list content is rebuilt when gauges, world, width, height, onAddGauge or colors
+            // changes, or on the first pass. speedInput and tickInput are not part of this check,
+            // so swapping only those holders keeps the earlier content.
+            boolean changed = heightChanged | composer.h(action) | composer.j(colors);
+            Object listRemembered = composer.I();
+            if (changed || listRemembered == empty) {
+                LazyListContent2 lazyListContent2 = new LazyListContent2(list, gaugeWidth, carViewModel, gaugeHeight, action, colors, this.speedInput, this.tickInput);
+                composer.e0(lazyListContent2);
+                listRemembered = lazyListContent2;
+            }
+            d6.c_2 listContent = (d6.c_2) listRemembered;
+            composer.q(false);
+            b1_2.h(24576, 495, null, listContent, spacing, null, null, null, null, composer, null, false);
+            composer.q(true);
+        }
+        return r5.o_2.a;
+    }
+}

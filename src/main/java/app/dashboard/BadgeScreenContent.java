@@ -1,0 +1,389 @@
+package app.dashboard;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.adapter.AdapterUtils;
+import app.dialog.DialogContent;
+import app.gauge.compose.ComposeHelpers;
+import app.ui.CardComponentsKt;
+
+/**
+ * Root content of the badge screen. It paints the palette background and an optional image with a
+ * scrim. It then lays out a padded column holding the performance section, followed by one of
+ * three things: the self-test warning, the adapter screen, or the page for the selected tab.
+ */
+public final class BadgeScreenContent implements d6.Function2 {
+    public final Palette config;
+    public final DiagnosticsViewModel viewModel;
+    public final u0.MutableState label;
+    public final u0.MutableState tab;
+    public final u0.MutableState sheetOpen;
+    public final u0.MutableState secondaryOpen;
+    public final u0.MutableState fabVisible;
+
+    /**
+     * The menuOpen argument is stored as label. Case 18 casts that state's value to String, so the
+     * state passed here must hold a String or null.
+     */
+    public BadgeScreenContent(Palette cfg, DiagnosticsViewModel vm, u0.MutableState menuOpen,
+                            u0.MutableState tab, u0.MutableState sheetOpen, u0.MutableState secondaryOpen,
+                            u0.MutableState fabVisible) {
+        this.config = cfg;
+        this.viewModel = vm;
+        this.label = menuOpen;
+        this.tab = tab;
+        this.sheetOpen = sheetOpen;
+        this.secondaryOpen = secondaryOpen;
+        this.fabVisible = fabVisible;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.Composer composer = (u0.Composer) composerArg;
+        // When the low two bits of changedArg equal 2 and composer.y() returns true, nothing is
+        // emitted and only composer.O() runs. Any other combination rebuilds the whole tree.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.y()) {
+            // Full-size box painted with the palette background
+            FillElement fill = androidx.compose.foundation.layout.d_2.c;
+            g1.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(fill, this.config.background, n1.m_2.a);
+            b2.g0_2 measurePolicy = e0.m_2.d(g1.c_2.f, false);
+            int groupHash = composer.P;
+            u0.g1_2 compositionLocalMap = composer.n();
+            g1.p_2 materialized = g1.a_2.c(backgroundModifier, composer);
+            d2.f_2.a.getClass();
+            d2.d_2 applier = d2.e_2.b;
+            // This node-setup sequence is repeated for the inner column below with the same
+            // applier and setters. Each sequence is matched by one of the two composer.q(true)
+            // calls at the end, so adding or removing a node means adding or removing one of those
+            // calls.
+            composer.X();
+            if (composer.O) {
+                composer.m(applier);
+            } else {
+                composer.h0();
+            }
+            u0.c_2.t(d2.e_2.f, measurePolicy, composer);
+            u0.c_2.t(d2.e_2.e, compositionLocalMap, composer);
+            d2.c_2 setter = d2.e_2.g;
+            // The hash setter runs only when composer.O is true or the stored value differs from
+            // groupHash.
+            if (composer.O || !e6.Intrinsics.a(composer.I(), Integer.valueOf(groupHash))) {
+                z.g_2.c(groupHash, composer, groupHash, setter);
+            }
+            d2.c_2 setter2 = d2.e_2.d;
+            u0.c_2.t(setter2, materialized, composer);
+
+            // Optional background image with a scrim on top
+            DiagnosticsViewModel vm = this.viewModel;
+            appearance.AppearanceManager appearanceManager = vm.notifier;
+            Bitmap bgBitmap = (Bitmap) ((u0.d1_2) appearanceManager.background).getValue();
+            // Matched by the q(false) after the if, so the pair stays balanced whether or not a
+            // bitmap exists.
+            composer.T(-1757761251);
+            // With no bitmap, neither the image nor the scrim is drawn and only the palette
+            // background shows.
+            if (bgBitmap != null) {
+                LapUtilsKt.BackgroundImage(new n1.e_2(bgBitmap), fill,
+                        appearanceManager.getSettings().fills ? b2.h_2.a : b2.h_2.b, composer, 432);
+                long scrim = n1.q.b;
+                // The scrim setting is a double and is narrowed to float here; for example, 0.3 is
+                // passed as 0.3f.
+                float scrimAlpha = (float) appearanceManager.getSettings().scrim;
+                long scrimColor = n1.q.b(scrimAlpha, scrim);
+                e0.m_2.a(androidx.compose.foundation.a_2.b(fill, scrimColor, n1.m_2.a), composer, 0);
+            }
+            composer.q(false);
+
+            // Padded column holding the page content
+            g1.p_2 padding = androidx.compose.foundation.layout.a_2.i(fill, 16, 0.0f, 2);
+            // vSpacing feeds both the last padding value and the gap between column children, so
+            // changing it moves both.
+            float vSpacing = 12;
+            int topPadding = 44;
+            g1.p_2 contentPadding = androidx.compose.foundation.layout.a_2.k(padding, 0.0f, topPadding, 0.0f, vSpacing, 5);
+            e0.i0_2 arrangement = e0.h_2.a;
+            float spacing = vSpacing;
+            e0.e_2 spacedBy = new e0.e_2(spacing);
+            e0.t_2 columnPolicy = e0.r_2.a(spacedBy, g1.c_2.r, composer, 6);
+            int innerHash = composer.P;
+            u0.g1_2 innerCompositionLocals = composer.n();
+            g1.p_2 innerModifier = g1.a_2.c(contentPadding, composer);
+            composer.X();
+            if (composer.O) {
+                composer.m(applier);
+            } else {
+                composer.h0();
+            }
+            u0.c_2.t(d2.e_2.f, columnPolicy, composer);
+            u0.c_2.t(d2.e_2.e, innerCompositionLocals, composer);
+            if (composer.O || !e6.Intrinsics.a(composer.I(), Integer.valueOf(innerHash))) {
+                z.g_2.c(innerHash, composer, innerHash, setter);
+            }
+            u0.c_2.t(setter2, innerModifier, composer);
+
+            // Every path below issues one composer.q(false) per composer.T(...) call. The error
+            // branch issues two because it also matches this T, while the other branches match it
+            // at their end.
+            composer.T(-1678097726);
+            u0.MutableState activeTab = this.tab;
+            Screen tabScreen = (Screen) activeTab.getValue();
+            u0.MutableState sheetState = this.sheetOpen;
+            boolean sheetVisible = ((Boolean) sheetState.getValue()).booleanValue();
+            composer.T(-1633490746);
+            // A new action is built only when the cached object is the marker, so later passes
+            // reuse the same dismiss instance. It captures only sheetState and activeTab, which
+            // are final fields of this instance.
+            Object cachedDismiss = composer.I();
+            u0.r0_2 marker = u0.l_2.a;
+            if (cachedDismiss == marker) {
+                ResetStateAction2 dismissAction = new ResetStateAction2(sheetState, activeTab, 4);
+                composer.e0(dismissAction);
+                cachedDismiss = dismissAction;
+            }
+            d6.Function0 dismiss = (d6.Function0) cachedDismiss;
+            // close is cached the same way as dismiss, with mode 5 instead of 4.
+            Object cachedClose = a4.g0_2.h(composer, false, -1633490746);
+            if (cachedClose == marker) {
+                ResetStateAction2 closeAction = new ResetStateAction2(sheetState, activeTab, 5);
+                composer.e0(closeAction);
+                cachedClose = closeAction;
+            }
+            d6.Function0 close = (d6.Function0) cachedClose;
+            composer.q(false);
+            // PerformanceSection is emitted on every pass, before the error card, the adapter
+            // screen or the tab page.
+            AdapterUtils.PerformanceSection(vm, this.config, tabScreen, sheetVisible, dismiss, close, composer, 221248);
+
+            String selfTestError = vm.selfTestError;
+            composer.T(1885557503);
+            // A non-null self-test error replaces both the adapter screen and the tab page with a
+            // warning card. The sheet state and the selected tab are ignored for as long as the
+            // error is non-null.
+            if (selfTestError != null) {
+                long warningColor = this.config.warning;
+                CardComponentsKt.ColoredCard(this.config, new n1.q(warningColor),
+                        c1.e_2.e(466174748, new GaugeCardLambda(0, selfTestError, this.config), composer),
+                        composer, 392, 0);
+                composer.q(false);
+                composer.q(false);
+            } else {
+                composer.q(false);
+                composer.T(1885581677);
+                // While the sheet state is true, the adapter screen replaces the tab page.
+                if (((Boolean) sheetState.getValue()).booleanValue()) {
+                    boolean appVisible = ((Boolean) this.secondaryOpen.getValue()).booleanValue();
+                    composer.T(5004770);
+                    Object cachedAppDismiss = composer.I();
+                    // Cached with no key because the action captures only sheetState.
+                    if (cachedAppDismiss == marker) {
+                        StateSetter notifyAction = new StateSetter(23, sheetState);
+                        composer.e0(notifyAction);
+                        cachedAppDismiss = notifyAction;
+                    }
+                    d6.Function0 notifyDismiss = (d6.Function0) cachedAppDismiss;
+                    composer.q(false);
+                    AdapterUtils.AdapterScreen(vm, this.config, appVisible, notifyDismiss, composer, 25094);
+                    composer.q(false);
+                    composer.q(false);
+                } else {
+                    composer.q(false);
+                    // Pick the page for the selected screen
+                    int ordinal = ((Screen) activeTab.getValue()).ordinal();
+                    u0.MutableState menuOpen = this.label;
+                    switch (ordinal) {
+                        case 0:
+                            composer.T(1885587937);
+                            composer.T(-1633490746);
+                            Object cachedDriveDismiss = composer.I();
+                            if (cachedDriveDismiss == marker) {
+                                StateUpdater updateMenu = new StateUpdater(sheetState, activeTab, 4);
+                                composer.e0(updateMenu);
+                                cachedDriveDismiss = updateMenu;
+                            }
+                            d6.Function1 onFactoryReset = (d6.Function1) cachedDriveDismiss;
+                            composer.q(false);
+                            CardComponentsKt.renderDriveTools(vm, this.config, onFactoryReset, composer, 3590);
+                            composer.q(false);
+                            break;
+                        case 1:
+                            composer.T(1885592866);
+                            ComposeHelpers.drawGaugeBoard(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 2:
+                            composer.T(1885595027);
+                            composer.T(-1633490746);
+                            // Unlike most cached actions here, this one is also rebuilt whenever
+                            // composer.h(menuOpen) returns true, not only on first use.
+                            boolean menuChanged = composer.h(menuOpen);
+                            Object cachedMenuDismiss = composer.I();
+                            if (menuChanged || cachedMenuDismiss == marker) {
+                                StateUpdater updateMenuState = new StateUpdater(menuOpen, activeTab, 5);
+                                composer.e0(updateMenuState);
+                                cachedMenuDismiss = updateMenuState;
+                            }
+                            d6.Function1 onMenuSelect = (d6.Function1) cachedMenuDismiss;
+                            composer.q(false);
+                            CardComponentsKt.renderDeviceList(vm, this.config, onMenuSelect, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 3:
+                            composer.T(1885602018);
+                            composer.T(5004770);
+                            Object cachedRunDismiss = composer.I();
+                            if (cachedRunDismiss == marker) {
+                                StateSetter runAction = new StateSetter(24, activeTab);
+                                composer.e0(runAction);
+                                cachedRunDismiss = runAction;
+                            }
+                            d6.Function0 runDismiss = (d6.Function0) cachedRunDismiss;
+                            composer.q(false);
+                            RunUi.runScreen(vm, this.config, runDismiss, composer, 3590);
+                            composer.q(false);
+                            break;
+                        case 4:
+                            composer.T(1885605029);
+                            RunUi.fuelSection(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 5:
+                            composer.T(1885618307);
+                            LapUtilsKt.LapScreen(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 6:
+                            composer.T(1885607108);
+                            androidx.glance.appwidget.protobuf.b1_2.f(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 7:
+                            composer.T(1885609337);
+                            composer.T(5004770);
+                            Object cachedMenuDismiss2 = composer.I();
+                            if (cachedMenuDismiss2 == marker) {
+                                TextValidator pageRequest = new TextValidator(15, activeTab);
+                                composer.e0(pageRequest);
+                                cachedMenuDismiss2 = pageRequest;
+                            }
+                            d6.Function1 onDiagnosticsPage = (d6.Function1) cachedMenuDismiss2;
+                            composer.q(false);
+                            CardComponentsKt.DiagnosticsMenu(vm, this.config, onDiagnosticsPage, composer, 3590);
+                            composer.q(false);
+                            break;
+                        case 8:
+                            composer.T(1885612003);
+                            CardComponentsKt.DiagnosticsContent(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 9:
+                            composer.T(1885614118);
+                            DialogContent.dialogPage(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 10:
+                            composer.T(1885616261);
+                            CardComponentsKt.WeightedSection(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 11:
+                            composer.T(1885620258);
+                            DialogContent.dialogPanel(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 12:
+                            composer.T(1885622178);
+                            DialogContent.dialogSheet(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 13:
+                            composer.T(1885626179);
+                            CardComponentsKt.deviceList(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 14:
+                            composer.T(1885628232);
+                            CardComponentsKt.DashboardScreen(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 15:
+                            composer.T(1885630371);
+                            CardComponentsKt.BaselineScreen(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 16:
+                            composer.T(1885632585);
+                            CardComponentsKt.FilteredList(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 17:
+                            composer.T(1885634920);
+                            AdapterUtils.GaugeDetailsSection(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 18:
+                            composer.T(1885599501);
+                            // Casts the label state to String. Any other value type throws
+                            // ClassCastException here, while null passes the cast.
+                            LabelScreen.render(vm, this.config, (String) menuOpen.getValue(), composer, 518);
+                            composer.q(false);
+                            break;
+                        case 19:
+                            composer.T(1885624164);
+                            CardComponentsKt.EventsScreen(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        case 20:
+                            composer.T(1885637250);
+                            u0.MutableState fabUpdater = this.fabVisible;
+                            boolean fabVisible = ((Boolean) fabUpdater.getValue()).booleanValue();
+                            composer.T(-1633490746);
+                            // Rebuilt whenever composer.j(vm) returns true, because the action
+                            // captures vm together with the fab state.
+                            boolean fabChanged = composer.j(vm);
+                            Object cachedFabDismiss = composer.I();
+                            if (fabChanged || cachedFabDismiss == marker) {
+                                SettingsActionLambda fabAction = new SettingsActionLambda(vm, fabUpdater, 2);
+                                composer.e0(fabAction);
+                                cachedFabDismiss = fabAction;
+                            }
+                            d6.Function1 onFabAction = (d6.Function1) cachedFabDismiss;
+                            // The second fab action is cached with no key because it captures only
+                            // activeTab.
+                            Object cachedFabDismiss2 = a4.g0_2.h(composer, false, 5004770);
+                            if (cachedFabDismiss2 == marker) {
+                                TextValidator fabRequest = new TextValidator(16, activeTab);
+                                composer.e0(fabRequest);
+                                cachedFabDismiss2 = fabRequest;
+                            }
+                            d6.Function1 onFabDismiss = (d6.Function1) cachedFabDismiss2;
+                            composer.q(false);
+                            CardComponentsKt.SettingsContent(vm, this.config, fabVisible, onFabAction, onFabDismiss, composer, 197126);
+                            composer.q(false);
+                            break;
+                        case 21:
+                            composer.T(1885642113);
+                            AdapterUtils.ConnectionLogSection(vm, this.config, composer, 518);
+                            composer.q(false);
+                            break;
+                        // Any ordinal outside 0–21 throws androidx.car.app.v_2, so a new Screen
+                        // constant needs its own case. T and q are still paired before the throw.
+                        default:
+                            composer.T(1885588094);
+                            composer.q(false);
+                            throw new androidx.car.app.v_2(0);
+                    }
+                    composer.q(false);
+                }
+            }
+            // One q(true) for each of the two node-setup sequences above; both are required.
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.O();
+        }
+        // Returns Unit on both paths, including the one where the body is not emitted.
+        return r5.Unit.a;
+    }
+}

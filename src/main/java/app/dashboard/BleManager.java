@@ -1,0 +1,103 @@
+package app.dashboard;
+
+import android.app.Application;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.fenmelix.rpmlive.Native;
+
+import java.util.UUID;
+
+public final class BleManager {
+    /**
+     * This is the standard Client Characteristic Configuration descriptor (0x2902), the one
+     * written to switch notifications on.
+     */
+    public static final UUID CCC_DESCRIPTOR_UUID = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
+    public BluetoothGattCharacteristic characteristic;
+    public final Context context;
+    public BluetoothGatt gatt;
+    public boolean notifying;
+    public boolean reconnecting;
+    public BleJob job;
+    public BleJob nextJob;
+    public final u0.d1_2 connectedState = u0.c_2.p(Boolean.FALSE);
+    public final u0.d1_2 notifyingState = u0.c_2.p(Boolean.FALSE);
+    public final u0.d1_2 errorState = u0.c_2.p(null);
+    public final u0.d1_2 statusState = u0.c_2.p("Not connected");
+    public final u0.d1_2 sampleCountState = u0.c_2.p(0);
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public int ubxHandle = 0;
+    public final GattHandler gattCallback = new GattHandler(2, this);
+
+    public BleManager(Application application) {
+        e6.l_2.e(application, "context");
+        this.context = application;
+    }
+
+    public final void disconnect() {
+        this.notifying = false;
+        // Pending posts are dropped first, so none of them runs against a connection being torn
+        // down.
+        this.handler.removeCallbacksAndMessages(null);
+        // disconnect and close are guarded separately, so a failure in one still lets the other
+        // and the state reset run.
+        try {
+            BluetoothGatt bluetoothGatt = this.gatt;
+            if (bluetoothGatt != null) {
+                bluetoothGatt.disconnect();
+            }
+        } catch (Throwable th) {
+            LapUtilsKt.toFailureResult(th);
+        }
+        try {
+            BluetoothGatt bluetoothGatt2 = this.gatt;
+            if (bluetoothGatt2 != null) {
+                bluetoothGatt2.close();
+            }
+        } catch (Throwable th2) {
+            LapUtilsKt.toFailureResult(th2);
+        }
+        this.gatt = null;
+        this.characteristic = null;
+        this.connectedState.setValue(Boolean.FALSE);
+        this.notifyingState.setValue(Boolean.FALSE);
+        this.errorState.setValue(null);
+        setStatus("Not connected");
+        // Zero means no ubx handle. Resetting it here keeps a second disconnect from closing the
+        // same handle again.
+        int i = this.ubxHandle;
+        if (i != 0) {
+            Native.INSTANCE.ubxClose(i);
+            this.ubxHandle = 0;
+        }
+    }
+
+    public final void setStatus(String str) {
+        this.statusState.setValue(str);
+    }
+
+    public final double ubxValue(int i) {
+        int i2 = this.ubxHandle;
+        if (i2 == 0) {
+            return Double.NaN;
+        }
+        return Native.INSTANCE.ubxValue(i2, i);
+    }
+
+    public final boolean getConnected() {
+        return ((Boolean) this.connectedState.getValue()).booleanValue();
+    }
+
+    public final boolean getNotifying() {
+        return ((Boolean) this.notifyingState.getValue()).booleanValue();
+    }
+
+    public final boolean hasEnoughSamples() {
+        // With no handle, ubxValue returns NaN, and NaN >= 3 is false, so this reports false.
+        return ubxValue(3) >= 3.0d;
+    }
+}

@@ -1,0 +1,52 @@
+package app.dashboard
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * An adapter reached over a Bluetooth socket.
+ */
+class BluetoothTransport : CarConnection {
+
+    var socket: BluetoothSocket? = null
+    private var address: String? = null
+
+    private val uuid: UUID = UUID.fromString("")
+
+    override val isConnected: Boolean get() = socket?.isConnected == true
+
+    override fun currentDevice(): String? = address
+
+    override fun batteryLevel(): Int? = null
+
+    @SuppressLint("MissingPermission")
+    override suspend fun connectDevice(device: BluetoothDevice): Result<String> =
+        withContext(Dispatchers.IO) {
+            try {
+                val s = device.createRfcommSocketToServiceRecord(uuid)
+                s.connect()
+                socket = s
+                address = device.address
+                Result.success(address!!)
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+        }
+
+    override suspend fun sendCommand(command: String, timeoutMs: Long): List<String>? =
+        withContext(Dispatchers.IO) { runRequest(this@BluetoothTransport, command, timeoutMs, 0) }
+
+    override fun close() {
+        runCatching { socket?.close() }
+        socket = null
+        address = null
+    }
+
+    override suspend fun connectCar(staged: (String) -> Unit, done: () -> Unit) {
+        withContext(Dispatchers.IO) { initializeCar(this@BluetoothTransport, staged, done) }
+    }
+}

@@ -1,0 +1,41 @@
+package app.dashboard;
+
+import dialogs.DialogContent;
+import functions.Function0;
+import functions.Function2;
+import runtime.ChangedFlags;
+import runtime.Composer;
+import stdlib.Unit;
+
+/**
+ * Renders ConfirmDialog with the captured texts, palette and both callbacks.
+ */
+public final class ConfirmDialogLambda implements Function2 {
+    public final String title;
+    public final String body;
+    public final String label;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final int flags;
+    public final Palette state;
+
+    public ConfirmDialogLambda(String title, String body, String label, Palette palette, Function0 onConfirm, Function0 onDismiss, int flags) {
+        this.title = title;
+        this.body = body;
+        this.label = label;
+        this.state = palette;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The low bit is forced on before conversion, so flags of 0 pass 1 to ChangedFlags.v.
+        int v = ChangedFlags.v(this.flags | 1);
+        DialogContent.ConfirmDialog(this.title, this.body, this.label, this.state, this.onConfirm, this.onDismiss, composer, v);
+        return Unit.INSTANCE;
+    }
+}

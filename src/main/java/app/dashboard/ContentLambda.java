@@ -1,0 +1,70 @@
+package app.dashboard;
+
+import app.adapter.AdapterUtils;
+import app.ui.CardComponentsKt;
+
+import java.util.List;
+
+/**
+ * Two-argument composable picked by kind: 0 draws a selectable text list, 1 a status row, and
+ * anything else an action button. payload and source must match that kind: a List and item
+ * callback, a Screen and callback, or a String and d6.a_2 action.
+ */
+public final class ContentLambda implements d6.e_2 {
+    public final int kind;
+    public final Object payload;
+    public final Palette strings;
+    public final r5.c_2 source;
+    public final int flags;
+
+    public ContentLambda(Object payload, Palette palette, r5.c_2 source, int flags, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.strings = palette;
+        this.source = source;
+        this.flags = flags;
+    }
+
+    /**
+     * Always builds the list variant, and flags are stored unchanged.
+     */
+    public ContentLambda(List items, int flags, Palette palette, d6.c_2 onItem, int changed) {
+        this.kind = 0;
+        this.payload = items;
+        this.flags = flags;
+        this.strings = palette;
+        this.source = onItem;
+    }
+
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                List items = (List) this.payload;
+                d6.c_2 onItem = (d6.c_2) this.source;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // The list variant passes the fixed value 519 to u0.c_2.v instead of flags. The
+                // other two pass flags with bit 0 set.
+                AdapterUtils.SelectableTextList(items, this.flags, this.strings, onItem, composer, u0.c_2.v(519));
+                return r5.o_2.a;
+            }
+            case 1: {
+                Screen screen = (Screen) this.payload;
+                d6.c_2 onScreen = (d6.c_2) this.source;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
+                CardComponentsKt.StatusRow(screen, this.strings, onScreen, composer, u0.c_2.v(this.flags | 1));
+                return r5.o_2.a;
+            }
+            default: {
+                String str = (String) this.payload;
+                d6.a_2 action = (d6.a_2) this.source;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
+                RunUi.actionButton(str, this.strings, action, composer, u0.c_2.v(this.flags | 1));
+                return r5.o_2.a;
+            }
+        }
+    }
+}

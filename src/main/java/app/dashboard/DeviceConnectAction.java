@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import android.bluetooth.BluetoothDevice;
+
+/**
+ * Runs the connect request for one device; the flag is boxed because connectDevice takes a
+ * Boolean.
+ */
+public final class DeviceConnectAction implements d6.a_2 {
+    public final CarViewModel viewModel;
+    public final BluetoothDevice device;
+    public final boolean autoConnect;
+
+    public DeviceConnectAction(CarViewModel carViewModel, BluetoothDevice bluetoothDevice, boolean autoConnect) {
+        this.viewModel = carViewModel;
+        this.device = bluetoothDevice;
+        this.autoConnect = autoConnect;
+    }
+
+    @Override
+    public final Object a() {
+        viewModel.connectDevice(this.device, Boolean.valueOf(this.autoConnect));
+        return r5.o_2.a;
+    }
+}

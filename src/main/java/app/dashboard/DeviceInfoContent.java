@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import app.ui.CardComponentsKt;
+
+public final class DeviceInfoContent
+implements d6.e_2 {
+    public final String label;
+    public final String value;
+    public final long color;
+    public final boolean emphasized;
+    public final Palette palette;
+
+    /**
+     * Captures the LabeledRow arguments so that e can draw the row again with any composer. The
+     * changed argument is not kept.
+     */
+    public DeviceInfoContent(String label, String value, long color, boolean emphasized, Palette palette, int changed) {
+        this.label = label;
+        this.value = value;
+        this.color = color;
+        this.emphasized = emphasized;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object e(Object object, Object object2) {
+        u0.o_2 composer = (u0.o_2)object;
+        // The flags come from the constant 32769, not from any field.
+        int n = u0.c_2.v(32769);
+        CardComponentsKt.LabeledRow(label, value, color, emphasized, palette, composer, n);
+        return r5.o_2.a;
+    }
+}

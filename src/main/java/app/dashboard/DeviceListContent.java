@@ -1,0 +1,98 @@
+package app.dashboard;
+
+import adapters.KeyAdapter;
+import app.ui.CardComponentsKt;
+import checks.Intrinsics;
+import composition.ComposableLambdaImpl;
+import contenttype.ContentTypeLambda;
+import core.Unit;
+import functions.Function1;
+import itemcontent.ItemContentLambda;
+import lazylist.LazyListScope;
+import runtime.MutableState;
+import strings.KeyStrings;
+import util.sequence.DataMapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills the lazy column in a fixed order: a header and a body per group, an empty-state item, the
+ * missing toggle, then the filtered missing channels.
+ */
+public final class DeviceListContent implements Function1 {
+
+    public final LinkedHashMap groups;
+
+    public final List<Channel> channels;
+
+    public final ArrayList<Channel> missing;
+
+    public final Palette palette;
+
+    public final DiagnosticsViewModel viewModel;
+
+    public final Function1 onSelect;
+
+    public final MutableState showMissing;
+
+    public final MutableState filter;
+
+    public DeviceListContent(LinkedHashMap linkedHashMap, List list, ArrayList list2, Palette palette, DiagnosticsViewModel diagnosticsViewModel, Function1 function1, MutableState mutableState, MutableState mutableState2) {
+        this.groups = linkedHashMap;
+        this.channels = list;
+        this.missing = list2;
+        this.palette = palette;
+        this.viewModel = diagnosticsViewModel;
+        this.onSelect = function1;
+        this.showMissing = mutableState;
+        this.filter = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope LazyColumn = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        Iterator it = this.groups.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            String str = (String) entry.getKey();
+            List list = (List) entry.getValue();
+            // Header and body keys get different prefixes on the same group name, so the two items
+            // of one group never share a key.
+            LazyListScope.a(LazyColumn, KeyStrings.join("h-", str), new ComposableLambdaImpl(-618079402, true, new LabelContent(1, str, this.palette)), 2);
+            LazyListScope.a(LazyColumn, "g-" + str, new ComposableLambdaImpl(-1492348993, true, new GroupContent(this.palette, list, this.viewModel, this.onSelect, 1)), 2);
+        }
+        // Shown only when there are no channels at all. It has no key.
+        if (this.channels.isEmpty()) {
+            LazyListScope.a(LazyColumn, null, new ComposableLambdaImpl(-54180970, true, new ModelContent(this.palette, this.viewModel, 7)), 3);
+        }
+        // The toggle is always added, even when no channels are missing.
+        LazyListScope.a(LazyColumn, "missing-toggle", new ComposableLambdaImpl(1075394321, true, new MissingToggleContent(this.showMissing, this.missing, this.palette)), 2);
+        if (((Boolean) this.showMissing.getValue()).booleanValue()) {
+            LazyListScope.a(LazyColumn, "missing-note", new ComposableLambdaImpl(-307574145, true, new PaletteContent(this.palette, 10)), 2);
+            List<Channel> list2 = this.missing;
+            MutableState mutableState = this.filter;
+            // The filter applies only to missing channels and only while they are shown. Grouped
+            // channels are never filtered.
+            ArrayList arrayList = new ArrayList();
+            for (Object obj2 : list2) {
+                Channel channel = (Channel) obj2;
+                if (CardComponentsKt.matchesFilter(mutableState, channel)) {
+                    arrayList.add(obj2);
+                }
+            }
+            DataMapper datamapper = new DataMapper(13);
+            KeyAdapter keyAdapter = new KeyAdapter(26, datamapper, arrayList);
+            ContentTypeLambda contentTypeLambda = new ContentTypeLambda(7, arrayList);
+            ItemContentLambda itemContentLambda = new ItemContentLambda(1, arrayList, this.palette);
+            // The item count, keys and content types all come from the same filtered list, so they
+            // stay aligned by index.
+            LazyColumn.items(arrayList.size(), keyAdapter, contentTypeLambda, new ComposableLambdaImpl(-632812321, true, itemContentLambda));
+        }
+        return Unit.INSTANCE;
+    }
+}

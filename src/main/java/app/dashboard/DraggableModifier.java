@@ -1,0 +1,72 @@
+package app.dashboard;
+
+/**
+ * Composed modifier that records placement into two remembered states and draws behind the content
+ * from those same states.
+ */
+public final class DraggableModifier implements d6.f_2 {
+    public final long color;
+    public final n1.e_2 enabled;
+    public final float radius;
+    public final boolean shape;
+
+    public DraggableModifier(n1.e_2 imageBitmap, long color, boolean shape, float radius) {
+        this.enabled = imageBitmap;
+        this.color = color;
+        this.shape = shape;
+        this.radius = radius;
+    }
+
+    @Override
+    public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
+        g1.p_2 modifier = (g1.p_2) modifierArg;
+        u0.o_2 composer = (u0.o_2) composerArg;
+        ((Number) changedArg).intValue();
+        e6.l_2.e(modifier, "$this$composed");
+        composer.T(-132403523);
+        composer.T(1849434622);
+        Object offsetSlot = composer.I();
+        u0.r0_2 empty = u0.l_2.a;
+        // The offset and size states start at zero and are created once, so they survive
+        // recomposition and are shared by the placement and draw callbacks.
+        if (offsetSlot == empty) {
+            offsetSlot = u0.c_2.p(new m1.b_2(0L));
+            composer.e0(offsetSlot);
+        }
+        u0.v0_2 mutableState = (u0.v0_2) offsetSlot;
+        composer.q(false);
+        composer.T(1849434622);
+        Object sizeSlot = composer.I();
+        if (sizeSlot == empty) {
+            sizeSlot = u0.c_2.p(new a3.l_2(0L));
+            composer.e0(sizeSlot);
+        }
+        u0.v0_2 mutableState2 = (u0.v0_2) sizeSlot;
+        composer.q(false);
+        composer.T(-1633490746);
+        Object updaterSlot = composer.I();
+        if (updaterSlot == empty) {
+            updaterSlot = new StateUpdater(mutableState, mutableState2, 0);
+            composer.e0(updaterSlot);
+        }
+        d6.c_2 onPlaced = (d6.c_2) updaterSlot;
+        composer.q(false);
+        g1.p_2 placed = androidx.compose.ui.layout.a_2.d(modifier, onPlaced);
+        composer.T(-1224400529);
+        // The draw callback is rebuilt when enabled, color, shape or radius changes. It keeps the
+        // same two states, so positions recorded at placement still reach drawing.
+        boolean changed = composer.j(this.enabled) | composer.g(this.color) | composer.i(this.shape) | composer.e(this.radius);
+        Object drawSlot = composer.I();
+        if (changed || drawSlot == empty) {
+            BitmapDrawBehind drawBehind = new BitmapDrawBehind(this.enabled, this.color, this.shape, this.radius, mutableState2, mutableState);
+            composer.e0(drawBehind);
+            drawSlot = drawBehind;
+        }
+        d6.c_2 onDraw = (d6.c_2) drawSlot;
+        composer.q(false);
+        // onPlaced is applied first, and onDraw is applied to its result.
+        g1.p_2 drawn = androidx.compose.ui.draw.a_2.a(placed, onDraw);
+        composer.q(false);
+        return drawn;
+    }
+}

@@ -1,0 +1,41 @@
+package app.dashboard;
+
+/**
+ * Equality and hash depend on both the ID and capabilityBytes, so the same ID with different
+ * capabilities gives two distinct identities.
+ */
+public final class EcuIdentity {
+    public final String ecuId;
+    public final int capabilityBytes;
+
+    public EcuIdentity(String str, int i) {
+        e6.l_2.e(str, "ecuID");
+        this.ecuId = str;
+        this.capabilityBytes = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EcuIdentity)) {
+            return false;
+        }
+        EcuIdentity ecuIdentity = (EcuIdentity) obj;
+        if (!e6.l_2.a(this.ecuId, ecuIdentity.ecuId) || this.capabilityBytes != ecuIdentity.capabilityBytes) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.capabilityBytes) + (this.ecuId.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Identity(ecuID=" + this.ecuId + ", capabilityBytes=" + this.capabilityBytes + ")";
+    }
+}

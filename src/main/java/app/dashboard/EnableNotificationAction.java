@@ -1,0 +1,40 @@
+package app.dashboard;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+
+/** Turns on notifications for a characteristic, then writes the descriptor that arms them. */
+public final class EnableNotificationAction
+implements d6.c_2 {
+    public final BluetoothGattCharacteristic characteristic;
+    public final int properties;
+
+    public EnableNotificationAction(BluetoothGattCharacteristic characteristic, int properties, BleScanner bleScanner) {
+        this.characteristic = characteristic;
+        this.properties = properties;
+    }
+
+    @Override
+    public final Object f(Object object) {
+        BluetoothGatt bluetoothGatt = (BluetoothGatt)object;
+        e6.l_2.e(bluetoothGatt, "g");
+        BluetoothGattCharacteristic characteristic = this.characteristic;
+        // Notification is enabled locally before the descriptor is looked up. It stays enabled
+        // even when no descriptor exists.
+        bluetoothGatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor bluetoothGattDescriptor = characteristic.getDescriptor(BleScanner.CCC_DESCRIPTOR_UUID);
+        boolean written;
+        if (bluetoothGattDescriptor == null) {
+            written = false;
+        } else {
+            // Property bit 0x10 is notify. When that bit is clear, indication is requested
+            // instead.
+            bluetoothGattDescriptor.setValue((properties & 0x10) != 0 ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+            written = bluetoothGatt.writeDescriptor(bluetoothGattDescriptor);
+        }
+        // Returns false both when the descriptor is missing and when writeDescriptor refuses the
+        // request.
+        return written;
+    }
+}

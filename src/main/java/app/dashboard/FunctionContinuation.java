@@ -1,0 +1,24 @@
+package app.dashboard;
+
+public final class FunctionContinuation extends x5.c_2 {
+    public int label;
+    public Object result;
+    public final LoggingBluetoothClient client;
+
+    public FunctionContinuation(LoggingBluetoothClient client, x5.c_2 completion) {
+        super(completion);
+        this.client = client;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Setting the sign bit on label marks a resumed call, so connectDevice continues from this
+        // frame.
+        int i = this.label | Integer.MIN_VALUE;
+        this.label = i;
+        Object outcome = this.client.connectDevice(null, this);
+        // The suspension marker passes through as is. Any other outcome is wrapped.
+        return outcome == w5.a_2.COROUTINE_SUSPENDED ? outcome : new r5.k_2(outcome);
+    }
+}

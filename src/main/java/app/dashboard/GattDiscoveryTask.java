@@ -1,0 +1,121 @@
+package app.dashboard;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import builders.PropertyList;
+import collections.EmptyList;
+import collections.ListUtils;
+import collections.OperationQueue;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import snapshots.AlertList;
+import text.Uuids;
+
+/**
+ * Kind 0 lists every service and characteristic, queues subscribe and read operations, then drains
+ * callbacks. Any other kind only drains.
+ */
+public final class GattDiscoveryTask implements Runnable {
+    public final int kind;
+    public final BleScanner scanner;
+    public final BluetoothGatt gatt;
+
+    public GattDiscoveryTask(BleScanner scanner, BluetoothGatt gatt, int kind) {
+        this.kind = kind;
+        this.scanner = scanner;
+        this.gatt = gatt;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        BluetoothGatt gatt = this.gatt;
+        BleScanner scanner = this.scanner;
+        switch (kind) {
+            case 0:
+                {
+                    AlertList lines = scanner.gattInfo;
+                    // Cleared first so the list reflects only this discovery pass.
+                    lines.clear();
+                    List<BluetoothGattService> services = gatt.getServices();
+                    List emptyList = EmptyList.INSTANCE;
+                    // getServices may return null, which is treated as no services. The same
+                    // applies to each service's characteristics below.
+                    for (BluetoothGattService service : (List<BluetoothGattService>) (services == null ? emptyList : services)) {
+                        UUID defaultUuid = BleScanner.DEFAULT_UUID;
+                        UUID uuid = service.getUuid();
+                        lines.add("service ".concat(Uuids.shortString(uuid)));
+                        UUID serviceUuid = service.getUuid();
+                        scanner.log("GATT service ".concat(Uuids.shortString(serviceUuid)));
+                        List characteristics = service.getCharacteristics();
+                        if (characteristics == null) {
+                            characteristics = emptyList;
+                        }
+                        for (BluetoothGattCharacteristic characteristic : (List<BluetoothGattCharacteristic>) characteristics) {
+                            int properties = characteristic.getProperties();
+                            PropertyList flags = new PropertyList(10);
+                            // These are the BluetoothGattCharacteristic property bits: 2 read, 4
+                            // write without response, 8 write, 0x10 notify, 0x20 indicate.
+                            if ((properties & 2) != 0) {
+                                flags.add("read");
+                            }
+                            if ((properties & 0x10) != 0) {
+                                flags.add("notify");
+                            }
+                            if ((properties & 0x20) != 0) {
+                                flags.add("indicate");
+                            }
+                            if ((properties & 8) != 0) {
+                                flags.add("write");
+                            }
+                            if ((properties & 4) != 0) {
+                                flags.add("writeNR");
+                            }
+                            flags.checkIsMutable();
+                            // Frozen once filled. An empty result is replaced by the shared EMPTY
+                            // instance, so the line shows "[]".
+                            flags.readOnly = true;
+                            if (flags.length <= 0) {
+                                flags = PropertyList.EMPTY;
+                            }
+                            UUID defaultUuid2 = BleScanner.DEFAULT_UUID;
+                            UUID charUuid = characteristic.getUuid();
+                            // For example, properties 0x12 produce "  char <short uuid>
+                            // [read,notify]".
+                            String line = "  char " + Uuids.shortString(charUuid) + " [" + ListUtils.joinToString(flags, ",", null, null, null, 62)
+                                    + "]";
+                            lines.add(line);
+                            scanner.log("GATT " + line);
+                            OperationQueue queue = scanner.pendingOps;
+                            int props = characteristic.getProperties();
+                            // notify or indicate
+                            if ((props & 0x30) != 0) {
+                                queue.addLast(new SubscribeOp(characteristic, props, scanner));
+                            }
+                            if ((props & 2) != 0) {
+                                Set skipRead = BleScanner.SKIP_READ;
+                                UUID readUuid = characteristic.getUuid();
+                                // A readable characteristic is queued for a read unless its short
+                                // UUID is listed in SKIP_READ.
+                                if (!skipRead.contains(Uuids.shortString(readUuid))) {
+                                    queue.addLast(new MultiLambda(0, characteristic));
+                                }
+                            }
+                        }
+                    }
+                    List allServices = gatt.getServices();
+                    // The service count re-reads getServices, again counting null as zero.
+                    scanner.setStatus((allServices != null ? allServices : emptyList).size() + " services. Listening.");
+                    // Drained only after every operation for this pass is queued.
+                    BleScanner.drainCallbacks(scanner, gatt);
+                    return;
+                }
+            default:
+                BleScanner.drainCallbacks(scanner, gatt);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard;
+
+import java.util.Set;
+
+public final class HandshakeContinuation
+extends x5.c_2 {
+    public AdapterConnection connection;
+    public d6.c_2 callback;
+    public Set supported;
+    public int index;
+    public Object result;
+    public int label;
+    public final AdapterProbe probe;
+
+    public HandshakeContinuation(AdapterProbe adapterProbe, x5.c_2 continuation) {
+        super(continuation);
+        this.probe = adapterProbe;
+    }
+
+    @Override
+    public final Object m(Object object) {
+        this.result = object;
+        // The sign bit marks a resumed call. scanSupportedPids continues with the connection,
+        // callback, supported set and index saved here.
+        this.label |= Integer.MIN_VALUE;
+        return this.probe.scanSupportedPids(null, null, this);
+    }
+}

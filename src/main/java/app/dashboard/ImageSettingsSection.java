@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import app.gauge.compose.ComposeHelpers;
+
+/**
+ * Holds the arguments of one drawPageDots call so it can be run again with a new composer. The
+ * second argument of e is ignored.
+ */
+public final class ImageSettingsSection implements d6.e_2 {
+    public final d6.c_2 content;
+    public final int primaryIndex;
+    public final int secondaryIndex;
+    public final Palette theme;
+    public final int changed;
+
+    public ImageSettingsSection(int primaryIndex, int secondaryIndex, Palette palette, d6.c_2 content, int changed) {
+        this.primaryIndex = primaryIndex;
+        this.secondaryIndex = secondaryIndex;
+        this.theme = palette;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        u0.o_2 composer = (u0.o_2) obj;
+        // Bit 0 of the stored flags is forced on, and the result of u0.c_2.v, not the raw value,
+        // goes to drawPageDots.
+        int flags = u0.c_2.v(this.changed | 1);
+        ComposeHelpers.drawPageDots(this.primaryIndex, this.secondaryIndex, this.theme, this.content, composer, flags);
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,140 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.fenmelix.rpmlive.Native;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one of two callbacks, chosen by the constructor and fixed in kind: 0 fills a LazyColumn
+ * with one card per file, 1 imports the file at a given Uri.
+ */
+public final class ImportFileCallback implements d6.c_2 {
+    public final int kind;
+    public final DiagnosticsViewModel model;
+    public final Context context;
+    public final Object source;
+    public final Object target;
+
+    /**
+     * Kind 1: source is the message state and target is the lines state.
+     */
+    public ImportFileCallback(DiagnosticsViewModel model, Context context, u0.v0_2 source, u0.v0_2 target) {
+        this.kind = 1;
+        this.model = model;
+        this.context = context;
+        this.source = source;
+        this.target = target;
+    }
+
+    /**
+     * Kind 0: source is the file list and target is the palette.
+     */
+    public ImportFileCallback(List files, DiagnosticsViewModel model, Palette palette, Context context) {
+        this.kind = 0;
+        this.source = files;
+        this.model = model;
+        this.target = palette;
+        this.context = context;
+    }
+
+    @Override
+    public final Object f(Object object) {
+        switch (this.kind) {
+            case 0:
+                Palette palette = (Palette) this.target;
+                g0.h_2 lazyListScope = (g0.h_2) object;
+                e6.l_2.e(lazyListScope, "$this$LazyColumn");
+                Object files = this.source;
+                // One list item per file, counted when the scope is filled.
+                int size = ((List) files).size();
+                g0.f_2 contentTypeLambda = new g0.f_2(1, files);
+                c1.d_2 composableLambda = new c1.d_2(-632812321, true, new FileEntryCard((List) files, this.model, palette, this.context));
+
+                lazyListScope.b(size, null, contentTypeLambda, composableLambda);
+                return r5.o_2.a;
+            default:
+                u0.v0_2 messageState = (u0.v0_2) this.source;
+                u0.v0_2 linesState = (u0.v0_2) this.target;
+                Uri uri = (Uri) object;
+                // A null Uri leaves both states untouched.
+                if (uri != null) {
+                    Context context = this.context;
+                    e6.l_2.e(context, "context");
+                    // Read the whole file as text; any failure becomes a failure result.
+                    Object readResult = null;
+                    try {
+                        InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                        // With no stream, readResult stays null, so text is null and the "could
+                        // not be read" message is shown.
+                        if (inputStream != null) {
+                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, m6.a_2.a);
+                            BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                            try {
+                                readResult = a.a_2.d0(bufferedReader);
+                            } catch (Throwable readError) {
+                                u.a_2.d0(bufferedReader, readError);
+                                // Rethrown so the outer catch turns it into a failure result.
+                                throw readError;
+                            }
+                            bufferedReader.close();
+                        }
+                    } catch (Throwable error) {
+                        readResult = LapUtilsKt.toFailureResult(error);
+                    }
+                    // A failure result and a null read both end up as null text.
+                    String text = readResult instanceof r5.j_2 ? null : (String) readResult;
+                    s5.r_2 emptyLines = s5.r_2.f;
+                    // first: lines to show, second: error message
+                    r5.h_2 result;
+                    if (text == null) {
+                        result = new r5.h_2(emptyLines, "That file could not be read.");
+                    } else {
+                        String[] messageOut = new String[1];
+                        Native nativeLib = Native.INSTANCE;
+                        // A negative id means the import was refused; the native message, if not
+                        // empty, is shown as the reason.
+                        int runId = nativeLib.importDragy(text, messageOut);
+                        String message = messageOut[0];
+                        if (message == null) {
+                            message = "";
+                        }
+                        if (runId < 0) {
+                            if (message.length() != 0) {
+                                result = new r5.h_2(emptyLines, message);
+                            } else {
+                                result = new r5.h_2(emptyLines, "That file is not a run this app understands.");
+                            }
+                        } else {
+                            // The run is switched before its state is read, and the change count
+                            // is bumped so observers see a new run.
+                            this.model.switchRun(runId);
+                            this.model.setGear(nativeLib.runState(runId));
+                            DiagnosticsViewModel diagnosticsViewModel = this.model;
+                            diagnosticsViewModel.setChangeCount(diagnosticsViewModel.getChangeCount() + 1);
+                            // On success the message becomes the line list, with empty lines
+                            // dropped; "a\n\nb" gives ["a", "b"] and no error.
+                            Iterable messageLines = m6.e_2.y0(message, new String[]{"\n"}, 6);
+                            ArrayList arrayList = new ArrayList();
+                            for (Object line : messageLines) {
+                                if (((String) line).length() > 0) {
+                                    arrayList.add(line);
+                                }
+                            }
+                            result = new r5.h_2(arrayList, null);
+                        }
+                    }
+                    // The message is set before the lines.
+                    messageState.setValue((String) result.g);
+                    linesState.setValue((List) result.f);
+                }
+                return r5.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard;
+
+import core.Unit;
+import functions.Action;
+import functions.Function1;
+
+/**
+ * Defers calling function with a fixed int until invoke runs.
+ */
+public final class IntCallback implements Action {
+    public final int kind;
+    public final Function1 function;
+    public final int argument;
+
+    public IntCallback(Function1 function1, int argument, int kind) {
+        this.kind = kind;
+        this.function = function1;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        int argument = this.argument;
+        Function1 function = this.function;
+        // Both kinds do the same thing: pass the boxed argument to function and return Unit.
+        switch (kind) {
+            case 0:
+                function.invoke(Integer.valueOf(argument));
+                return Unit.INSTANCE;
+            default:
+                function.invoke(Integer.valueOf(argument));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dashboard;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import geometry.Offset;
+
+/**
+ * Both modes run the action and ignore the offset. The result is always Unit.
+ */
+public final class InvokeAction implements Function1 {
+    public final int mode;
+    public final Function0 action;
+
+    public InvokeAction(Function0 action, int mode) {
+        this.mode = mode;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        // A non-null argument that is not an Offset throws here.
+        Offset offset = (Offset) obj;
+        switch (mode) {
+            case 0:
+                this.action.run();
+                break;
+            default:
+                this.action.run();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

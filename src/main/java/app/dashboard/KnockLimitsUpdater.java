@@ -1,0 +1,60 @@
+package app.dashboard;
+
+import com.fenmelix.rpmlive.Native;
+
+/**
+ * Action that checks the limit fields and the enabled flag in native code. Only when no problem
+ * comes back does it parse the fields, push them to the tile, refresh the board and call onDone.
+ */
+public final class KnockLimitsUpdater implements d6.a_2 {
+    public final DiagnosticsViewModel model;
+    public final u0.v0_2 lowRpm;
+    public final u0.v0_2 highRpm;
+    public final u0.v0_2 lowLoad;
+    public final u0.v0_2 highLoad;
+    public final u0.v0_2 enabled;
+    public final u0.v0_2 problem;
+    public final d6.a_2 onDone;
+    public final int tileIndex;
+
+    public KnockLimitsUpdater(DiagnosticsViewModel model, int tileIndex, d6.a_2 onDone, u0.v0_2 lowRpm, u0.v0_2 highRpm, u0.v0_2 lowLoad, u0.v0_2 highLoad, u0.v0_2 enabled, u0.v0_2 problem) {
+        this.model = model;
+        this.tileIndex = tileIndex;
+        this.onDone = onDone;
+        this.lowRpm = lowRpm;
+        this.highRpm = highRpm;
+        this.lowLoad = lowLoad;
+        this.highLoad = highLoad;
+        this.enabled = enabled;
+        this.problem = problem;
+    }
+
+    @Override
+    public final Object a() {
+        Native nativeApi = Native.INSTANCE;
+        String problem = nativeApi.limitsProblem((String) this.lowRpm.getValue(), (String) this.highRpm.getValue(), (String) this.lowLoad.getValue(), (String) this.highLoad.getValue(), (Boolean) this.enabled.getValue());
+        // A null problem becomes an empty string, so the length check below treats it as "no
+        // problem".
+        if (problem == null) {
+            problem = "";
+        }
+        this.problem.setValue(problem);
+        // A non-empty message leaves the tile unchanged and skips onDone. The message stays in the
+        // problem state.
+        if (((String) this.problem.getValue()).length() <= 0) {
+            Double lowRpmParsed = m6.k_2.g0(m6.e_2.C0((String) this.lowRpm.getValue()).toString());
+            // Fields that fail to parse fall back to fixed values: low rpm 0.0, high rpm 100.0,
+            // and NaN for both loads.
+            double d = lowRpmParsed != null ? lowRpmParsed.doubleValue() : 0.0d;
+            Double highRpmParsed = m6.k_2.g0(m6.e_2.C0((String) this.highRpm.getValue()).toString());
+            double d2 = highRpmParsed != null ? highRpmParsed.doubleValue() : 100.0d;
+            Double highLoadParsed = m6.k_2.g0(m6.e_2.C0((String) this.highLoad.getValue()).toString());
+            double d3 = highLoadParsed != null ? highLoadParsed.doubleValue() : Double.NaN;
+            Double lowLoadParsed = m6.k_2.g0(m6.e_2.C0((String) this.lowLoad.getValue()).toString());
+            nativeApi.tileSetLimits(this.model.boardHandle, this.tileIndex, d, d2, d3, lowLoadParsed != null ? lowLoadParsed.doubleValue() : Double.NaN, ((Boolean) this.enabled.getValue()).booleanValue());
+            this.model.refreshBoard();
+            this.onDone.a();
+        }
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard;
+
+import core.Unit;
+import dialog.DialogContent;
+import functions.Function2;
+import runtime.ChangedFlags;
+import runtime.Composer;
+
+public final class LocationRenderer implements Function2 {
+    public final long timeout;
+    public final String provider;
+    public final ColorScheme content;
+    public final boolean enabled;
+
+    /**
+     * The changed argument is not kept, because proxy always passes updateChangedFlags(513).
+     */
+    public LocationRenderer(long timeout, String provider, ColorScheme content, boolean enabled, int changed) {
+        this.timeout = timeout;
+        this.provider = provider;
+        this.content = content;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object proxy(Object p1, Object p2) {
+        int changedFlags;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        changedFlags = ChangedFlags.updateChangedFlags(513);
+        DialogContent.renderContent(timeout, provider, content, enabled, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.dashboard
+
+import android.bluetooth.BluetoothDevice
+import app.animation.AppState
+import java.util.concurrent.CancellationException
+
+// Forwards everything to the delegate and writes requests, responses, timings and
+// connection events to the log.
+class LoggingBluetoothClient(
+    private val delegate: CarConnection,
+    private val log: AppState,
+) : CarConnection {
+    override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
+        delegate.connectDevice(device).also { log.appendLog(if (it.isSuccess) "connected" else "connect failed: ${it.exceptionOrNull()?.message}") }
+    override suspend fun requestData(command: String, timeoutMs: Long): List<Int> {
+        val t0 = System.currentTimeMillis()
+        // Cancellation is rethrown before the general catch, so a cancelled request is never
+        // logged as FAILED. Any other failure is logged with its elapsed time and rethrown
+        // unchanged.
+        return try {
+            delegate.requestData(command, timeoutMs).also {
+                log.appendLog("-> $command   <- ${it.joinToString(" | ")}   (${System.currentTimeMillis() - t0}ms)")
+            }
+        } catch (e: CancellationException) { throw e }
+        catch (e: Exception) {
+            log.appendLog("-> $command   <- FAILED: ${e.message}   (${System.currentTimeMillis() - t0}ms)"); throw e
+        }
+    }
+    override suspend fun connectCar(onByteReceived: (Int) -> Unit, onFrameComplete: () -> Unit) {
+        log.appendLog("-> ATMA (bus monitor)")
+        // counts every call of the first callback as one monitored frame
+        var frames = 0
+        delegate.connectCar({
+            frames++
+            onByteReceived(it)
+        }, onFrameComplete)
+        // Only reached when the delegate returns normally; if it throws, no end line is written.
+        // The count is the number of bytes passed to onByteReceived.
+        log.appendLog("<- monitor ended after $frames frames")
+    }
+    override val isConnected: Boolean get() = delegate.isConnected
+    override val deviceName: String? get() = delegate.deviceName
+    override val batteryLevel: Int? get() = delegate.batteryLevel
+    /**
+     * "closed" is logged first, so it appears even if the delegate's close throws.
+     */
+    override fun close() {
+        log.appendLog("closed"); delegate.close()
+    }
+}

@@ -1,0 +1,109 @@
+package app.dashboard;
+
+import android.content.Context;
+
+import com.fenmelix.rpmlive.Native;
+
+import basics.Unit;
+
+import functions.Action;
+
+import jvm.Intrinsics;
+
+import references.ProbeConfig;
+
+import runtime.SnapshotState;
+
+import support.DialogContent;
+
+/**
+ * Meter actions by {@code kind}: 0 shares the log, 1 starts the radar, 2 searches for a meter,
+ * any other value toggles the meter connection.
+ */
+public final class MeterAction implements Action {
+
+    public final int kind;
+
+    public final Context context;
+
+    public final DiagnosticsViewModel viewModel;
+
+    /**
+     * This constructor always sets kind to 0, the share-log action.
+     */
+    public MeterAction(Context context, DiagnosticsViewModel viewModel) {
+        this.kind = 0;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Context context = this.context;
+                DiagnosticsViewModel viewModel = this.viewModel;
+                try {
+                    // A failure to export or share is caught and wrapped, so it does not escape
+                    // the click handler.
+                    DialogContent.shareFile(context, viewModel.exportLogFile(), "text/plain", "RPM Live log", "Send the log");
+                } catch (Throwable th) {
+                    ResultUtils.failure(th);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DiagnosticsViewModel viewModel = this.viewModel;
+                RadarSession radar = viewModel.radar;
+                ProbeConfig noteFromRadar = new ProbeConfig(1, viewModel, DiagnosticsViewModel.class, "noteFromRadar", "noteFromRadar(Ljava/lang/String;)V", 0, 0, 4);
+                radar.getClass();
+                // The note handler is set before the radar is activated and sent its first event,
+                // so notes from that event reach the view model.
+                radar.noteHandler = noteFromRadar;
+                radar.active.setValue(Boolean.TRUE);
+                Native nativeLib = Native.INSTANCE;
+                nativeLib.setPrefString("radar.wanted", "1");
+                radar.handleEvent(nativeLib.radarEvent(radar.handle, 0, null));
+                viewModel.connect(this.context);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DiagnosticsViewModel viewModel = this.viewModel;
+                SnapshotState searching = viewModel.meterSearching;
+                // Taps while a search is running are ignored. The flag is set before connect so a
+                // repeat tap sees it.
+                if (!((Boolean) searching.getValue())) {
+                    Context context = this.context;
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    if (viewModel.meter.isConnected()) {
+                        viewModel.addLog("meter already connected");
+                    } else {
+                        searching.setValue(Boolean.TRUE);
+                        viewModel.addLog("looking for a meter");
+                        viewModel.connect(context);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                DiagnosticsViewModel viewModel = this.viewModel;
+                // Toggles the meter: disconnects if connected, otherwise connects.
+                if (viewModel.meter.isConnected()) {
+                    viewModel.meter.disconnect();
+                } else {
+                    viewModel.connect(this.context);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Takes the view model first, unlike the two-argument constructor.
+     */
+    public MeterAction(DiagnosticsViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+}

@@ -1,0 +1,40 @@
+package app.dashboard;
+
+import app.ui.CardComponentsKt;
+
+public final class MetricRowContent
+implements d6.e_2 {
+	public final int variant;
+	public final DashboardTile tile;
+	public final r5.h_2 range;
+	public final long color;
+	public final Palette palette;
+
+	public MetricRowContent(DashboardTile tile, r5.h_2 range, long color, Palette palette, int changed, int variant) {
+		this.variant = variant;
+		this.tile = tile;
+		this.range = range;
+		this.color = color;
+		this.palette = palette;
+	}
+
+	@Override
+	public final Object e(Object composer, Object changed) {
+		// Both variants make the same RangeLabels call with flags 33153, so variant only tells
+		// instances apart. The changed argument is not kept.
+		switch (variant) {
+			case 0: {
+				int i = u0.c_2.v(33153);
+				CardComponentsKt.RangeLabels(tile, range, color, palette, (u0.o_2) composer, i);
+				break;
+			}
+			default: {
+				int i = u0.c_2.v(33153);
+				CardComponentsKt.RangeLabels(tile, range, color, palette, (u0.o_2) composer, i);
+				break;
+			}
+		}
+		return r5.o_2.a;
+	}
+
+}

@@ -1,0 +1,44 @@
+package app.dashboard;
+
+import androidx.glance.appwidget.protobuf.b1_2;
+
+/** Card content explaining that fuel economy cannot be computed because a sensor is missing. */
+public final class NoAdapterCard
+implements d6.f_2 {
+    public final Palette palette;
+    public final boolean reportsAirflow;
+    public final boolean reportsSpeed;
+
+    public NoAdapterCard(Palette palette, boolean reportsAirflow, boolean reportsSpeed) {
+        this.palette = palette;
+        this.reportsAirflow = reportsAirflow;
+        this.reportsSpeed = reportsSpeed;
+    }
+
+    @Override
+    public final Object d(Object object, Object object2, Object object3) {
+        e0.u_2 scope = (e0.u_2)object;
+        u0.o_2 composer = (u0.o_2)object2;
+        int n = ((Number)object3).intValue();
+        e6.l_2.e(scope, "$this$Card");
+        // If (n & 0x11) is 16 and composer.y() is true, only composer.O() runs and none of the
+        // texts below are emitted.
+        if ((n & 0x11) == 16 && composer.y()) {
+            composer.O();
+        } else {
+            Palette palette = this.palette;
+            r0.r1_2.a("NOT AVAILABLE ON THIS CAR", null, palette.cardValue, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+            boolean reportsAirflow = this.reportsAirflow;
+            // Airflow is tested first. When reportsAirflow is true, the road-speed sentence is
+            // chosen whatever reportsSpeed holds. Only when both flags are false does the text
+            // read "reports neither".
+            String string = "Economy is worked out from airflow and road speed. This car "
+                    .concat(!reportsAirflow && !reportsSpeed ? "reports neither."
+                    : !reportsAirflow ? "does not report mass airflow (PID 10)." : "does not report road speed (PID 0D).");
+            r0.r1_2.a(string, null, palette.labelColor, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            string = "Nothing is wrong with the app or the adapter \u2014 the sensor is simply not offered. Live Data lists what this car does report.";
+            r0.r1_2.a(string, null, palette.mutedColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+        }
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.dashboard;
+
+import intrinsics.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+import hashing.ComposeUpdater;
+
+/**
+ * Value record of the car's state at takenAt; equality, hashing and toString cover every field.
+ */
+public final class PreClearSnapshot {
+    public final Integer distanceSinceClear;
+    public final Integer distanceWithMIL;
+    public final List completeMonitors;
+    public final List incompleteMonitors;
+    public final boolean milOn;
+    public final List stored;
+    public final List pending;
+    public final List permanent;
+    public final long takenAt;
+    public final ArrayList unanswered;
+    public final Integer warmUpsSinceClear;
+    public final String vin;
+
+    /**
+     * The five lists are checked and fail fast on null. The three counters and vin may be null.
+     * unanswered is not checked, but equals and hashCode call methods on it, so it must not be
+     * null for them to work.
+     */
+    public PreClearSnapshot(long takenAt, List stored, List pending, List permanent, boolean milOn, List incompleteMonitors, List completeMonitors, Integer warmUpsSinceClear, Integer distanceSinceClear, Integer distanceWithMIL, String vin, ArrayList unanswered) {
+        Intrinsics.checkNotNullParameter(stored, "stored");
+        Intrinsics.checkNotNullParameter(pending, "pending");
+        Intrinsics.checkNotNullParameter(permanent, "permanent");
+        Intrinsics.checkNotNullParameter(incompleteMonitors, "incompleteMonitors");
+        Intrinsics.checkNotNullParameter(completeMonitors, "completeMonitors");
+        this.takenAt = takenAt;
+        this.stored = stored;
+        this.pending = pending;
+        this.permanent = permanent;
+        this.milOn = milOn;
+        this.incompleteMonitors = incompleteMonitors;
+        this.completeMonitors = completeMonitors;
+        this.warmUpsSinceClear = warmUpsSinceClear;
+        this.distanceSinceClear = distanceSinceClear;
+        this.distanceWithMIL = distanceWithMIL;
+        this.vin = vin;
+        this.unanswered = unanswered;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PreClearSnapshot)) {
+            return false;
+        }
+        PreClearSnapshot preClearSnapshot = (PreClearSnapshot) obj;
+        // Lists compare by content and order. A null counter or vin equals only another null.
+        if (this.takenAt != preClearSnapshot.takenAt || !Intrinsics.areEqual(this.stored, preClearSnapshot.stored) || !Intrinsics.areEqual(this.pending, preClearSnapshot.pending) || !Intrinsics.areEqual(this.permanent, preClearSnapshot.permanent) || this.milOn != preClearSnapshot.milOn || !Intrinsics.areEqual(this.incompleteMonitors, preClearSnapshot.incompleteMonitors) || !Intrinsics.areEqual(this.completeMonitors, preClearSnapshot.completeMonitors) || !Intrinsics.areEqual(this.warmUpsSinceClear, preClearSnapshot.warmUpsSinceClear) || !Intrinsics.areEqual(this.distanceSinceClear, preClearSnapshot.distanceSinceClear) || !Intrinsics.areEqual(this.distanceWithMIL, preClearSnapshot.distanceWithMIL) || !Intrinsics.areEqual(this.vin, preClearSnapshot.vin)) {
+            return false;
+        }
+        ArrayList arrayList = this.unanswered;
+        List list = preClearSnapshot.unanswered;
+        // unanswered is compared last. ArrayList.equals accepts any List with the same elements in
+        // the same order.
+        return arrayList.equals(list);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields fold in constructor order with a multiplier of 31. Reordering changes the hash
+        // values but keeps them consistent with equals, as long as every field equals compares
+        // stays included.
+        int hashCode = Long.hashCode(this.takenAt) * 31;
+        List list = this.stored;
+        int hashCode2 = (hashCode + list.hashCode()) * 31;
+        List list2 = this.pending;
+        int hashCode3 = (hashCode2 + list2.hashCode()) * 31;
+        List list3 = this.permanent;
+        int combineBoolean = ComposeUpdater.combineBoolean((hashCode3 + list3.hashCode()) * 31, 31, this.milOn);
+        List list4 = this.incompleteMonitors;
+        int hashCode4 = (combineBoolean + list4.hashCode()) * 31;
+        List list5 = this.completeMonitors;
+        int hashCode5 = (hashCode4 + list5.hashCode()) * 31;
+        Integer num = this.warmUpsSinceClear;
+        // A null optional field contributes 0, matching the null-equals-null rule in equals.
+        int hashCode6 = (hashCode5 + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.distanceSinceClear;
+        int hashCode7 = (hashCode6 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        Integer num3 = this.distanceWithMIL;
+        int hashCode8 = (hashCode7 + (num3 == null ? 0 : num3.hashCode())) * 31;
+        String str = this.vin;
+        // unanswered is added last with no further multiply.
+        return this.unanswered.hashCode() + ((hashCode8 + (str != null ? str.hashCode() : 0)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PreClearSnapshot(takenAt=" + this.takenAt + ", stored=" + this.stored + ", pending=" + this.pending + ", permanent=" + this.permanent + ", milOn=" + this.milOn + ", incompleteMonitors=" + this.incompleteMonitors + ", completeMonitors=" + this.completeMonitors + ", warmUpsSinceClear=" + this.warmUpsSinceClear + ", distanceSinceClear=" + this.distanceSinceClear + ", distanceWithMIL=" + this.distanceWithMIL + ", vin=" + this.vin + ", unanswered=" + this.unanswered + ")";
+    }
+}

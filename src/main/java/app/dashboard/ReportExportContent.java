@@ -1,0 +1,50 @@
+package app.dashboard;
+
+import app.adapter.AdapterUtils;
+import app.ui.CardComponentsKt;
+
+public final class ReportExportContent
+implements d6.e_2 {
+	public final int variant;
+	public final String label;
+	public final Palette palette;
+	public final d6.c_2 onSelect;
+
+	/**
+	 * The order of the constructor arguments picks the variant. Label first draws Label with flags
+	 * 449, while palette first draws ColorPickerGrid with flags 9. Swapping the order changes what
+	 * appears.
+	 */
+	public ReportExportContent(String label, Palette palette, d6.c_2 onSelect, int changed) {
+		variant = 1;
+		this.label = label;
+		this.palette = palette;
+		this.onSelect = onSelect;
+	}
+
+	@Override
+	public final Object e(Object composer, Object $changed) {
+		u0.o_2 o = (u0.o_2) composer;
+		switch (variant) {
+			case 0: {
+				int i = u0.c_2.v(9);
+				AdapterUtils.ColorPickerGrid(i, onSelect, label, palette, o);
+				break;
+			}
+			default: {
+				int i = u0.c_2.v(449);
+				CardComponentsKt.Label(i, onSelect, label, palette, o);
+				break;
+			}
+		}
+		return r5.o_2.a;
+	}
+
+	public ReportExportContent(Palette palette, String label, d6.c_2 onSelect, int changed) {
+		variant = 0;
+		this.palette = palette;
+		this.label = label;
+		this.onSelect = onSelect;
+	}
+
+}

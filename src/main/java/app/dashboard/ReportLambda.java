@@ -1,0 +1,41 @@
+package app.dashboard;
+
+import app.ui.CardComponentsKt;
+import app.gauge.compose.ComposeHelpers;
+
+/**
+ * Callback that redraws one title composable: kind 0 draws a section heading and any other kind a
+ * card title, both from the same stored title and palette.
+ */
+public final class ReportLambda implements d6.e_2 {
+    public final int kind;
+    public final String title;
+    public final Palette palette;
+    public final int changed;
+
+    public ReportLambda(int changed, int kind, String title, Palette palette) {
+        this.kind = kind;
+        this.title = title;
+        this.palette = palette;
+        this.changed = changed;
+    }
+
+    @Override  // d6.e_2
+    public final Object e(Object value, Object flags) {
+        u0.o_2 composer = (u0.o_2) value;
+        ((Integer) flags).intValue();
+
+        // Re-runs the composable with its changed flags forced on
+        switch (this.kind) {
+            case 0:
+                int v0 = u0.c_2.v(this.changed | 1);
+                ComposeHelpers.SectionHeading(this.title, this.palette, composer, v0);
+                break;
+            default:
+                int v1 = u0.c_2.v(this.changed | 1);
+                CardComponentsKt.CardTitle(this.title, this.palette, composer, v1);
+                break;
+        }
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.dashboard;
+
+import java.util.List;
+
+public final class ResetStateAction implements d6.a_2 {
+    public final CarViewModel viewModel;
+    public final u0.v0_2 rpm;
+    public final u0.v0_2 temperature;
+    public final u0.v0_2 speed;
+    public final u0.v0_2 gear;
+    public final u0.v0_2 fuel;
+
+    public ResetStateAction(CarViewModel carViewModel, u0.v0_2 speed, u0.v0_2 rpm,
+                            u0.v0_2 fuel, u0.v0_2 temperature, u0.v0_2 gear) {
+        this.viewModel = carViewModel;
+        this.speed = speed;
+        this.rpm = rpm;
+        this.fuel = fuel;
+        this.temperature = temperature;
+        this.gear = gear;
+    }
+
+    @Override
+    public final Object a() {
+        // The gauges take Float values while gear takes an Integer, and gear resets to 1, not 0.
+        speed.setValue(Float.valueOf(0.0F));
+        rpm.setValue(Float.valueOf(0.0F));
+        fuel.setValue(Float.valueOf(0.0F));
+        temperature.setValue(Float.valueOf(0.0F));
+        gear.setValue(1);
+
+        u0.d1_2 snapPoints = viewModel.snapPoints;
+        // snapPoints is replaced only when non-empty, so an already empty list causes no state
+        // write.
+        if (!((List) snapPoints.getValue()).isEmpty()) {
+            snapPoints.setValue(s5.r_2.f);
+        }
+        return r5.o_2.a;
+    }
+}

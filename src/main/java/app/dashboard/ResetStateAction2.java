@@ -1,0 +1,84 @@
+package app.dashboard;
+
+/**
+ * Zero-argument action whose kind picks what is written into flag and screen. The value types
+ * differ by kind, so the states passed in must accept them.
+ */
+public final class ResetStateAction2 implements d6.a_2 {
+    public final int kind;
+    public final u0.v0_2 flag;
+    public final u0.v0_2 screen;
+
+    public ResetStateAction2(u0.v0_2 flag, u0.v0_2 screen, int kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            // Kinds 0 and 1 perform the same two writes.
+            case 0:
+                this.flag.setValue(Boolean.FALSE);
+                this.screen.setValue(-1);
+                return r5.o_2.a;
+            case 1:
+                this.flag.setValue(Boolean.FALSE);
+                this.screen.setValue(-1);
+                return r5.o_2.a;
+            case 2:
+                this.flag.setValue(-1);
+                g6.a_2.f(this.screen, true);
+                return r5.o_2.a;
+            case 3:
+                this.flag.setValue(null);
+                this.screen.setValue(Boolean.TRUE);
+                return r5.o_2.a;
+            case 4: {
+                this.flag.setValue(Boolean.FALSE);
+                u0.v0_2 mutableState = this.screen;
+                // Picks the screen to return to from the current one.
+                Screen target = Screen.DIAGNOSTICS;
+                // Targets follow Screen ordinals, so reordering Screen's constants changes them.
+                // Ordinals 8–10, 12–16 and 19 go to DIAGNOSTICS, 11 to PERFORMANCE, 17 to
+                // SETTINGS, 18 to LIVE_DATA, and every other ordinal to HOME. A null screen value
+                // throws here.
+                switch (((Screen) mutableState.getValue()).ordinal()) {
+                    case 8:
+                    case 9:
+                    case 10:
+                    case 12:
+                    case 13:
+                    case 14:
+                    case 15:
+                    case 16:
+                    case 19:
+                        break;
+                    case 11:
+                        target = Screen.PERFORMANCE;
+                        break;
+                    case 17:
+                        target = Screen.SETTINGS;
+                        break;
+                    case 18:
+                        target = Screen.LIVE_DATA;
+                        break;
+                    default:
+                        target = Screen.HOME;
+                        break;
+                }
+                mutableState.setValue(target);
+                return r5.o_2.a;
+            }
+            case 5:
+                this.flag.setValue(Boolean.FALSE);
+                this.screen.setValue(Screen.LOG);
+                return r5.o_2.a;
+            default:
+                this.flag.setValue(null);
+                this.screen.setValue(null);
+                return r5.o_2.a;
+        }
+    }
+}

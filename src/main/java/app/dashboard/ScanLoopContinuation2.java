@@ -1,0 +1,27 @@
+package app.dashboard;
+
+import java.util.List;
+
+/**
+ * Resumption state for readFaults. It keeps the last result and re-enters readFaults with itself.
+ */
+public final class ScanLoopContinuation2 extends x5.c_2 {
+    public final CarViewModel viewModel;
+    public Object result;
+    public int label;
+
+    public ScanLoopContinuation2(CarViewModel carViewModel, x5.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.viewModel = carViewModel;
+    }
+
+    @Override // x5.c_2
+    public final Object m(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before control goes back into readFaults with this same
+        // object.
+        this.label |= Integer.MIN_VALUE;
+        List list = CarViewModel.DEFAULTS;
+        return this.viewModel.readFaults(this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.dashboard;
+
+import core.Unit;
+import foundation.ItemScope;
+import functions.Function0;
+import functions.Function2;
+import graphics.ImagePainter;
+import runtime.ChangedFlags;
+import runtime.Composer;
+import screens.TabInfo;
+
+/**
+ * Restart lambda for TabInfo.TileItem. Every argument is captured, so recomposition repeats the
+ * exact same tile call.
+ */
+public final class ScreenRecomposer implements Function2 {
+
+    public final ItemScope scope;
+
+    public final DashboardTile tile;
+
+    public final Channel channel;
+
+    public final DiagnosticsViewModel viewModel;
+
+    public final Palette palette;
+
+    public final long startWave;
+
+    public final boolean highlighted;
+
+    public final boolean selected;
+
+    public final ImagePainter painter;
+
+    public final Function0 onClick;
+
+    public final int changed;
+
+    public ScreenRecomposer(ItemScope scope, DashboardTile dashboardTile, Channel channel, DiagnosticsViewModel viewModel, Palette palette, long startWave, boolean highlighted, boolean selected, ImagePainter imagePainter, Function0 function0, int changed) {
+        this.scope = scope;
+        this.tile = dashboardTile;
+        this.channel = channel;
+        this.viewModel = viewModel;
+        this.palette = palette;
+        this.startWave = startWave;
+        this.highlighted = highlighted;
+        this.selected = selected;
+        this.painter = imagePainter;
+        this.onClick = function0;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set before updating, so the restarted tile is drawn instead of being skipped.
+        int updatedFlags = ChangedFlags.update(this.changed | 1);
+        TabInfo.TileItem(this.scope, this.tile, this.channel, this.viewModel, this.palette, this.startWave, this.highlighted, this.selected, this.painter, this.onClick, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

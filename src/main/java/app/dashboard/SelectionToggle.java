@@ -1,0 +1,37 @@
+package app.dashboard;
+
+/* Selects this row/column pair, or clears the selection if it is already selected. */
+public final class SelectionToggle implements d6.a_2 {
+
+    public SelectionToggle(int row, int column, u0.v0_2 selectionState) {
+        this.row = row;
+        this.column = column;
+        this.selectionState = selectionState;
+    }
+
+    public final int row;
+    public final int column;
+    public final u0.v0_2 selectionState;
+
+    @Override
+    public final Object a() {
+        u0.v0_2 selectionState = this.selectionState;
+        r5.h_2 current = (r5.h_2) selectionState.getValue();
+        int row = this.row;
+        Integer rowValue = row;
+        int column = this.column;
+        Integer columnValue = column;
+        r5.h_2 next;
+        // Choosing the pair that is already selected sets the state to null. Any other current
+        // value is replaced with this row/column pair.
+        if (e6.l_2.a(current, new r5.h_2(rowValue, columnValue))) {
+            next = null;
+        } else {
+            Integer newRow = row;
+            Integer newColumn = column;
+            next = new r5.h_2(newRow, newColumn);
+        }
+        selectionState.setValue(next);
+        return r5.o_2.a;
+    }
+}

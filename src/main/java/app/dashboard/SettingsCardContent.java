@@ -1,0 +1,83 @@
+package app.dashboard;
+
+import app.ui.CardComponentsKt;
+import checks.Intrinsics;
+import core.Unit;
+import dialogs.DialogContent;
+import foundation.ColumnScope;
+import functions.CardFunction;
+import functions.Function1;
+import glancecolor.FixedColor;
+import glancelayout.RowScope;
+import glancetext.TextStyle;
+import glancetext.TextWeight;
+import graphics.Colors;
+import material.Button;
+import runtime.Composer;
+import textunit.TextSize;
+
+/**
+ * Card body chosen by variant. Variant 0 draws a reading row: first is the value text, second the
+ * unit. Any other variant draws the keep-awake toggle: first is a Palette, second the toggle
+ * callback.
+ */
+public final class SettingsCardContent implements CardFunction {
+
+    public final int variant;
+
+    public final boolean active;
+
+    public final Object first;
+
+    public final Object second;
+
+    public SettingsCardContent(int variant, Object first, Object second, boolean active) {
+        this.variant = variant;
+        this.active = active;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                RowScope row = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                // In variant 0, second must be a non-null String, because its length is read
+                // below.
+                String unit = (String) this.second;
+                Intrinsics.checkNotNullParameter(row, "$this$Row");
+                boolean available = this.active;
+                // Without a value the reading shows a dash in the muted color
+                String text = available ? (String) this.first : "--";
+                // An active value and the dash use different colors. The unit below always uses
+                // the muted one.
+                long valueColor = available ? Colors.fromArgb(4294113018L) : Colors.fromArgb(4285890959L);
+                DialogContent.text(text, null, new TextStyle(new FixedColor(valueColor), new TextSize(androidx.glance.appwidget.protobuf.b1_2.M(26)), new TextWeight(), 120), 0, composer, 0);
+                // An empty unit draws nothing. Otherwise a leading space separates it from the
+                // value.
+                if (unit.length() > 0) {
+                    DialogContent.text(" ".concat(unit), null, new TextStyle(new FixedColor(Colors.fromArgb(4285890959L)), new TextSize(androidx.glance.appwidget.protobuf.b1_2.M(11)), null, 124), 0, composer, 0);
+                }
+                return Unit.INSTANCE;
+            default:
+                Palette palette = (Palette) this.first;
+                ColumnScope card = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(card, "$this$Card");
+                // Draws unless the changed flags report no change and the composer allows
+                // skipping.
+                if ((intValue & 17) != 16 || !composer2.getSkipping()) {
+                    Function1 onToggle = (Function1) this.second;
+                    CardComponentsKt.ChoiceRow(DisplayKind.GAUGE, "Keep the screen awake", this.active, palette, onToggle, composer2, 4150);
+                    Button.label("Gauges follow incoming car data. With this off the phone sleeps on its usual timer and the dashboard goes with it.", null, palette.mutedColor, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    return Unit.INSTANCE;
+                }
+                composer2.skipToGroupEnd();
+                return Unit.INSTANCE;
+        }
+    }
+}

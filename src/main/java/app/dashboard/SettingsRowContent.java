@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import app.ui.CardComponentsKt;
+
+public final class SettingsRowContent
+implements d6.e_2 {
+    public final DisplayKind displayKind;
+    public final String title;
+    public final long color;
+    public final Palette palette;
+    public final d6.a_2 onClick;
+    public final int changed;
+
+    public SettingsRowContent(DisplayKind displayKind, String title, long color, Palette palette, d6.a_2 onClick, int changed) {
+        this.displayKind = displayKind;
+        this.title = title;
+        this.color = color;
+        this.palette = palette;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object e(Object object, Object object2) {
+        u0.o_2 composer = (u0.o_2)object;
+        // Bit 0 is added to the stored flags before they are passed on. For example, changed 6
+        // becomes 7 before u0.c_2.v. Other bits from the caller are kept.
+        int n = u0.c_2.v(changed | 1);
+        CardComponentsKt.ChevronRow(displayKind, title, color, palette, onClick, composer, n);
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import java.util.Iterator;
+import java.util.List;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Keeps the probeEcu state across suspensions. That state is the iterator, the last result and the
+ * label.
+ */
+public final class StateContinuation extends ContinuationImpl {
+    public Iterator iterator;
+    public Object result;
+    public int label;
+    public final CarViewModel viewModel;
+
+    public StateContinuation(CarViewModel carViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = carViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so probeEcu continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        List flagBits = CarViewModel.FLAG_BITS;
+        return this.viewModel.probeEcu(this);
+    }
+}

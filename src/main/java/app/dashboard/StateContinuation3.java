@@ -1,0 +1,26 @@
+package app.dashboard;
+
+/**
+ * Holds runSession's state across suspensions. The label, result and value fields survive between
+ * resumptions of the same session.
+ */
+public final class StateContinuation3 extends x5.c_2 {
+    public x5.i_2 result;
+    public int label;
+    public Object value;
+    public int flags;
+    public final DiagnosticsViewModel owner;
+
+    public StateContinuation3(DiagnosticsViewModel diagnosticsViewModel, x5.c_2 continuation) {
+        super(continuation);
+        this.owner = diagnosticsViewModel;
+    }
+
+    // Stores the resumed value and re-enters runSession with the sign bit set
+    @Override
+    public final Object m(Object value) {
+        this.value = value;
+        this.flags |= Integer.MIN_VALUE;
+        return DiagnosticsViewModel.runSession(this.owner, null,this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard;
+
+/** Ordinal lookup table for switches over {@link ScreenState}. */
+public abstract class StateSwitchMap {
+    public static final int[] $SwitchMap$app$dashboard$ScreenState;
+
+    static {
+        // Slots 0 to 3 are filled by fixed index with 1 to 4, not through ordinals. ScreenState
+        // needs at least four constants, or ArrayIndexOutOfBoundsException escapes the
+        // NoSuchFieldError guard.
+        int[] is = new int[ScreenState.values().length];
+        try {
+            is[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[3] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$dashboard$ScreenState = is;
+    }
+}

@@ -1,0 +1,31 @@
+package app.dashboard;
+
+/**
+ * Copies source.index into target. Mode 0 sets it directly. Any other mode goes through g6.a_2.h
+ * with the same pair.
+ */
+public final class StateSyncAction implements d6.a_2 {
+    public final DashboardTile source;
+    public final u0.v0_2 target;
+    public final int mode;
+
+    public StateSyncAction(DashboardTile source, u0.v0_2 target, int i) {
+        this.mode = i;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                Integer num = this.source.index;
+                this.target.setValue(num);
+                break;
+            default:
+                g6.a_2.h(this.source.index, this.target);
+                break;
+        }
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,89 @@
+package app.dashboard;
+
+import core.Unit;
+import functions.Function1;
+import geometry.Offset;
+import intrinsics.Intrinsics;
+import layout.Coordinates;
+import runtime.MutableState;
+import state.StateHelpers;
+import unit.PixelSize;
+
+/**
+ * Each mode writes one or two states from the argument. Mode 0 expects Coordinates, modes 1 and 2
+ * an Integer, 3 an Offset, 4 a Screen and the rest a String.
+ */
+public final class StateUpdater implements Function1 {
+    public final int mode;
+    public final MutableState first;
+    public final MutableState second;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                Coordinates coordinates = (Coordinates) obj;
+                Intrinsics.checkNotNull(coordinates, "it");
+                // The root position of this node's local origin.
+                long position = coordinates.toRootPosition(0L);
+                this.first.setValue(new Offset(position));
+                // Walk up to the root and report its size
+                while (true) {
+                    Coordinates parent = coordinates.getParent();
+                    if (parent == null) {
+                        long size = coordinates.getSize();
+                        this.second.setValue(new PixelSize(size));
+                        return Unit.INSTANCE;
+                    }
+                    coordinates = parent;
+                }
+            }
+            case 1: {
+                Integer it = (Integer) obj;
+                it.intValue();
+                // first is reset to -1 before second takes the new value.
+                StateHelpers.setInt(-1, this.first);
+                this.second.setValue(it);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Integer it2 = (Integer) obj;
+                it2.intValue();
+                this.first.setValue(it2);
+                StateHelpers.setBoolean(this.second, true);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Offset offset = (Offset) obj;
+                this.first.setValue(Boolean.TRUE);
+                StateHelpers.setBoolean(this.second, true);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Screen screen = (Screen) obj;
+                Intrinsics.checkNotNull(screen, "it");
+                // HOME sets the flag in first instead of being stored as the current screen.
+                if (screen == Screen.HOME) {
+                    this.first.setValue(Boolean.TRUE);
+                } else {
+                    this.second.setValue(screen);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                String text = (String) obj;
+                Intrinsics.checkNotNull(text, "it");
+                // Stores the text and switches to the TRACE screen.
+                this.first.setValue(text);
+                this.second.setValue(Screen.TRACE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public StateUpdater(MutableState first, MutableState second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+}

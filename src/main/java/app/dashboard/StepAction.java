@@ -1,0 +1,43 @@
+package app.dashboard;
+
+/** Steps a value down or up by 0.5, or stores it in a state holder, depending on {@code condition}. */
+public final class StepAction
+implements d6.a_2 {
+	public final int condition;
+	public final double value;
+	public final Object target;
+
+	/**
+	 * This constructor always sets condition 2, so a() stores value into the state.
+	 */
+	public StepAction(double value, u0.v0_2 state) {
+		condition = 2;
+		this.value = value;
+		target = state;
+	}
+
+	@Override
+	public final Object a() {
+		switch (condition) {
+			case 0: {
+				((CarViewModel) this.target).updateValue(Math.max(0.0, value - 0.5), 1);
+				break;
+			}
+			case 1: {
+				((CarViewModel) this.target).updateValue(value + 0.5, 1);
+				break;
+			}
+			default: {
+				((u0.v0_2) this.target).setValue(value);
+				break;
+			}
+		}
+		return r5.o_2.a;
+	}
+
+	public StepAction(CarViewModel carViewModel, double d, int n) {
+		condition = n;
+		target = carViewModel;
+		value = d;
+	}
+}

@@ -1,0 +1,37 @@
+package app.dashboard;
+
+import coroutines.ContinuationImpl;
+
+import java.util.List;
+
+/**
+ * Continuation for requestMode that keeps its locals and result across suspension so the call can
+ * resume where it stopped.
+ */
+public final class SuspendCallContinuation2 extends ContinuationImpl {
+
+    public int savedInt;
+
+    public String savedText;
+
+    public Object result;
+
+    public int label;
+
+    public final DiagnosticsViewModel viewModel;
+
+    public SuspendCallContinuation2(DiagnosticsViewModel diagnosticsViewModel, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.viewModel = diagnosticsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sign bit marks a resumed call before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        List<Integer> list = DiagnosticsViewModel.FLAG_BITS;
+        // Re-enters requestMode with this continuation so it resumes from the saved label.
+        return this.viewModel.requestMode(0, this);
+    }
+}

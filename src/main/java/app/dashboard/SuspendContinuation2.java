@@ -1,0 +1,29 @@
+package app.dashboard;
+
+import java.util.List;
+import coroutines.ContinuationImpl;
+
+// Continuation state for the suspending DiagnosticsViewModel.readReadiness call.
+public final class SuspendContinuation2 extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    // the view model whose call is being resumed
+    public final DiagnosticsViewModel owner;
+
+    public SuspendContinuation2(DiagnosticsViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = diagnosticsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this continuation as resuming. It is set before
+        // readReadiness is entered again with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        List list = DiagnosticsViewModel.FLAG_BITS;
+        return owner.readReadiness(this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.dashboard;
+
+import java.util.List;
+
+public final class SweepColorMapper implements d6.c_2 {
+    public final Object values;
+    public final ColorScheme palette;
+    public final float maxValue;
+
+    public SweepColorMapper(List values, ColorScheme palette, float maxValue) {
+        this.values = values;
+        this.palette = palette;
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public final Object f(Object o) {
+        // An index outside the list yields null and counts as 0, which gives the dim tone.
+        Float value = (Float) s5.j_2.I(((Number) o).intValue(), (List) this.values);
+        float amount = value != null ? value.floatValue() : 0.0F;
+        ColorScheme palette = this.palette;
+        long low = palette.tone("ice").dim;
+        long high = palette.tone("crimson").bright;
+        float max = this.maxValue;
+        // Blend between the two tones by the value's share of the maximum (at least 1).
+        long color = n1.m_2.n(low, high, a.a_2.C(amount / (max < 1.0F ? 1.0F : max), 0.0F, 1.0F));
+        return new n1.q(color);
+    }
+}

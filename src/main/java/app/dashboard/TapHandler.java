@@ -1,0 +1,51 @@
+package app.dashboard;
+
+import java.util.ArrayList;
+
+/**
+ * Both kinds hit-test the tap position against history and window, and they act on pending only
+ * for taps outside every tile.
+ */
+public final class TapHandler implements d6.c_2 {
+    public final int kind;
+    public final u0.v0_2 active;
+    public final ArrayList history;
+    public final u0.v0_2 window;
+    public final u0.v0_2 pending;
+
+    public TapHandler(u0.v0_2 active, ArrayList history, u0.v0_2 window, u0.v0_2 pending, int kind) {
+        this.kind = kind;
+        this.active = active;
+        this.history = history;
+        this.window = window;
+        this.pending = pending;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        long position;
+        switch (this.kind) {
+            case 0:
+                position = ((m1.b_2) obj).a;
+                u0.v0_2 mutableState = this.active;
+                // While inactive, a kind 0 tap only activates; it is not hit-tested, so it never
+                // reaches pending.
+                if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                    mutableState.setValue(Boolean.TRUE);
+                } else if (!TileDragHandler.hitTest(this.history, this.window, position)) {
+                    // Tap outside every tile
+                    g6.a_2.f(this.pending, true);
+                }
+                return r5.o_2.a;
+            default:
+                position = ((m1.b_2) obj).a;
+                // The other kind ignores taps entirely until active is set.
+                if (((Boolean) this.active.getValue()).booleanValue()) {
+                    if (!TileDragHandler.hitTest(this.history, this.window, position)) {
+                        g6.a_2.h(-1, this.pending);
+                    }
+                }
+                return r5.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dashboard;
+
+public final class ThreeArgContinuation extends x5.c_2 {
+    public int label;
+    public Object result;
+    public final UsbSerialChip chip;
+    public Object state;
+    public Object pending;
+    public String title;
+    public d6.c_2 value;
+
+    public ThreeArgContinuation(UsbSerialChip chip, x5.c_2 completion) {
+        super(completion);
+        this.chip = chip;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Setting the sign bit on label marks this as a resumed call before identifyEcu re-enters
+        // with this frame.
+        int i = this.label | Integer.MIN_VALUE;
+        this.label = i;
+        return this.chip.identifyEcu(null, null, this);
+    }
+}

@@ -1,0 +1,75 @@
+package app.dashboard;
+
+import com.fenmelix.rpmlive.Native;
+
+/* Moves a tile to another board page and reports the page it landed on. */
+public final class TileMoveAction implements d6.a_2 {
+
+    public TileMoveAction(CarViewModel viewModel, DashboardTile tile, d6.c_2 onMoved, d6.c_2 onCleared, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.tile = tile;
+        this.onMoved = onMoved;
+        this.onCleared = onCleared;
+    }
+
+    public final int mode;
+    public final CarViewModel viewModel;
+    public final DashboardTile tile;
+    public final d6.c_2 onMoved;
+    public final d6.c_2 onCleared;
+
+    @Override
+    public final Object a() {
+        r5.o_2 unit = r5.o_2.a;
+        // Mode picks the step and flag for tileMovePage: 0 passes step 1 with the flag true, 1
+        // passes step -1 with it false, any other value passes step 1 with it false.
+        switch (mode) {
+            case 0:
+                {
+                    int tileId = tile.id;
+                    int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, 1, true);
+                    // A negative page means no move; the revision and both callbacks are then left
+                    // untouched.
+                    if (page >= 0) {
+                        // The revision is bumped before the callbacks run, so they see the new
+                        // value.
+                        viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
+                    }
+                    if (page >= 0) {
+                        onMoved.f(page);
+                        // After a successful move onCleared always receives -1, while onMoved gets
+                        // the landing page.
+                        onCleared.f(-1);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    int tileId = tile.id;
+                    int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, -1, false);
+                    if (page >= 0) {
+                        viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
+                    }
+                    if (page >= 0) {
+                        onMoved.f(page);
+                        onCleared.f(-1);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    int tileId = tile.id;
+                    int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, 1, false);
+                    if (page >= 0) {
+                        viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
+                    }
+                    if (page >= 0) {
+                        onMoved.f(page);
+                        onCleared.f(-1);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.dashboard;
+
+import com.fenmelix.rpmlive.Native;
+
+/** Applies a tile resize when a drag ends, then resets the drag state. */
+public final class TileResizeAction implements d6.a_2 {
+    public final long size;
+    public final CarViewModel viewModel;
+    public final u0.v0_2 dragWidth;
+    public final u0.v0_2 tileState;
+    public final u0.v0_2 useDragWidth;
+    public final u0.v0_2 storedWidth;
+
+    public TileResizeAction(long size, CarViewModel viewModel, u0.v0_2 dragWidth, u0.v0_2 tileState, u0.v0_2 useDragWidth, u0.v0_2 storedWidth) {
+        this.size = size;
+        this.viewModel = viewModel;
+        this.dragWidth = dragWidth;
+        this.tileState = tileState;
+        this.useDragWidth = useDragWidth;
+        this.storedWidth = storedWidth;
+    }
+
+    @Override
+    public final Object a() {
+        u0.v0_2 mutableState = this.dragWidth;
+        Float f2 = (Float)mutableState.getValue();
+        u0.v0_2 mutableState2 = this.useDragWidth;
+        if (f2 != null) {
+            long l2 = this.size;
+            // Size packs two ints: the high 32 bits are the divisor here and the low 32 bits are
+            // passed on. For example, (400L << 32) | 300 gives 400 and 300.
+            int n = (int)(l2 >> 32);
+            // A zero or negative high half skips the resize, which also avoids dividing by zero.
+            if (n > 0) {
+                int n2 = ((DashboardTile)this.tileState.getValue()).index;
+                // The drag width is used only while useDragWidth is true, otherwise the stored
+                // width. For example, 200 over 400 gives 0.5.
+                double d = (((Boolean)mutableState2.getValue()).booleanValue() ? f2.floatValue() : ((Number)this.storedWidth.getValue()).floatValue()) / n;
+                double d2 = n;
+                double d3 = (int)(l2 & 0xFFFFFFFFL);
+                CarViewModel carViewModel = this.viewModel;
+                if (Native.INSTANCE.tileResizeCorner(carViewModel.boardHandle, n2, d, d2, d3, true)) {
+                    carViewModel.setBoardRevision(carViewModel.getBoardRevision() + 1);
+                }
+            }
+        }
+        // Drag state is reset even when no resize happened.
+        mutableState.setValue(null);
+        mutableState2.setValue(Boolean.TRUE);
+        return r5.o_2.a;
+    }
+}

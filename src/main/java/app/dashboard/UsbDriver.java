@@ -1,0 +1,14 @@
+package app.dashboard;
+
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbInterface;
+
+public interface UsbDriver {
+    String getName();
+    int getVendorId();
+
+    /**
+     * probe receives an open connection plus one interface and its index.
+     */
+    boolean probe(UsbDeviceConnection device, UsbInterface iface, int index);
+}

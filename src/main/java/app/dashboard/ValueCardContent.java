@@ -1,0 +1,127 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fenmelix.rpmlive.MainActivity;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+import action.ActionModifier;
+import action.ActionParameter;
+import action.ActionParameters;
+import color.FixedColorProvider;
+import container.Box;
+import core.Unit;
+import functions.Function2;
+import graphics.Colors;
+import lambdas.ComposableLambdas;
+import launch.StartActivityAction;
+import runtime.Composer;
+import sizing.FillSize;
+import sizing.PaddingDimension;
+import sizing.PaddingModifier;
+import sizing.SizeModifier;
+import text.StringUtils;
+import widget.BackgroundModifier;
+import widget.WidgetModifier;
+
+/**
+ * Mode 1 wraps mode 0 in the app theme. Mode 0 builds the widget card from the JSON data, which
+ * may be null.
+ */
+public final class ValueCardContent implements Function2 {
+    public final int mode;
+    public final JSONObject data;
+    public final Context context;
+
+    public ValueCardContent(JSONObject data, Context context, int mode) {
+        this.mode = mode;
+        this.data = data;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // When the low two bits are 2 and the composer allows skipping, the whole group is
+                // skipped.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    JSONObject jSONObject = this.data;
+                    String unitText = null;
+                    String label;
+                    if (jSONObject != null) {
+                        label = jSONObject.optString("label");
+                    } else {
+                        label = null;
+                    }
+                    // Null data gives empty text. A blank label falls back to the "RPM LIVE"
+                    // title.
+                    if (label == null) {
+                        label = "";
+                    }
+                    String title = StringUtils.isBlank(label) ? "RPM LIVE" : label;
+                    String value;
+                    if (jSONObject != null) {
+                        value = jSONObject.optString("value");
+                    } else {
+                        value = null;
+                    }
+                    if (value == null) {
+                        value = "";
+                    }
+                    // A blank value is shown as "--".
+                    String shownValue = StringUtils.isBlank(value) ? "--" : value;
+                    if (jSONObject != null) {
+                        unitText = jSONObject.optString("unit");
+                    }
+                    // The unit stays empty for null data. Otherwise it is whatever optString
+                    // returns.
+                    String shownUnit = unitText == null ? "" : unitText;
+                    double at;
+                    if (jSONObject != null) {
+                        // A missing "at" gives NaN from optDouble. NaN fails the at > 0 test, so
+                        // the card is stale and age is NaN as well.
+                        at = jSONObject.optDouble("at");
+                    } else {
+                        at = 0.0d;
+                    }
+                    double age = System.currentTimeMillis() / 1000.0d - at;
+                    // A reading counts as fresh for ten minutes
+                    boolean fresh = at > 0.0d && age < 600.0d;
+                    WidgetModifier base = new SizeModifier().then(new FillSize());
+                    long color = Colors.fromArgb(4278980629L);
+                    FixedColorProvider background = new FixedColorProvider(color);
+                    WidgetModifier withBackground = base.then(new BackgroundModifier(background));
+                    PaddingDimension padding = new PaddingDimension(12, 2);
+                    WidgetModifier padded = withBackground.then(new PaddingModifier(new PaddingDimension(0.0f, 3), padding, padding, new PaddingDimension(0.0f, 3), padding, padding));
+                    // Tapping the card opens MainActivity with no action parameters.
+                    Intent intent = new Intent(this.context, MainActivity.class);
+                    ActionParameters parameters = ResultUtils.actionParametersOf(Arrays.copyOf(new ActionParameter[0], 0));
+                    StartActivityAction launchAction = new StartActivityAction(intent, parameters);
+                    Box.render(padded.then(new ActionModifier(launchAction)), 1,
+                            ComposableLambdas.create(453291330, new ValueCardBody(title, fresh, at, age, shownValue, shownUnit), composer), composer, 3072);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    Context context = this.context;
+                    // Each composition creates a new mode 0 instance sharing this data and
+                    // context.
+                    ResultUtils.applyTheme(null, ComposableLambdas.create(1930861644, new ValueCardContent(this.data, context, 0), composer2), composer2, 48);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

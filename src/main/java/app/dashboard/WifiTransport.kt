@@ -1,0 +1,90 @@
+package app.dashboard
+
+import android.bluetooth.BluetoothDevice
+import com.fenmelix.rpmlive.Native
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Socket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * An adapter reached over a TCP socket instead of Bluetooth.
+ */
+class WifiTransport : CarConnection {
+
+    var socket: Socket? = null
+    private var address: String? = null
+
+    /** Handle of the native framer used on this socket; 0 while none is open. */
+    var framerHandle = 0
+
+    override val isConnected: Boolean get() = socket?.let { it.isConnected && !it.isClosed } == true
+
+    override fun currentDevice(): String? = address
+
+    override fun batteryLevel(): Int? = null
+
+    override suspend fun connectDevice(device: BluetoothDevice): Result<String> =
+        Result.failure(IOException("WiFi adapters are reached by address, not by pairing"))
+
+    /** Walks the known addresses and takes the first that answers. */
+    suspend fun connectAny(log: (String) -> Unit): Result<String> {
+        for (c in KNOWN_ADDRESSES) {
+            val (h, p) = c
+            log("trying $h:$p")
+            val r = connectTo(h, p)
+            if (r.isSuccess) {
+                log("answered at $h:$p")
+                return r
+            }
+            log("  ${r.exceptionOrNull()?.javaClass?.simpleName}: ${r.exceptionOrNull()?.message}")
+        }
+        return Result.failure(IOException("No adapter answered on any known address"))
+    }
+
+    suspend fun connectTo(host: String, port: Int): Result<String> = withContext(Dispatchers.IO) {
+        try {
+            val client = Socket()
+            client.connect(InetSocketAddress(host, port))
+            socket = client
+            address = "$host:$port"
+
+            if (framerHandle != 0) Native.framerClose(framerHandle)
+            framerHandle = Native.framerNew()
+
+            Result.success(address!!)
+        } catch (e: Exception) {
+            Result.failure(e)
+        }
+    }
+
+    override suspend fun sendCommand(command: String, timeoutMs: Long): List<String>? =
+        withContext(Dispatchers.IO) { runRequest(this@WifiTransport, command, timeoutMs, 2) }
+
+    override fun close() {
+        runCatching { socket?.close() }
+        socket = null
+        address = null
+        if (framerHandle != 0) {
+            Native.framerClose(framerHandle)
+            framerHandle = 0
+        }
+    }
+
+    override suspend fun connectCar(staged: (String) -> Unit, done: () -> Unit) {
+        withContext(Dispatchers.IO) { initializeCar(this@WifiTransport, staged, done) }
+    }
+
+    private companion object {
+        const val PORT = 35000
+
+        /** Addresses tried in order by [connectAny]. */
+        val KNOWN_ADDRESSES: List<Pair<String, Int>> = listOf(
+            Pair("", PORT),
+            Pair("", PORT),
+            Pair("", PORT),
+            Pair("", PORT),
+        )
+    }
+}
