@@ -1,0 +1,66 @@
+#!/bin/bash
+# Build steps that Maven has no plugin for, run by the pom in generate-sources:
+# 1. unpack the AARs that the dependency plugin copied into target/aars, classes onto the class path;
+# 2. make R for the app and the libraries, and the resource APK that Robolectric reads, with aapt;
+# 3. build the shared core (src/main/cpp) into libRPMCore.so and librpmbridge.so with gcc;
+# 4. lay out the first-commit sources that are built: src/main/java less build/not-yet-built.txt.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. AARs
+rm -rf $T/aar $T/aar-res
+mkdir -p $T/aar $T/classes $T/test-classes $T/aar-res
+for a in $T/aars/*.aar; do
+  n=$(basename "$a" .aar)
+  unzip -q -o "$a" -d $T/aar/$n
+  if [ "$n" = monitor ]; then dest=$T/test-classes; else dest=$T/classes; fi
+  for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do
+    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d $dest
+  done
+done
+
+# 2. resources: aapt 1 reads API 29 resources, so three fixes go to the libraries' copies.
+RES_ARGS=()
+PACKAGES=()
+for d in $T/aar/*/; do
+  n=$(basename "$d")
+  [ "$n" = monitor ] && continue
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    cp -r "$d/res" $T/aar-res/$n
+    find $T/aar-res/$n -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
+    find $T/aar-res/$n -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' -e '/android:lStar/d' {} +
+    RES_ARGS+=(-S $T/aar-res/$n)
+    [ -n "$pkg" ] && PACKAGES+=("$pkg")
+  fi
+done
+rm -rf $T/generated-sources/r
+mkdir -p $T/generated-sources/r
+ASSETS=()
+[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+  "${ASSETS[@]}" -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$EXTRA"
+mkdir -p $T/test-classes/com/android/tools
+printf 'android_resource_apk=%s\nandroid_custom_package=com.fenmelix.rpmlive\n' "$PWD/$T/resources.ap_" \
+  > $T/test-classes/com/android/tools/test_config.properties
+
+# 3. the shared core
+JH=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(which javac)")")")}
+mkdir -p $T/native
+CFLAGS=(-shared -fPIC -O2 -Wall -I"$JH/include" -I"$JH/include/linux" -Isrc/main/cpp)
+gcc "${CFLAGS[@]}" -o $T/native/libRPMCore.so src/main/cpp/core/*.c -lm
+gcc "${CFLAGS[@]}" -o $T/native/librpmbridge.so src/main/cpp/bridge/*.c -L$T/native -lRPMCore -Wl,-rpath,'$ORIGIN' -lm
+
+# 4. sources
+rm -rf $T/main-src
+mkdir -p $T/main-src
+(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
+grep -v '^#' build/not-yet-built.txt | sed '/^$/d' | sort > $T/excluded.txt
+comm -23 $T/all-sources.txt $T/excluded.txt | while read -r f; do
+  mkdir -p "$T/main-src/$(dirname "$f")"
+  cp "src/main/java/$f" "$T/main-src/$f"
+done
+echo "prepare: $(wc -l < $T/excluded.txt) first-commit files not yet built"
