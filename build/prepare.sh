@@ -9,19 +9,27 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-# 1. AARs
-rm -rf $T/aar $T/aar-res
-mkdir -p $T/aar $T/classes $T/test-classes $T/aar-res
-for a in $T/aars/*.aar; do
-  n=$(basename "$a" .aar)
-  unzip -q -o "$a" -d $T/aar/$n
-  if [ "$n" = monitor ]; then dest=$T/test-classes; else dest=$T/classes; fi
-  for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d $dest
+# 1. AARs (again only when one is newer than the last unpacking)
+mkdir -p $T/aar $T/classes $T/test-classes
+unpack() {
+  for a in $T/aars/*.aar; do
+    n=$(basename "$a" .aar)
+    unzip -q -o "$a" -d $T/aar/$n
+    if [ "$n" = monitor ]; then dest=$T/test-classes; else dest=$T/classes; fi
+    for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d $dest; fi
+    done
   done
-done
+  touch $T/aar/.done
+}
+if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done)" ] || [ ! -d $T/classes/androidx ] \
+   || [ ! -d $T/test-classes/androidx ]; then
+  unpack
+fi
 
 # 2. resources: aapt 1 reads API 29 resources, so three fixes go to the libraries' copies.
+rm -rf $T/aar-res
+mkdir -p $T/aar-res
 RES_ARGS=()
 PACKAGES=()
 for d in $T/aar/*/; do
