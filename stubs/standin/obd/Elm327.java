@@ -12,6 +12,7 @@ package standin.obd;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class Elm327 {
@@ -123,7 +124,7 @@ public final class Elm327 {
         for (int i = 0; i < q.length; i++) q[i] = (byte) Integer.parseInt(c.substring(2 * i, 2 * i + 2), 16);
         if (caf && q.length > 7 || q.length > 8) { print("?"); return; }
         // Without auto-formatting the app's bytes are the frame; a leading length byte is the PCI.
-        if (!caf && q.length > 1 && q[0] == q.length - 1) q = java.util.Arrays.copyOfRange(q, 1, q.length);
+        if (!caf && q.length > 1 && q[0] == q.length - 1) q = Arrays.copyOfRange(q, 1, q.length);
         if (protocol == 0 && found == 0) { print("SEARCHING..."); found = 6; }
         byte[] reply = (protocol == 0 ? found : protocol) == 6 && (header == 0x7DF || header == 0x7E0)
                 && (filter < 0 || (0x7E8 & mask) == (filter & mask)) ? car.answer(q) : null;

@@ -13,6 +13,7 @@ package standin.obd;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.CRC32;
 
@@ -102,14 +103,14 @@ public final class SimulatedCar {
                 byte[] data = switch (p) {
                     case 0x00 -> new byte[]{0x54, 0x40, 0, 0};
                     case 0x02 -> VIN.getBytes(StandardCharsets.US_ASCII);
-                    case 0x04 -> java.util.Arrays.copyOf(CAL_ID.getBytes(StandardCharsets.US_ASCII), 16);
+                    case 0x04 -> Arrays.copyOf(CAL_ID.getBytes(StandardCharsets.US_ASCII), 16);
                     case 0x06 -> {
                         CRC32 crc = new CRC32();
                         crc.update(CAL_ID.getBytes(StandardCharsets.US_ASCII));
                         long v = crc.getValue();
                         yield new byte[]{(byte) (v >> 24), (byte) (v >> 16), (byte) (v >> 8), (byte) v};
                     }
-                    case 0x0A -> java.util.Arrays.copyOf(ECU_NAME.getBytes(StandardCharsets.US_ASCII), 20);
+                    case 0x0A -> Arrays.copyOf(ECU_NAME.getBytes(StandardCharsets.US_ASCII), 20);
                     default -> null;
                 };
                 if (data == null) return null;
