@@ -33,6 +33,7 @@ static int messages(const char *text, msg **out) {
     msg *ms = NULL;
     int count = 0;
     char line[1024];
+    int counted = -1;
     const char *p = text ? text : "";
     while (*p) {
         size_t n = strcspn(p, "\r\n"), k = 0;
@@ -47,7 +48,10 @@ static int messages(const char *text, msg **out) {
         if (isxdigit((unsigned char)h[0]) && h[1] == ':') { indexed = 1; h += 2; }
         size_t L = strlen(h);
         if (!L || !all_hex(h)) continue;
-        if (!indexed && L == 3) continue; /* the byte count that precedes numbered frames */
+        if (!indexed && L == 3) { /* the byte count that precedes numbered frames */
+            counted = hexval(h[0]) << 8 | hexval(h[1]) << 4 | hexval(h[2]);
+            continue;
+        }
         if (!indexed && L % 2 && L >= 5) { memcpy(head, h, 3); head[3] = 0; h += 3; }
         else if (!indexed && L >= 12 && !strncmp(h, "18D", 3)) { memcpy(head, h, 8); head[8] = 0; h += 8; }
         L = strlen(h);
@@ -65,7 +69,12 @@ static int messages(const char *text, msg **out) {
             ms[at].total = -1;
         }
         msg *m = &ms[at];
-        if (!*head) { put(m, b, nb); continue; } /* no header: the lines are the data */
+        if (!*head) { /* no header: the lines are the data */
+            put(m, b, nb);
+            if (counted >= 0) m->total = counted;
+            if (m->total >= 0 && m->len > m->total) m->len = m->total;
+            continue;
+        }
         int type = b[0] >> 4;
         if (type == 0 && nb >= 1) {
             int len = b[0] & 15;
