@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.os.Build
 import androidx.glance.appwidget.protobuf.j_2
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.adapter.AdapterException
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import kotlinx.coroutines.delay
 
 /**

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.withTimeoutOrNull
@@ -79,14 +79,14 @@ private fun frames(input: InputStream, wifi: WifiTransport): ByteArray {
         if (input.available() <= 0) {
             val r = input.read()
             if (r < 0) return ByteArray(0)
-            val out = Native.framerFeed(wifi.framerHandle, byteArrayOf(r.toByte()))
+            val out = Native.run { framerAppend(wifi.framerHandle, byteArrayOf(r.toByte()), 1); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
             if (out.isNotEmpty()) return out
             continue
         }
         val buf = ByteArray(512)
         val n = input.read(buf)
         if (n < 0) return ByteArray(0)
-        val out = Native.framerFeed(wifi.framerHandle, buf.copyOf(n))
+        val out = Native.run { framerAppend(wifi.framerHandle, buf, n); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
         if (out.isNotEmpty()) return out
     }
 }

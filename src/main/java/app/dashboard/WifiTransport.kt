@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.bluetooth.BluetoothDevice
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -51,7 +51,7 @@ class WifiTransport : CarConnection {
             address = "$host:$port"
 
             if (framerHandle != 0) Native.framerClose(framerHandle)
-            framerHandle = Native.framerNew()
+            framerHandle = Native.framerOpen()
 
             Result.success(address!!)
         } catch (e: Exception) {
