@@ -1,0 +1,20 @@
+package app.dashboard;
+
+/**
+ * Helpers merged into one class: kotlin.ResultKt's createFailure and throwOnFailure (under the names the callers
+ * use). The members that the rest of the app calls here are written beside them.
+ */
+public final class ResultUtils {
+    public static results.Failure toFailureResult(Throwable exception) {
+        return new results.Failure(exception);
+    }
+
+    public static results.Failure failure(Throwable exception) {
+        return new results.Failure(exception);
+    }
+
+    public static void throwOnFailure(Object result) {
+        // The code's own failures (r5.j_2) and the real library's are both rethrown by kotlin.ResultKt.
+        kotlin.ResultKt.throwOnFailure(result instanceof r5.j_2 ? kotlin.ResultKt.createFailure(((r5.j_2) result).exception) : result);
+    }
+}

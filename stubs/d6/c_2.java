@@ -1,0 +1,9 @@
+// Adapter: d6.c_2 is kotlin.jvm.functions.Function1, its invoke named f.
+package d6;
+
+public interface c_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, r5.c_2<R> {
+    R f(P1 p1);
+
+    @Override
+    default R invoke(P1 p1) { return f(p1); }
+}
