@@ -4,6 +4,6 @@ package coroutines;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements v5.c_2<Object> {
+public abstract class ContinuationImpl extends continuations.ContinuationImpl {
     public ContinuationImpl(Continuation<Object> completion) { super(completion); }
 }

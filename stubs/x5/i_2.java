@@ -1,5 +1,5 @@
-// Adapter: x5.i_2 is kotlin.coroutines.jvm.internal.SuspendLambda, its invokeSuspend named m and its create k.
-// The real library starts it through create, and the completion it passes is handed to k as a v5.c_2.
+// Adapter: x5.i_2 is kotlin.coroutines.jvm.internal.SuspendLambda (see coroutines.SuspendLambda), its
+// invokeSuspend named m and its create k.
 package x5;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,5 @@ public abstract class i_2 extends coroutines.SuspendLambda {
     public final Object invokeSuspend(Object result) { return m(result); }
 
     @Override
-    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return k(value, v5.c_2.of(completion));
-    }
+    public final Continuation create(Object value, continuation.Continuation<?> completion) { return k(value, v5.c_2.of(completion)); }
 }

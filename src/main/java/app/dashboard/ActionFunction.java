@@ -27,7 +27,7 @@ public final class ActionFunction implements d6.c_2 {
             int kind = this.kind;
             n1.y_2 gradient = null;
             Object result = null;
-            r5.o_2 unit = r5.o_2.a;
+            Object unit = r5.o_2.a;
             Object target = this.target;
             switch (kind) {
                 case 0:

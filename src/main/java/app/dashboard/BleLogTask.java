@@ -36,7 +36,7 @@ public final class BleLogTask implements Action {
     @Override
     public final Object run() {
         int kind = this.kind;
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         BleScanner scanner = this.scanner;
         switch (kind) {
             case 0:

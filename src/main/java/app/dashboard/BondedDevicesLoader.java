@@ -48,7 +48,7 @@ public final class BondedDevicesLoader extends SuspendLambda implements Function
         // The body runs at once on a fresh copy, and its result is discarded. This always returns
         // Unit.
         BondedDevicesLoader loader = (BondedDevicesLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }

@@ -260,7 +260,7 @@ public final class DashboardCards implements d6.f_2 {
         // Compared against stored slots to decide whether a callback still has to be created.
         u0.r0_2 empty = u0.l_2.a;
         Palette palette = this.palette;
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         CarViewModel viewModel = this.viewModel;
         switch (kind) {
             // With an empty list, the message depends only on the connection. Connected reads as a

@@ -17,7 +17,7 @@ public final class DialogContentRenderer implements functions.PairFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        lang.UnitValue unit = lang.UnitValue.INSTANCE;
+        Object unit = lang.UnitValue.INSTANCE;
         switch (caseIndex) {
             case 0:
                 runtime.GroupComposer composer = (runtime.GroupComposer) composerObject;

@@ -31,7 +31,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
      */
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changed) {
-        lang.UnitValue unit = lang.UnitValue.INSTANCE;
+        Object unit = lang.UnitValue.INSTANCE;
         // Every case ends in a break, so exactly one body is drawn per call and no case falls
         // through into the next.
         switch (caseIndex) {

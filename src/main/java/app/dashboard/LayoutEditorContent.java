@@ -43,7 +43,7 @@ public final class LayoutEditorContent implements d6.e_2 {
     @Override
     public final Object e(Object p0, Object p1) {
         int mode = this.mode;
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         u0.r0_2 empty = u0.l_2.a;
         Object items = this.items;
         u0.v0_2 nameState = this.nameState;

@@ -103,7 +103,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         int kind = this.kind;
         EmptyMarker emptyMarker = EmptyHolder.EMPTY;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         List list = this.items;
         Palette palette = this.palette;
         Object target = this.target;

@@ -560,7 +560,7 @@ public abstract class RunUi {
             }
             Function1 disposer = (Function1) disposerRemembered;
             composer.end(false);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Object unitValue = UnitValue.INSTANCE;
             // The constant unit key never changes between passes. The disposer is rebuilt only for
             // a new view model instance.
             ComposeCalls.disposableEffect(unitValue, disposer, composer);

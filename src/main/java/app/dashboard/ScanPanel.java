@@ -32,7 +32,7 @@ public final class ScanPanel implements d6.f_2 {
 
     @Override
     public final Object d(Object value,Object value1,Object value2) {
-        final r5.o_2 unit = r5.o_2.a;
+        final Object unit = r5.o_2.a;
         final Context context = this.context;
         final BleScanner bleScanner = this.bleScanner;
         switch (this.kind) {

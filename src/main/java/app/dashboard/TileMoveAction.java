@@ -21,7 +21,7 @@ public final class TileMoveAction implements d6.a_2 {
 
     @Override
     public final Object a() {
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         // Mode picks the step and flag for tileMovePage: 0 passes step 1 with the flag true, 1
         // passes step -1 with it false, any other value passes step 1 with it false.
         switch (mode) {

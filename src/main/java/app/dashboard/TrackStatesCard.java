@@ -36,7 +36,7 @@ public final class TrackStatesCard implements d6.f_2 {
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         final int currentMode = this.mode;
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         final u0.v0_2 filterState = this.roadFilter;
         final u0.v0_2 trackState = this.selectedTrack;
         final u0.v0_2 stateState = this.selectedState;

@@ -25,14 +25,14 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
             case 0:
                 {
                     TripUseCoroutine coroutine = (TripUseCoroutine) k(coroutineScope, continuation);
-                    r5.o_2 unit = r5.o_2.a;
+                    Object unit = r5.o_2.a;
                     coroutine.m(unit);
                     return unit;
                 }
             default:
                 {
                     TripUseCoroutine coroutine = (TripUseCoroutine) k(coroutineScope, continuation);
-                    r5.o_2 unit = r5.o_2.a;
+                    Object unit = r5.o_2.a;
                     coroutine.m(unit);
                     return unit;
                 }

@@ -1,0 +1,6 @@
+// Adapter: coroutines.Continuation is kotlin.coroutines.Continuation; v5.c_2 extends it, so the code's continuations
+// answer to every Continuation name.
+package coroutines;
+
+public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+}
