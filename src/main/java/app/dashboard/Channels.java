@@ -19,6 +19,10 @@ public final class Channels {
     }
 
     public static ChannelCatalog catalog() {
+        return new ChannelCatalog(all(), null);
+    }
+
+    public static ArrayList<Channel> all() {
         ArrayList<Channel> c = new ArrayList<>();
         obd(c, "Engine speed", "RPM", "Engine", "rpm", 0, 8000, 0, "arc", true, 0.1, null, 7000.0, "0C", 2, "How fast the crankshaft turns.");
         obd(c, "Vehicle speed", "Speed", "Engine", "km/h", 0, 260, 0, "arc", true, 0.2, null, null, "0D", 1, "Road speed from the car's own sensor.");
@@ -49,7 +53,7 @@ public final class Channels {
         derived(c, "Boost", "Boost", "Air", "kPa", -100, 200, 0, "arc", "Manifold pressure above the barometer.", "Intake manifold pressure");
         derived(c, "Fuel economy", "Economy", "Fuel", "mpg", 0, 60, 1, "bar", "Worked out from airflow and road speed.", "MAF", "Vehicle speed");
         derived(c, "Air-fuel ratio", "AFR", "Fuel", ":1", 10, 20, 1, "bar", "Commanded lambda as a gasoline air-fuel ratio.", "Commanded lambda");
-        return new ChannelCatalog(c, null);
+        return c;
     }
 
     private static void obd(List<Channel> c, String name, String label, String group, String unit, double lo, double hi, int decimals,

@@ -18,7 +18,7 @@ import text.IntParsingKt;
 
 import app.dashboard.ChannelCatalog;
 import app.dashboard.Channel;
-import app.dashboard.LapUtilsKt;
+import app.dashboard.ResultUtils;
 
 import collections.ListFactory;
 
@@ -176,7 +176,7 @@ public final class Native {
                     }
                     input.close();
                 } catch (Throwable th) {
-                    LapUtilsKt.createFailure(th);
+                    ResultUtils.failure(th);
                 }
             }
         }

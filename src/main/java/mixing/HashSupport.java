@@ -1,0 +1,13 @@
+package mixing;
+
+/**
+ * Steps of the data classes' hashCode that R8 outlined here: add the field's hash, then multiply.
+ */
+public final class HashSupport {
+    private HashSupport() {
+    }
+
+    public static int mixBoolean(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+}
