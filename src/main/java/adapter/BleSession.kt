@@ -1,12 +1,15 @@
 package adapter
 
+import app.dashboard.AdapterProbe
+import app.dashboard.CarConnection
+
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.os.Build
 import androidx.glance.appwidget.protobuf.j_2
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
@@ -22,7 +25,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class BleSession(
     val application: Application,
     val log: (String) -> Unit,
-) : Characteristic {
+) : CarConnection {
 
     var gatt: BluetoothGatt? = null
     var writeCharacteristic: BluetoothGattCharacteristic? = null

@@ -1,5 +1,10 @@
 package app;
 
+import app.dashboard.ListItem;
+import app.dashboard.Channel;
+import app.dashboard.Palette;
+import app.dashboard.CarViewModel;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import buttons.ButtonsKt;
@@ -16,7 +21,7 @@ import java.util.Locale;
  */
 public final class CardContent implements d6.f_2 {
     public final Object payload;
-    public final ColorScheme palette;
+    public final Palette palette;
     public final Object primaryState;
     public final Object secondaryState;
     public final int caseIndex;
@@ -25,7 +30,7 @@ public final class CardContent implements d6.f_2 {
      * Always sets caseIndex 4, which reaches the default branch. The list must hold Strings, and
      * both states are captured into every UiActionTask built there.
      */
-    public CardContent(List list, ColorScheme colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2) {
+    public CardContent(List list, Palette colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2) {
         caseIndex = 4;
         payload = list;
         palette = colorScheme;
@@ -35,10 +40,10 @@ public final class CardContent implements d6.f_2 {
 
     /**
      * index is stored unchecked. Case 0 needs payload as e1.y_2 with a Boolean state and a Number
-     * state. Case 1 needs a List of ChannelInfo, a CarViewModel and a d6.c_2. Case 2 needs d.f_2,
+     * state. Case 1 needs a List of Channel, a CarViewModel and a d6.c_2. Case 2 needs d.f_2,
      * then states holding a nullable String and a List of Strings.
      */
-    public CardContent(ColorScheme colorScheme, Object obj, Object obj2, Object obj3, int index) {
+    public CardContent(Palette colorScheme, Object obj, Object obj2, Object obj3, int index) {
         caseIndex = index;
         palette = colorScheme;
         payload = obj;
@@ -50,7 +55,7 @@ public final class CardContent implements d6.f_2 {
      * Always case 3. channelInfo may be null, and then str supplies the title. listItem may be
      * null, and then the value reads "--".
      */
-    public CardContent(ChannelInfo channelInfo, String str, ColorScheme colorScheme, ListItem listItem) {
+    public CardContent(Channel channelInfo, String str, Palette colorScheme, ListItem listItem) {
         caseIndex = 3;
         payload = channelInfo;
         primaryState = str;
@@ -75,7 +80,7 @@ public final class CardContent implements d6.f_2 {
                     // The one Boolean picks both the label and its colour, so both always agree.
                     // True gives LISTENING in the mint tone.
                     String str = ((Boolean) mutableState.getValue()).booleanValue() ? "LISTENING" : "STOPPED";
-                    ColorScheme colorScheme = palette;
+                    Palette colorScheme = palette;
                     r0.r1_2.a(str, null, ((Boolean) mutableState.getValue()).booleanValue() ? colorScheme.tone("mint").color : colorScheme.mutedColor, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
                     // For example, 42 frames and 7 entries in payload render as "42 frames · 7
                     // identifiers".
@@ -97,7 +102,7 @@ public final class CardContent implements d6.f_2 {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;
                     float spacing = 14;
                     g1.p_2 clipped = androidx.glance.appwidget.protobuf.b1_2.A(fillMaxWidth, k0.e_2.a(spacing));
-                    ColorScheme colorScheme2 = palette;
+                    Palette colorScheme2 = palette;
                     g1.p_2 cardBackground = androidx.compose.foundation.a_2.b(clipped, colorScheme2.outline, rectangleShape);
                     List list = (List) payload;
                     CarViewModel carViewModel = (CarViewModel) primaryState;
@@ -140,7 +145,7 @@ public final class CardContent implements d6.f_2 {
                             s5.k_2.z();
                             throw null;
                         }
-                        ChannelInfo channelInfo = (ChannelInfo) next;
+                        Channel channelInfo = (Channel) next;
                         // readings may lack this id. listItem is then null and passed on to
                         // channelRow as null.
                         ListItem listItem = (ListItem) carViewModel.readings.get(channelInfo.id);
@@ -178,7 +183,7 @@ public final class CardContent implements d6.f_2 {
                 if ((intValue3 & 17) == 16 && composer3.y()) {
                     composer3.O();
                 } else {
-                    ColorScheme colorScheme3 = palette;
+                    Palette colorScheme3 = palette;
                     long textColor = colorScheme3.onAccent;
                     long fontSize = androidx.glance.appwidget.protobuf.b1_2.M(15);
                     s2.l_2 fontWeight = s2.l_2.k;
@@ -216,7 +221,7 @@ public final class CardContent implements d6.f_2 {
                 e0.u_2 boxScope3 = (e0.u_2) obj;
                 u0.o_2 composer4 = (u0.o_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                ChannelInfo channelInfo2 = (ChannelInfo) payload;
+                Channel channelInfo2 = (Channel) payload;
                 e6.l_2.e(boxScope3, "$this$Card");
                 if ((intValue4 & 17) == 16 && composer4.y()) {
                     composer4.O();
@@ -226,7 +231,7 @@ public final class CardContent implements d6.f_2 {
                     // example a Turkish one.
                     String upperCase = (channelInfo2 != null ? channelInfo2.name : (String) primaryState).toUpperCase(Locale.ROOT);
                     e6.l_2.d(upperCase, "toUpperCase(...)");
-                    ColorScheme colorScheme4 = palette;
+                    Palette colorScheme4 = palette;
                     s2.l_2 boldWeight = s2.l_2.l;
                     r0.r1_2.a(upperCase, null, colorScheme4.mutedColor, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer4, 12782592, 0, 130898);
                     g1.g_2 horizontal = g1.c_2.q;
@@ -291,7 +296,7 @@ public final class CardContent implements d6.f_2 {
                     Iterator it3 = ((List) payload).iterator();
                     while (it3.hasNext()) {
                         String str5 = (String) it3.next();
-                        ColorScheme colorScheme5 = palette;
+                        Palette colorScheme5 = palette;
                         // Only a change in str5 rebuilds the task. The two state objects are
                         // whatever this instance held when the task was first built.
                         composer5.T(-1746271574);

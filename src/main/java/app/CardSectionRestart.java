@@ -1,5 +1,9 @@
 package app;
 
+import app.dashboard.PreClearSnapshot;
+import app.dashboard.Palette;
+import app.dashboard.CarViewModel;
+
 import app.ui.CardComponentsKt;
 
 import java.util.List;
@@ -16,9 +20,9 @@ public final class CardSectionRestart implements d6.e_2 {
     public final Object entries;
     public final Object footer;
     public final Object headline;
-    public final ColorScheme palette;
+    public final Palette palette;
 
-    public CardSectionRestart(String str, List list, String str2, String str3, ColorScheme colorScheme, int changed) {
+    public CardSectionRestart(String str, List list, String str2, String str3, Palette colorScheme, int changed) {
         this.caseIndex = 0;
         this.headline = str;
         this.entries = list;
@@ -32,7 +36,7 @@ public final class CardSectionRestart implements d6.e_2 {
      * action goes to footer and action2 to entries. e passes footer first, so preClearPanel
      * receives them in constructor order.
      */
-    public CardSectionRestart(CarViewModel viewModel, PreClearSnapshot preClearSnapshot, ColorScheme colorScheme, d6.a_2 action, d6.a_2 action2, int changed) {
+    public CardSectionRestart(CarViewModel viewModel, PreClearSnapshot preClearSnapshot, Palette colorScheme, d6.a_2 action, d6.a_2 action2, int changed) {
         this.caseIndex = 1;
         this.headline = viewModel;
         this.caption = preClearSnapshot;

@@ -1,5 +1,7 @@
 package app;
 
+import app.dashboard.CarViewModel;
+
 /**
  * Saved locals of one monitorBus call. m re-enters monitorBus on controller with null arguments
  * and this object.

@@ -1,5 +1,8 @@
 package app;
 
+import app.dashboard.Palette;
+import app.dashboard.CarViewModel;
+
 /**
  * caseIndex 0 shows "Look it up" in the accent text colour. Any other value shows "Not now" in the
  * muted colour. Each click wires a DashboardActions on controller, with 8 or 9 respectively.
@@ -7,9 +10,9 @@ package app;
 public final class PromptButtonContent implements d6.e_2 {
     public final int caseIndex;
     public final CarViewModel controller;
-    public final ColorScheme palette;
+    public final Palette palette;
 
-    public PromptButtonContent(ColorScheme colorScheme, CarViewModel viewModel, int index) {
+    public PromptButtonContent(Palette colorScheme, CarViewModel viewModel, int index) {
         this.caseIndex = index;
         this.palette = colorScheme;
         this.controller = viewModel;
@@ -26,7 +29,7 @@ public final class PromptButtonContent implements d6.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
-                    ColorScheme colorScheme = this.palette;
+                    Palette colorScheme = this.palette;
                     long textColor = colorScheme.onAccent;
                     composer.T(5004770);
                     CarViewModel viewModel = this.controller;

@@ -1,5 +1,8 @@
 package app;
 
+import app.dashboard.Palette;
+import app.dashboard.CarViewModel;
+
 import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;
 
@@ -10,10 +13,10 @@ import app.ui.CardComponentsKt;
 public final class ScreenSectionRestart implements d6.e_2 {
     public final int caseIndex;
     public final int changedBits;
-    public final ColorScheme palette;
+    public final Palette palette;
     public final CarViewModel viewModel;
 
-    public ScreenSectionRestart(CarViewModel viewModel, ColorScheme colorScheme, int changed, int index) {
+    public ScreenSectionRestart(CarViewModel viewModel, Palette colorScheme, int changed, int index) {
         this.caseIndex = index;
         this.viewModel = viewModel;
         this.palette = colorScheme;

@@ -1,5 +1,7 @@
 package app;
 
+import app.dashboard.Palette;
+
 /**
  * Replays RunUi.statTile with the captured arguments in their original order. The int given to e
  * is ignored, and bit 0 of changedBits is forced on.
@@ -7,13 +9,13 @@ package app;
 public final class StatTileRestart implements d6.e_2 {
     public final int changedBits;
     public final g1.p_2 modifier;
-    public final ColorScheme palette;
+    public final Palette palette;
     public final double value;
     public final int flags;
     public final String label;
     public final String unitText;
 
-    public StatTileRestart(String str, double d, int flags, String str2, ColorScheme colorScheme, g1.p_2 modifier, int changed) {
+    public StatTileRestart(String str, double d, int flags, String str2, Palette colorScheme, g1.p_2 modifier, int changed) {
         this.label = str;
         this.value = d;
         this.flags = flags;

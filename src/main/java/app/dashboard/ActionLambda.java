@@ -28,7 +28,7 @@ public final class ActionLambda implements Function2 {
         this.second = action2;
     }
 
-    public ActionLambda(DiagnosticsViewModel diagnosticsViewModel, Palette palette, Action action, int i) {
+    public ActionLambda(CarViewModel diagnosticsViewModel, Palette palette, Action action, int i) {
         this.variant = 2;
         this.first = diagnosticsViewModel;
         this.palette = palette;
@@ -38,7 +38,7 @@ public final class ActionLambda implements Function2 {
     /**
      * Unlike variant 2, the view model goes into second and the string into first.
      */
-    public ActionLambda(DiagnosticsViewModel diagnosticsViewModel, Palette palette, String str, int i) {
+    public ActionLambda(CarViewModel diagnosticsViewModel, Palette palette, String str, int i) {
         this.variant = 3;
         this.second = diagnosticsViewModel;
         this.palette = palette;
@@ -67,12 +67,12 @@ public final class ActionLambda implements Function2 {
                 RunUi.adjustRow(this.palette, action, action2, (Composer) obj, ChangedFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
-                DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.first;
+                CarViewModel diagnosticsViewModel = (CarViewModel) this.first;
                 Action action3 = (Action) this.second;
                 RunUi.runScreen(diagnosticsViewModel, this.palette, action3, (Composer) obj, ChangedFlags.updateChangedFlags(3591));
                 return Unit.INSTANCE;
             default:
-                DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.second;
+                CarViewModel diagnosticsViewModel2 = (CarViewModel) this.second;
                 String str3 = (String) this.first;
                 GarageDialogs.showDialog(diagnosticsViewModel2, this.palette, str3, (Composer) obj, ChangedFlags.updateChangedFlags(519));
                 return Unit.INSTANCE;

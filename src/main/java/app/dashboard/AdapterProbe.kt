@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.adapter.AdapterException
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import kotlinx.coroutines.delay
 
 /**
@@ -36,10 +36,10 @@ internal object AdapterProbe {
      */
     suspend fun checkEngineReply(
         log: (String) -> Unit,
-        channel: Characteristic,
+        channel: CarConnection,
     ): Boolean {
         // Timeouts and other request failures become null here instead of propagating.
-        val reply = runCatching { channel.request("0100", timeoutMs = 5_000) }.getOrNull()
+        val reply = runCatching { channel.requestData("0100", timeoutMs = 5_000) }.getOrNull()
         if (reply == null) {
             log("  0100 -> nothing came back")
             return false
@@ -58,12 +58,12 @@ internal object AdapterProbe {
      */
     suspend fun sendCommands(
         log: (String) -> Unit,
-        channel: Characteristic,
+        channel: CarConnection,
         commands: List<String>,
     ) {
         for (command in commands) {
             // A failing command never aborts the rest of the list.
-            val reply = runCatching { channel.request(command, timeoutMs = 5_000) }
+            val reply = runCatching { channel.requestData(command, timeoutMs = 5_000) }
                 .getOrElse { listOf("(no reply)") }
             log("$command -> ${reply.joinToString(" ")}")
         }
@@ -110,8 +110,8 @@ internal object AdapterProbe {
     /**
      * Send a command and return the reply joined into one string, or "" if the request failed.
      */
-    suspend fun sendCommand(channel: Characteristic, command: String): String =
-        runCatching { channel.request(command, timeoutMs = 5_000).joinToString(" ") }.getOrNull() ?: ""
+    suspend fun sendCommand(channel: CarConnection, command: String): String =
+        runCatching { channel.requestData(command, timeoutMs = 5_000).joinToString(" ") }.getOrNull() ?: ""
     /**
      * Number of bytes in a hex line, whitespace ignored, or null if it is not whole hex bytes.
      */
@@ -129,7 +129,7 @@ internal object AdapterProbe {
      */
     suspend fun detectFilterMode(
         log: (String) -> Unit,
-        channel: Characteristic,
+        channel: CarConnection,
     ): FilterMode {
         // Order matters: each fallback undoes one setting of the step before, so later steps run
         // with the earlier commands still applied.
@@ -163,12 +163,12 @@ internal object AdapterProbe {
      */
     @Throws(AdapterException::class)
     suspend fun readVehicleInfo(
-        channel: Characteristic,
+        channel: CarConnection,
         log: (String) -> Unit,
         ): Fingerprint {
         // Reset and configure the adapter.
         for (setup in listOf("ATZ", "ATE0", "ATL0", "ATS0", "ATH1")) {
-            val reply = runCatching { channel.request(setup, timeoutMs = 6_000) }.getOrDefault(emptyList())
+            val reply = runCatching { channel.requestData(setup, timeoutMs = 6_000) }.getOrDefault(emptyList())
             log("$setup -> ${reply.joinToString(" ")}")
             // ATZ resets the adapter, so it gets time to restart before the next setup command.
             if (setup == "ATZ") delay(900)
@@ -179,11 +179,11 @@ internal object AdapterProbe {
         // Stops at the first protocol that gives a usable 0100 reply; 29-bit is tried only if
         // 11-bit fails.
         for (protocol in listOf("ATSP6", "ATSP7")) {
-            runCatching { channel.request(protocol, timeoutMs = 6_000) }.getOrDefault(emptyList())
+            runCatching { channel.requestData(protocol, timeoutMs = 6_000) }.getOrDefault(emptyList())
                 .also { log("$protocol -> ${it.joinToString(" ")}") }
 
             val engine = try {
-                channel.request("0100", timeoutMs = 10_000)
+                channel.requestData("0100", timeoutMs = 10_000)
                     .also { log("0100 -> ${it.joinToString(" ")}") }
             } catch (e: Exception) {
                 log("0100 -> ${e.message}")
@@ -209,7 +209,7 @@ internal object AdapterProbe {
         val adapter = sendCommand(channel, "ATI")
         val description = sendCommand(channel, "AT@1")
         // STI only answers on STN chips; a blank or "?" reply means there is none.
-        val chip = runCatching { channel.request("STI", timeoutMs = 5_000).joinToString(" ") }.getOrNull()
+        val chip = runCatching { channel.requestData("STI", timeoutMs = 5_000).joinToString(" ") }.getOrNull()
             ?.takeIf { it.isNotBlank() && !it.startsWith("?") }
         val voltage = sendCommand(channel, "ATRV")
         val protocol = sendCommand(channel, "ATDP")
@@ -221,7 +221,7 @@ internal object AdapterProbe {
      * extends it, and so on while the reply continues.
      */
     suspend fun scanSupportedPids(
-        channel: Characteristic,
+        channel: CarConnection,
         log: (String) -> Unit,
     ): Set<String> {
         // Keeps PIDs in the order the bitmaps list them, without duplicates.
@@ -231,7 +231,7 @@ internal object AdapterProbe {
         // Ranges step by 0x20, so the last request sent is 01C0.
         while (base <= 0xC0) {
             val reply = runCatching {
-                channel.request("01" + "%02X".format(base), timeoutMs = 8_000)
+                channel.requestData("01" + "%02X".format(base), timeoutMs = 8_000)
             }.getOrDefault(emptyList())
             val bytes = Native.payload(reply.joinToString("\n"))
             if (bytes.size < 6 || (bytes[0].toInt() and 0xFF) != 0x41) break

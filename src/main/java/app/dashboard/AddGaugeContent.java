@@ -10,7 +10,7 @@ import java.util.List;
  * built from gauges. Every field is captured at construction and read on each pass.
  */
 public final class AddGaugeContent implements d6.e_2 {
-    public final ColorScheme state;
+    public final Palette state;
     public final d6.a_2 onAddGauge;
     public final List gauges;
     public final CarViewModel world;
@@ -20,7 +20,7 @@ public final class AddGaugeContent implements d6.e_2 {
     public final u0.v0_2 speedInput;
     public final u0.v0_2 tickInput;
 
-    public AddGaugeContent(ColorScheme colorScheme, List list, CarViewModel carViewModel, int width, int height, d6.a_2 action, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3) {
+    public AddGaugeContent(Palette colorScheme, List list, CarViewModel carViewModel, int width, int height, d6.a_2 action, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3) {
         this.state = colorScheme;
         this.gauges = list;
         this.world = carViewModel;
@@ -44,7 +44,7 @@ public final class AddGaugeContent implements d6.e_2 {
             g1.p_2 sized = androidx.compose.foundation.layout.d_2.d(fillElement, 0.0F, 560, 1);
             float padding = 16;
             g1.p_2 clipped = b1_2.A(sized, k0.e_2.a(padding));
-            ColorScheme colors = this.state;
+            Palette colors = this.state;
             g1.p_2 cardModifier = androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.a_2.b(clipped, colors.card, n1.m_2.a), padding);
             e0.i0_2 arrangements = e0.h_2.a;

@@ -11,10 +11,10 @@ import app.ui.CardComponentsKt;
  */
 public final class BadgeContentLambda implements d6.Function2 {
     public final int index;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final Palette config;
 
-    public BadgeContentLambda(DiagnosticsViewModel vm, Palette cfg, int changed, int which) {
+    public BadgeContentLambda(CarViewModel vm, Palette cfg, int changed, int which) {
         this.index = which;
         this.viewModel = vm;
         this.config = cfg;

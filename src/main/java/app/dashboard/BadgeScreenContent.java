@@ -16,7 +16,7 @@ import app.ui.CardComponentsKt;
  */
 public final class BadgeScreenContent implements d6.Function2 {
     public final Palette config;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final u0.MutableState label;
     public final u0.MutableState tab;
     public final u0.MutableState sheetOpen;
@@ -27,7 +27,7 @@ public final class BadgeScreenContent implements d6.Function2 {
      * The menuOpen argument is stored as label. Case 18 casts that state's value to String, so the
      * state passed here must hold a String or null.
      */
-    public BadgeScreenContent(Palette cfg, DiagnosticsViewModel vm, u0.MutableState menuOpen,
+    public BadgeScreenContent(Palette cfg, CarViewModel vm, u0.MutableState menuOpen,
                             u0.MutableState tab, u0.MutableState sheetOpen, u0.MutableState secondaryOpen,
                             u0.MutableState fabVisible) {
         this.config = cfg;
@@ -76,7 +76,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             u0.c_2.t(setter2, materialized, composer);
 
             // Optional background image with a scrim on top
-            DiagnosticsViewModel vm = this.viewModel;
+            CarViewModel vm = this.viewModel;
             appearance.AppearanceManager appearanceManager = vm.notifier;
             Bitmap bgBitmap = (Bitmap) ((u0.d1_2) appearanceManager.background).getValue();
             // Matched by the q(false) after the if, so the pair stays balanced whether or not a

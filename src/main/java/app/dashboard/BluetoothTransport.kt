@@ -19,25 +19,25 @@ class BluetoothTransport : CarConnection {
 
     override val isConnected: Boolean get() = socket?.isConnected == true
 
-    override fun currentDevice(): String? = address
+    override fun getDeviceName(): String? = address
 
-    override fun batteryLevel(): Int? = null
+    override fun getBatteryLevel(): Int? = null
 
     @SuppressLint("MissingPermission")
-    override suspend fun connectDevice(device: BluetoothDevice): Result<String> =
+    override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
         withContext(Dispatchers.IO) {
             try {
                 val s = device.createRfcommSocketToServiceRecord(uuid)
                 s.connect()
                 socket = s
                 address = device.address
-                Result.success(address!!)
+                Result.success(Unit)
             } catch (e: Exception) {
                 Result.failure(e)
             }
         }
 
-    override suspend fun sendCommand(command: String, timeoutMs: Long): List<String>? =
+    override suspend fun requestData(command: String, timeoutMs: Long): List<String> =
         withContext(Dispatchers.IO) { runRequest(this@BluetoothTransport, command, timeoutMs, 0) }
 
     override fun close() {
@@ -46,7 +46,7 @@ class BluetoothTransport : CarConnection {
         address = null
     }
 
-    override suspend fun connectCar(staged: (String) -> Unit, done: () -> Unit) {
+    override suspend fun connectCar(staged: (String) -> Unit, done: () -> Boolean) {
         withContext(Dispatchers.IO) { initializeCar(this@BluetoothTransport, staged, done) }
     }
 }

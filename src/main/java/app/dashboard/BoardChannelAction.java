@@ -13,7 +13,7 @@ public final class BoardChannelAction implements Action {
 
     public final int channelIndex;
 
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
     public final String channel;
 
@@ -21,7 +21,7 @@ public final class BoardChannelAction implements Action {
 
     public final Action onDone;
 
-    public BoardChannelAction(int channelIndex, DiagnosticsViewModel viewModel, String channel, int page, Action onDone) {
+    public BoardChannelAction(int channelIndex, CarViewModel viewModel, String channel, int page, Action onDone) {
         this.channelIndex = channelIndex;
         this.viewModel = viewModel;
         this.channel = channel;
@@ -31,7 +31,7 @@ public final class BoardChannelAction implements Action {
 
     @Override
     public final Object invoke() {
-        DiagnosticsViewModel viewModel = this.viewModel;
+        CarViewModel viewModel = this.viewModel;
         int handle = viewModel.boardHandle;
         String channel = this.channel;
         int channelIndex = this.channelIndex;

@@ -21,7 +21,7 @@ public final class ChartCanvasDrawer implements Function1 {
 
     public final List points;
 
-    public final ChannelInfo warn;
+    public final Channel warn;
 
     public final Palette palette;
 
@@ -29,9 +29,9 @@ public final class ChartCanvasDrawer implements Function1 {
             double maxY,
             double minY,
             List points,
-            ChannelInfo warn,
+            Channel warn,
             Palette palette,
-            DiagnosticsViewModel vm) {
+            CarViewModel vm) {
         this.maxY = maxY;
         this.minY = minY;
         this.points = points;
@@ -56,7 +56,7 @@ public final class ChartCanvasDrawer implements Function1 {
         // Clamped the same way, so the x division below never divides by zero.
         double xSpan = last < 0.0001 ? 0.0001 : last;
 
-        ChannelInfo warn = this.warn;
+        Channel warn = this.warn;
         Palette palette = this.palette;
 
         // sizes are packed: width in the high 32 bits, height in the low 32 bits
@@ -118,7 +118,7 @@ public final class ChartCanvasDrawer implements Function1 {
             i = index;
         }
 
-        List list = DiagnosticsViewModel.FLAG_BITS;
+        List list = CarViewModel.FLAG_BITS;
         // The trace colour is read from the stored tint on every draw, and falls back to "ice"
         // when none is saved.
         String tint = Native.INSTANCE.prefString("appearance.tint");

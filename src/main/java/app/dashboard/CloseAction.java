@@ -8,10 +8,10 @@ import android.content.Context;
 public final class CloseAction implements d6.a_2 {
     public final int kind;
     public final boolean active;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final Object target;
 
-    public CloseAction(boolean active,DiagnosticsViewModel diagnosticsViewModel,Object target,int kind) {
+    public CloseAction(boolean active,CarViewModel diagnosticsViewModel,Object target,int kind) {
         this.kind = kind;
         this.active = active;
         this.viewModel = diagnosticsViewModel;
@@ -32,7 +32,7 @@ public final class CloseAction implements d6.a_2 {
             default:
                 d6.c_2 function1 = (d6.c_2)this.target;
                 boolean active = this.active;
-                DiagnosticsViewModel viewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 if (active) {
                     viewModel.stop();
                 } else if (((r5.h_2)viewModel.lastAdapter.getValue()) == null || !viewModel.tryReconnect()) {

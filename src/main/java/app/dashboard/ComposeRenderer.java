@@ -15,10 +15,10 @@ public final class ComposeRenderer implements Function2 {
     public final int kind;
     public final String tag;
     public final String tag2;
-    public final ColorScheme content;
+    public final Palette content;
     public final int value;
 
-    public ComposeRenderer(int value, int kind, String tag, String tag2, ColorScheme content) {
+    public ComposeRenderer(int value, int kind, String tag, String tag2, Palette content) {
         this.kind = kind;
         this.tag = tag;
         this.tag2 = tag2;

@@ -13,14 +13,14 @@ import stdlib.Unit;
 public final class ContentLambda2 implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final DiagnosticsViewModel context;
+    public final CarViewModel context;
     public final Palette state;
 
     /**
      * The changed argument is not stored. invoke always passes the fixed value from
      * ChangedFlags.v(25095) instead.
      */
-    public ContentLambda2(DiagnosticsViewModel diagnosticsViewModel, Palette palette, boolean enabled, Function0 onClick, int changed) {
+    public ContentLambda2(CarViewModel diagnosticsViewModel, Palette palette, boolean enabled, Function0 onClick, int changed) {
         this.context = diagnosticsViewModel;
         this.state = palette;
         this.enabled = enabled;

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class ControlsContent implements Function2 {
     public final boolean enabled;
     public final Function0 onPrimary;
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
     public final Function0 onSecondary;
     public final Palette colors;
     public final Screen profile;
 
-    public ControlsContent(DiagnosticsViewModel owner, Palette colors, Screen profile, boolean enabled, Function0 onPrimary, Function0 onSecondary, int flags) {
+    public ControlsContent(CarViewModel owner, Palette colors, Screen profile, boolean enabled, Function0 onPrimary, Function0 onSecondary, int flags) {
         this.owner = owner;
         this.colors = colors;
         this.profile = profile;

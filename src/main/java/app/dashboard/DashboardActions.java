@@ -13,9 +13,9 @@ public final class DashboardActions implements d6.a_2 {
      * negative ones included, sets the lap start line.
      */
     public final int actionId;
-    public final DashboardModel model;
+    public final CarViewModel model;
 
-    public DashboardActions(DashboardModel model, int actionId) {
+    public DashboardActions(CarViewModel model, int actionId) {
         this.actionId = actionId;
         this.model = model;
     }
@@ -25,7 +25,7 @@ public final class DashboardActions implements d6.a_2 {
         switch (this.actionId) {
             case 0:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     // Each native board call (undo, auto-layout, reset) is followed by
                     // refreshBoard() on the same model.
                     Native.INSTANCE.boardUndo(model.boardHandle);
@@ -34,7 +34,7 @@ public final class DashboardActions implements d6.a_2 {
                 }
             case 1:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     // Auto-layout needs a known, positive width.
                     if (!(model.layoutWidth <= 0.0)) {
                         Native.INSTANCE.boardAutoLayout(model.boardHandle, (Boolean) model.autoLayoutOption.getValue(),
@@ -55,7 +55,7 @@ public final class DashboardActions implements d6.a_2 {
             case 4:
                 {
                     Native n = Native.INSTANCE;
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     n.dynoClear(model.dynoHandle);
                     // The revision bump comes after the native call, as in every branch here that
                     // changes native state.
@@ -64,7 +64,7 @@ public final class DashboardActions implements d6.a_2 {
                 }
             case 5:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     u0.d1_2 loggingState = model.loggingState;
                     int handle = model.logHandle;
                     // This toggles logging. Starting with no channels selected does nothing at
@@ -99,14 +99,14 @@ public final class DashboardActions implements d6.a_2 {
                 break;
             case 10:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     Native.INSTANCE.boardReset(model.boardHandle);
                     model.refreshBoard();
                     break;
                 }
             case 11:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     // A tap while busy or already connected is ignored, so repeated taps start at
                     // most one connection from here.
                     if (!model.isBusy() && !model.isConnected()) {
@@ -156,7 +156,7 @@ public final class DashboardActions implements d6.a_2 {
                 break;
             case 14:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     String key = model.lookupKey();
                     if (key != null) {
                         // With no lookup key nothing changes. Otherwise the stored consent for
@@ -172,7 +172,7 @@ public final class DashboardActions implements d6.a_2 {
                 break;
             case 16:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     Native.INSTANCE.tripReset(model.tripHandle);
                     model.setRevision(model.revision() + 1);
                     break;
@@ -180,7 +180,7 @@ public final class DashboardActions implements d6.a_2 {
             case 17:
                 {
                     Native n = Native.INSTANCE;
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     n.intervalsAction(model.intervalsHandle, 0);
                     model.setRevision(model.revision() + 1);
                     break;
@@ -188,7 +188,7 @@ public final class DashboardActions implements d6.a_2 {
             case 18:
                 {
                     Native n = Native.INSTANCE;
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     n.intervalsAction(model.intervalsHandle, 1);
                     model.setRevision(model.revision() + 1);
                     break;
@@ -204,7 +204,7 @@ public final class DashboardActions implements d6.a_2 {
                 break;
             case 22:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     FusionTracker sensors = model.phoneSensors;
                     boolean active = sensors.isActive();
                     // The pref stores the new state, the opposite of what isActive() returned: "1"
@@ -221,7 +221,7 @@ public final class DashboardActions implements d6.a_2 {
                 }
             default:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     u0.d1_2 gateRevision = model.lapGateRevision;
                     GpsConnection gps = model.gps;
                     // Both coordinates must be non-NaN. With no fix the gate is not set and

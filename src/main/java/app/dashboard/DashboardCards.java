@@ -185,7 +185,7 @@ public final class DashboardCards implements d6.f_2 {
             // The colour is looked up by the name "mint" on every pass rather than held in a
             // field.
             long fuelColor = palette.color("mint").argb;
-            androidx.glance.appwidget.protobuf.b1_2.g(GaugeIcon.FUEL, fuelColor, 22, null, composer, 390, 8);
+            androidx.glance.appwidget.protobuf.b1_2.g(DisplayKind.FUEL, fuelColor, 22, null, composer, 390, 8);
             composer.q(true);
             Native nativeInstance = Native.INSTANCE;
             // tripValue returns a double. NaN stands for no figure and prints an em dash. Any
@@ -324,7 +324,7 @@ public final class DashboardCards implements d6.f_2 {
                 return unit;
             }
             // Kind 2 is the adapter card. A null adapter value gives a single "Not connected."
-            // line. Otherwise it shows five info rows built from the AdapterInfo fields.
+            // line. Otherwise it shows five info rows built from the Fingerprint fields.
             case 2: {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
@@ -334,9 +334,9 @@ public final class DashboardCards implements d6.f_2 {
                     r0.r1_2.a("ADAPTER", null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(10),
                             s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6), null, 0L, 0, false, 0, 0,
                             null, composer, 12782598, 0, 130898);
-                    // The adapter state value is cast to AdapterInfo, and null stands for no
+                    // The adapter state value is cast to Fingerprint, and null stands for no
                     // adapter.
-                    AdapterInfo adapter = (AdapterInfo) viewModel.adapter.getValue();
+                    Fingerprint adapter = (Fingerprint) viewModel.adapter.getValue();
                     if (adapter == null) {
                         composer.T(-467957758);
                         r0.r1_2.a("Not connected.", null, palette.textSecondary,
@@ -385,7 +385,7 @@ public final class DashboardCards implements d6.f_2 {
                     ui.Components.infoRow("Vehicle", vehicle == null ? "\u2014" : vehicle, palette, composer, 518);
                     // A null addressing skips the switch, so the row shows the em dash held in
                     // text.
-                    Addressing addressing = (Addressing) viewModel.addressing.getValue();
+                    FilterMode addressing = (FilterMode) viewModel.addressing.getValue();
                     if (addressing != null) {
                         // Every Addressing constant needs its own case. A constant added to the
                         // enum without a label here reaches the default and throws
@@ -424,7 +424,7 @@ public final class DashboardCards implements d6.f_2 {
                 }
                 return unit;
             }
-            // Kind 4 lists self-test results, one row per SelfTest. Each row holds a mark followed
+            // Kind 4 lists self-test results, one row per SelfTestResult. Each row holds a mark followed
             // by a column with the test's name and detail. A note follows the list when the view
             // model's subaruWithheld flag is set.
             case 4: {
@@ -439,9 +439,9 @@ public final class DashboardCards implements d6.f_2 {
                     // The composer.T call before the loop pairs with the composer.q(false) after
                     // it, however many tests the list holds, none included.
                     composer.T(-1048561409);
-                    // The state value is cast unchecked to List<SelfTest>. An empty list draws no
+                    // The state value is cast unchecked to List<SelfTestResult>. An empty list draws no
                     // rows, but the flag below is still checked.
-                    for (SelfTest test : (List<SelfTest>) viewModel.selfTests.getValue()) {
+                    for (SelfTestResult test : (List<SelfTestResult>) viewModel.selfTests.getValue()) {
                         // One row per test: the mark, then the name over its detail
                         g1.g_2 verticalAlignment = g1.c_2.o;
                         e0.i0_2 start = e0.h_2.a;
@@ -665,7 +665,7 @@ public final class DashboardCards implements d6.f_2 {
                     }
                     d6.c_2 onCheckedChange = (d6.c_2) remembered;
                     composer.q(false);
-                    GaugeIcon icon = GaugeIcon.WARNING;
+                    DisplayKind icon = DisplayKind.WARNING;
                     Palette rowPalette = this.palette;
                     ui.Components.toggleRow(icon, "Spoken warnings", enabled, rowPalette, onCheckedChange, composer,
                             4150);

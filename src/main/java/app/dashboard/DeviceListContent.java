@@ -33,7 +33,7 @@ public final class DeviceListContent implements Function1 {
 
     public final Palette palette;
 
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
     public final Function1 onSelect;
 
@@ -41,7 +41,7 @@ public final class DeviceListContent implements Function1 {
 
     public final MutableState filter;
 
-    public DeviceListContent(LinkedHashMap linkedHashMap, List list, ArrayList list2, Palette palette, DiagnosticsViewModel diagnosticsViewModel, Function1 function1, MutableState mutableState, MutableState mutableState2) {
+    public DeviceListContent(LinkedHashMap linkedHashMap, List list, ArrayList list2, Palette palette, CarViewModel diagnosticsViewModel, Function1 function1, MutableState mutableState, MutableState mutableState2) {
         this.groups = linkedHashMap;
         this.channels = list;
         this.missing = list2;

@@ -49,7 +49,7 @@ public final class DynoCardContent implements d6.f_2 {
      * Here the palette comes first, obj becomes arg and the view model becomes state, so callers
      * must match this overload to the kind they pass.
      */
-    public DynoCardContent(Palette palette, Object obj, DiagnosticsViewModel diagnosticsViewModel, int i) {
+    public DynoCardContent(Palette palette, Object obj, CarViewModel diagnosticsViewModel, int i) {
         this.kind = i;
         this.theme = palette;
         this.arg = obj;
@@ -74,7 +74,7 @@ public final class DynoCardContent implements d6.f_2 {
                 e0.u_2 scope = (e0.u_2) obj;
                 u0.o_2 composer = (u0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                DiagnosticsViewModel viewModel = (DiagnosticsViewModel) this.state;
+                CarViewModel viewModel = (CarViewModel) this.state;
                 u0.v0_2 selected = (u0.v0_2) this.arg;
                 e6.l_2.e(scope, "$this$Card");
                 // The bit test passes only when bit 16 is set and bit 1 is clear: changed 16 gives
@@ -105,7 +105,7 @@ public final class DynoCardContent implements d6.f_2 {
                 e0.u_2 scope2 = (e0.u_2) obj;
                 u0.o_2 composer2 = (u0.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                DiagnosticsViewModel viewModel2 = (DiagnosticsViewModel) this.state;
+                CarViewModel viewModel2 = (CarViewModel) this.state;
                 e6.l_2.e(scope2, "$this$Card");
                 if ((changed2 & 17) == 16 && composer2.y()) {
                     composer2.O();
@@ -242,7 +242,7 @@ public final class DynoCardContent implements d6.f_2 {
                 e0.u_2 scope4 = (e0.u_2) obj;
                 u0.o_2 composer4 = (u0.o_2) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                DiagnosticsViewModel viewModel4 = (DiagnosticsViewModel) this.state;
+                CarViewModel viewModel4 = (CarViewModel) this.state;
                 e6.l_2.e(scope4, "$this$Card");
                 if ((changed4 & 17) == 16 && composer4.y()) {
                     composer4.O();
@@ -334,7 +334,7 @@ public final class DynoCardContent implements d6.f_2 {
                 u0.o_2 composer5 = (u0.o_2) obj2;
                 int changed5 = ((Number) obj3).intValue();
                 d6.c_2 onOpenAdapter = (d6.c_2) this.arg;
-                DiagnosticsViewModel viewModel5 = (DiagnosticsViewModel) this.state;
+                CarViewModel viewModel5 = (CarViewModel) this.state;
                 e6.l_2.e(scope5, "$this$Card");
                 if ((changed5 & 17) == 16 && composer5.y()) {
                     composer5.O();
@@ -398,7 +398,7 @@ public final class DynoCardContent implements d6.f_2 {
                 u0.o_2 composer7 = (u0.o_2) obj2;
                 int changed7 = ((Number) obj3).intValue();
                 d6.a_2 onOpenDyno = (d6.a_2) this.arg;
-                DiagnosticsViewModel viewModel7 = (DiagnosticsViewModel) this.state;
+                CarViewModel viewModel7 = (CarViewModel) this.state;
                 e6.l_2.e(scope7, "$this$Card");
                 if ((changed7 & 17) == 16 && composer7.y()) {
                     composer7.O();

@@ -23,7 +23,7 @@ public final class ExportLineMapper implements d6.c_2 {
                 {
                     // One tab-separated export line: key, value and age in seconds.
                     Map.Entry entry = (Map.Entry) o1;
-                    List keys = DiagnosticsViewModel.SAMPLE_KEYS;
+                    List keys = CarViewModel.SAMPLE_KEYS;
                     e6.l_2.e(entry, "<destruct>");
                     String key = (String) entry.getKey();
                     Sample sample = (Sample) entry.getValue();

@@ -46,7 +46,7 @@ public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
         if (composer.L(changed & 1, (changed & 147) != 146)) {
             // The index must lie inside the list, or get throws IndexOutOfBoundsException. The
             // field is typed Object and cast to List on each call.
-            DialogEvent dialogEvent = (DialogEvent) ((List) this.files).get(index);
+            RecordedEvent dialogEvent = (RecordedEvent) ((List) this.files).get(index);
             composer.T(1285354236);
             String path = dialogEvent.file;
             File fileIn;

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * count.
  */
 public final class FindingsCardContent implements d6.f_2 {
-    public final ColorScheme palette;
+    public final Palette palette;
     public final int findingsKey;
     public final int sampleCount;
 
-    public FindingsCardContent(ColorScheme palette, int findingsKey, int sampleCount) {
+    public FindingsCardContent(Palette palette, int findingsKey, int sampleCount) {
         this.palette = palette;
         this.findingsKey = findingsKey;
         this.sampleCount = sampleCount;
@@ -29,7 +29,7 @@ public final class FindingsCardContent implements d6.f_2 {
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
-            ColorScheme palette = this.palette;
+            Palette palette = this.palette;
             r0.r1_2.a("FINDINGS", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10),
                     s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6), null, 0L, 0, false, 0, 0, null,
                     composer, 12782598, 0, 130898);

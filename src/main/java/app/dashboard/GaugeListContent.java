@@ -8,14 +8,14 @@ import app.gauge.compose.ComposeHelpers;
 // BoxWithConstraints content: one dial per gauge slot, plus the gauge list while expanded.
 public final class GaugeListContent implements d6.f_2 {
     public final ArrayList gauges;
-    public final DashboardModel model;
+    public final CarViewModel model;
     public final Palette palette;
     public final n1.e_2 rowStyle;
     public final u0.v0_2 valueColor;
     public final u0.v0_2 expandedState;
     public final u0.v0_2 selectedIndexState;
 
-    public GaugeListContent(ArrayList gauges, DashboardModel model, Palette palette, n1.e_2 rowStyle,
+    public GaugeListContent(ArrayList gauges, CarViewModel model, Palette palette, n1.e_2 rowStyle,
             u0.v0_2 valueColor, u0.v0_2 expandedState, u0.v0_2 selectedIndexState) {
         this.gauges = gauges;
         this.model = model;
@@ -39,7 +39,7 @@ public final class GaugeListContent implements d6.f_2 {
             int index = 0;
             Palette palette;
             u0.i2_2 expandedState;
-            DashboardModel model;
+            CarViewModel model;
             // The fields are read before the size check so palette, expandedState and model are
             // assigned even when gauges is empty. In that case no dial is drawn and only the
             // expanded list can appear.

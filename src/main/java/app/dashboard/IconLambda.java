@@ -13,7 +13,7 @@ import stdlib.Unit;
  */
 public final class IconLambda implements Function2 {
     public final int kind;
-    public final DiagnosticsViewModel content;
+    public final CarViewModel content;
     public final Function1 context;
     public final Palette state;
 
@@ -21,7 +21,7 @@ public final class IconLambda implements Function2 {
      * The changed argument is dropped. Each kind passes its own fixed value to ChangedFlags.v, and
      * kind 1 uses a different one from the others.
      */
-    public IconLambda(DiagnosticsViewModel viewModel, Palette palette, Function1 callback, int changed, int kind) {
+    public IconLambda(CarViewModel viewModel, Palette palette, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.content = viewModel;
         this.state = palette;

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ImportFileCallback implements d6.c_2 {
     public final int kind;
-    public final DiagnosticsViewModel model;
+    public final CarViewModel model;
     public final Context context;
     public final Object source;
     public final Object target;
@@ -25,7 +25,7 @@ public final class ImportFileCallback implements d6.c_2 {
     /**
      * Kind 1: source is the message state and target is the lines state.
      */
-    public ImportFileCallback(DiagnosticsViewModel model, Context context, u0.v0_2 source, u0.v0_2 target) {
+    public ImportFileCallback(CarViewModel model, Context context, u0.v0_2 source, u0.v0_2 target) {
         this.kind = 1;
         this.model = model;
         this.context = context;
@@ -36,7 +36,7 @@ public final class ImportFileCallback implements d6.c_2 {
     /**
      * Kind 0: source is the file list and target is the palette.
      */
-    public ImportFileCallback(List files, DiagnosticsViewModel model, Palette palette, Context context) {
+    public ImportFileCallback(List files, CarViewModel model, Palette palette, Context context) {
         this.kind = 0;
         this.source = files;
         this.model = model;
@@ -116,7 +116,7 @@ public final class ImportFileCallback implements d6.c_2 {
                             // is bumped so observers see a new run.
                             this.model.switchRun(runId);
                             this.model.setGear(nativeLib.runState(runId));
-                            DiagnosticsViewModel diagnosticsViewModel = this.model;
+                            CarViewModel diagnosticsViewModel = this.model;
                             diagnosticsViewModel.setChangeCount(diagnosticsViewModel.getChangeCount() + 1);
                             // On success the message becomes the line list, with empty lines
                             // dropped; "a\n\nb" gives ["a", "b"] and no error.

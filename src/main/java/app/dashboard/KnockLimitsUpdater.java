@@ -7,7 +7,7 @@ import com.fenmelix.rpmlive.Native;
  * comes back does it parse the fields, push them to the tile, refresh the board and call onDone.
  */
 public final class KnockLimitsUpdater implements d6.a_2 {
-    public final DiagnosticsViewModel model;
+    public final CarViewModel model;
     public final u0.v0_2 lowRpm;
     public final u0.v0_2 highRpm;
     public final u0.v0_2 lowLoad;
@@ -17,7 +17,7 @@ public final class KnockLimitsUpdater implements d6.a_2 {
     public final d6.a_2 onDone;
     public final int tileIndex;
 
-    public KnockLimitsUpdater(DiagnosticsViewModel model, int tileIndex, d6.a_2 onDone, u0.v0_2 lowRpm, u0.v0_2 highRpm, u0.v0_2 lowLoad, u0.v0_2 highLoad, u0.v0_2 enabled, u0.v0_2 problem) {
+    public KnockLimitsUpdater(CarViewModel model, int tileIndex, d6.a_2 onDone, u0.v0_2 lowRpm, u0.v0_2 highRpm, u0.v0_2 lowLoad, u0.v0_2 highLoad, u0.v0_2 enabled, u0.v0_2 problem) {
         this.model = model;
         this.tileIndex = tileIndex;
         this.onDone = onDone;

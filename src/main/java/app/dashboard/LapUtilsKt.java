@@ -188,7 +188,7 @@ public abstract class LapUtilsKt {
      * Scrolling column of lap cards. Native lap state is re-queried on every recomposition, not
      * observed.
      */
-    public static final void LapScreen(DiagnosticsViewModel viewModel, Palette palette, Composer composer, int changed) {
+    public static final void LapScreen(CarViewModel viewModel, Palette palette, Composer composer, int changed) {
         GpsState gps = viewModel.gps;
         composer.startRestartGroup(457158850);
         int flags = (composer.changedInstance(viewModel) ? 32 : 16) | changed | (composer.changedInstance(palette) ? 256 : 128);

@@ -9,14 +9,14 @@ public final class LayoutEditorContent implements d6.e_2 {
     public final int mode;
     public final Palette palette;
     public final Object items;
-    public final DashboardModel model;
+    public final CarViewModel model;
     public final LayoutPreset callbacks;
     public final u0.v0_2 nameState;
 
     /**
      * In mode 0, items holds the preset list.
      */
-    public LayoutEditorContent(Palette palette, ArrayList items, DashboardModel model, LayoutPreset callbacks,
+    public LayoutEditorContent(Palette palette, ArrayList items, CarViewModel model, LayoutPreset callbacks,
             u0.v0_2 nameState) {
         this.mode = 0;
         this.palette = palette;
@@ -30,7 +30,7 @@ public final class LayoutEditorContent implements d6.e_2 {
      * In mode 1, items holds the state passed as the last parameter. e() casts items by mode, so
      * the constructor used and the contents of items must match.
      */
-    public LayoutEditorContent(Palette palette, DashboardModel model, LayoutPreset callbacks, u0.v0_2 nameState,
+    public LayoutEditorContent(Palette palette, CarViewModel model, LayoutPreset callbacks, u0.v0_2 nameState,
             u0.v0_2 mode) {
         this.mode = 1;
         this.palette = palette;
@@ -49,7 +49,7 @@ public final class LayoutEditorContent implements d6.e_2 {
         u0.v0_2 nameState = this.nameState;
         g1.m_2 modifier = g1.m_2.a;
         Palette palette = this.palette;
-        DashboardModel model = this.model;
+        CarViewModel model = this.model;
         LayoutPreset callbacks = this.callbacks;
         // Only 0 and 1 are ever set, and any value other than 0 would take the Save branch.
         switch (mode) {

@@ -17,14 +17,14 @@ import java.util.List;
 public final class LazyListContent2 implements Function1 {
     public final List items;
     public final int selectedIndex;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final int mode;
     public final Function0 onItemClick;
     public final Palette state;
     public final MutableState selected;
     public final MutableState focused;
 
-    public LazyListContent2(List items, int selectedIndex, DiagnosticsViewModel viewModel, int mode, Function0 onItemClick, Palette state, MutableState selected, MutableState focused) {
+    public LazyListContent2(List items, int selectedIndex, CarViewModel viewModel, int mode, Function0 onItemClick, Palette state, MutableState selected, MutableState focused) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.viewModel = viewModel;

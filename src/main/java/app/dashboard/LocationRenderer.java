@@ -9,13 +9,13 @@ import runtime.Composer;
 public final class LocationRenderer implements Function2 {
     public final long timeout;
     public final String provider;
-    public final ColorScheme content;
+    public final Palette content;
     public final boolean enabled;
 
     /**
      * The changed argument is not kept, because proxy always passes updateChangedFlags(513).
      */
-    public LocationRenderer(long timeout, String provider, ColorScheme content, boolean enabled, int changed) {
+    public LocationRenderer(long timeout, String provider, Palette content, boolean enabled, int changed) {
         this.timeout = timeout;
         this.provider = provider;
         this.content = content;

@@ -12,7 +12,7 @@ class LoggingBluetoothClient(
 ) : CarConnection {
     override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
         delegate.connectDevice(device).also { log.appendLog(if (it.isSuccess) "connected" else "connect failed: ${it.exceptionOrNull()?.message}") }
-    override suspend fun requestData(command: String, timeoutMs: Long): List<Int> {
+    override suspend fun requestData(command: String, timeoutMs: Long): List<String> {
         val t0 = System.currentTimeMillis()
         // Cancellation is rethrown before the general catch, so a cancelled request is never
         // logged as FAILED. Any other failure is logged with its elapsed time and rethrown
@@ -26,7 +26,7 @@ class LoggingBluetoothClient(
             log.appendLog("-> $command   <- FAILED: ${e.message}   (${System.currentTimeMillis() - t0}ms)"); throw e
         }
     }
-    override suspend fun connectCar(onByteReceived: (Int) -> Unit, onFrameComplete: () -> Unit) {
+    override suspend fun connectCar(onByteReceived: (String) -> Unit, onFrameComplete: () -> Boolean) {
         log.appendLog("-> ATMA (bus monitor)")
         // counts every call of the first callback as one monitored frame
         var frames = 0
@@ -39,8 +39,8 @@ class LoggingBluetoothClient(
         log.appendLog("<- monitor ended after $frames frames")
     }
     override val isConnected: Boolean get() = delegate.isConnected
-    override val deviceName: String? get() = delegate.deviceName
-    override val batteryLevel: Int? get() = delegate.batteryLevel
+    override fun getDeviceName(): String? = delegate.getDeviceName()
+    override fun getBatteryLevel(): Int? = delegate.getBatteryLevel()
     /**
      * "closed" is logged first, so it appears even if the delegate's close throws.
      */

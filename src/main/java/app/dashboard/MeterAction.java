@@ -26,12 +26,12 @@ public final class MeterAction implements Action {
 
     public final Context context;
 
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
     /**
      * This constructor always sets kind to 0, the share-log action.
      */
-    public MeterAction(Context context, DiagnosticsViewModel viewModel) {
+    public MeterAction(Context context, CarViewModel viewModel) {
         this.kind = 0;
         this.context = context;
         this.viewModel = viewModel;
@@ -42,7 +42,7 @@ public final class MeterAction implements Action {
         switch (kind) {
             case 0: {
                 Context context = this.context;
-                DiagnosticsViewModel viewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 try {
                     // A failure to export or share is caught and wrapped, so it does not escape
                     // the click handler.
@@ -53,9 +53,9 @@ public final class MeterAction implements Action {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DiagnosticsViewModel viewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 RadarSession radar = viewModel.radar;
-                ProbeConfig noteFromRadar = new ProbeConfig(1, viewModel, DiagnosticsViewModel.class, "noteFromRadar", "noteFromRadar(Ljava/lang/String;)V", 0, 0, 4);
+                ProbeConfig noteFromRadar = new ProbeConfig(1, viewModel, CarViewModel.class, "noteFromRadar", "noteFromRadar(Ljava/lang/String;)V", 0, 0, 4);
                 radar.getClass();
                 // The note handler is set before the radar is activated and sent its first event,
                 // so notes from that event reach the view model.
@@ -68,7 +68,7 @@ public final class MeterAction implements Action {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DiagnosticsViewModel viewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 SnapshotState searching = viewModel.meterSearching;
                 // Taps while a search is running are ignored. The flag is set before connect so a
                 // repeat tap sees it.
@@ -86,7 +86,7 @@ public final class MeterAction implements Action {
                 return Unit.INSTANCE;
             }
             default: {
-                DiagnosticsViewModel viewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 // Toggles the meter: disconnects if connected, otherwise connects.
                 if (viewModel.meter.isConnected()) {
                     viewModel.meter.disconnect();
@@ -101,7 +101,7 @@ public final class MeterAction implements Action {
     /**
      * Takes the view model first, unlike the two-argument constructor.
      */
-    public MeterAction(DiagnosticsViewModel viewModel, Context context, int kind) {
+    public MeterAction(CarViewModel viewModel, Context context, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;

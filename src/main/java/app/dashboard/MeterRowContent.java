@@ -76,7 +76,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
     /**
      * Chooses the branch in invoke and what items and target must hold: 0 needs an ArrayList of
      * Sighting and a BleScanner, 1 a list of Number ids and a CaptureList, any other value an
-     * ArrayList of Pair and a DiagnosticsViewModel.
+     * ArrayList of Pair and a CarViewModel.
      */
     public final int kind;
 
@@ -333,7 +333,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                 int index = ((Number) arg2).intValue();
                 ComposerImpl composer = (ComposerImpl) arg3;
                 int dirty = ((Number) arg4).intValue();
-                DiagnosticsViewModel viewModel = (DiagnosticsViewModel) target;
+                CarViewModel viewModel = (CarViewModel) target;
                 if ((dirty & 6) == 0) {
                     dirty |= composer.changed(scope) ? 4 : 2;
                 }

@@ -14,7 +14,7 @@ public final class PointFormatter implements d6.c_2 {
     @Override
     public final Object f(Object obj) {
         DashboardTile dashboardTile = (DashboardTile) obj;
-        List list = DiagnosticsViewModel.FLAG_BITS;
+        List list = CarViewModel.FLAG_BITS;
         e6.l_2.e(dashboardTile, "t");
         double d2 = this.scaleX;
         double d3 = dashboardTile.width * d2;

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Continuation of {@link DiagnosticsViewModel#queryVehicleInfo}.
+ * Continuation of {@link CarViewModel#queryVehicleInfo}.
  */
 public final class PollContinuation extends ContinuationImpl {
     /**
@@ -14,9 +14,9 @@ public final class PollContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
-    public final DiagnosticsViewModel this$0;
+    public final CarViewModel this$0;
 
-    public PollContinuation(DiagnosticsViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+    public PollContinuation(CarViewModel diagnosticsViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = diagnosticsViewModel;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 internal suspend fun pollLoop(
     frames: SnapshotStateList<String>,
     log: MutableList<String>,
-    session: ObdSession,
+    session: CarViewModel,
     active: MutableState<Boolean>,
     frameCount: MutableState<Int>,
     speed: MutableState<Int>,

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import kotlinx.coroutines.delay
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -26,7 +26,7 @@ internal suspend fun CarViewModel.pollingLoop() {
                 val last = lastAttempt[gauge.channel] ?: return@mapNotNull gauge to Long.MAX_VALUE
                 // The period is in seconds and the lag is in milliseconds. With a period of 2 s
                 // read 1500 ms ago, the lag is 1500 - 2000 = -500, so the gauge is not due yet.
-                val lag = (now - last) - 1000 * gauge.period
+                val lag = (now - last) - (1000 * gauge.period).toLong()
                 if (lag >= 0) gauge to lag else null
             }
             .sortedBy { it.second }
@@ -93,11 +93,11 @@ internal suspend fun CarViewModel.pollingLoop() {
             } else {
                 val neediest = ssm2.maxByOrNull { gauge ->
                     val last = lastAttempt[gauge.channel] ?: return@maxByOrNull Long.MAX_VALUE
-                    (now - last) - 1000 * gauge.period
+                    (now - last) - (1000 * gauge.period).toLong()
                 }
                 if (neediest != null) {
                     val last = lastAttempt[neediest.channel]
-                    val lag = if (last != null) (now - last) - 1000 * neediest.period else Long.MAX_VALUE
+                    val lag = if (last != null) (now - last) - (1000 * neediest.period).toLong() else Long.MAX_VALUE
                     // After an OBD-II batch the neediest SSM2 gauge is read even if not yet due.
                     if (polled || lag >= 0) {
                         lastAttempt[neediest.channel] = now
@@ -110,8 +110,8 @@ internal suspend fun CarViewModel.pollingLoop() {
                             if (offset < 0) break
                             val answer = UsbSerialChip.FTDI.readSsm2Reply(
                                 transport,
-                                intArrayOf(neediest.from + offset),
-                                this::note,
+                                intArrayOf(neediest.address + offset),
+                                this::log,
                             )
                             if (answer == null || answer.isEmpty()) { torn = true; break }
                             frame += answer[0]
@@ -153,7 +153,7 @@ internal suspend fun CarViewModel.pollingLoop() {
                 result.split("\n").forEach { line ->
                     val parts = line.split("\t")
                     if (parts.size < 2) return@forEach
-                    val gauge = gaugeCatalog.find(parts[0]) ?: return@forEach
+                    val gauge = catalog.findChannel(parts[0]) ?: return@forEach
                     val value = parts[1].toDoubleOrNull() ?: return@forEach
                     found.add(gauge.channel)
                     publish(gauge, value)
@@ -188,9 +188,9 @@ internal suspend fun CarViewModel.pollingLoop() {
             val rpmValue = pending["Engine speed"]
             if (rpmValue != null) {
                 // NaN stands in for the position when GPS is off or has no fix.
-                val pos = if (gps.isRunning() && gps.hasFix()) gps.reading(0) else Double.NaN
+                val pos = if (meter.getConnected() && meter.hasEnoughSamples()) meter.ubxValue(0) else Double.NaN
                 Native.dynoFrame(
-                    dynoFeed,
+                    dynoHandle,
                     pending.entries.joinToString("\n") { (channel, value) -> "$channel\t$value" },
                     pos,
                     System.currentTimeMillis() / 1000.0,

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Continuation of {@link DiagnosticsViewModel#runT1Check}.
+ * Continuation of {@link CarViewModel#runT1Check}.
  */
 public final class ReadContinuation2 extends ContinuationImpl {
     /**
@@ -18,9 +18,9 @@ public final class ReadContinuation2 extends ContinuationImpl {
     public int I$3;
     public Object result;
     public int label;
-    public final DiagnosticsViewModel this$0;
+    public final CarViewModel this$0;
 
-    public ReadContinuation2(DiagnosticsViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+    public ReadContinuation2(CarViewModel diagnosticsViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = diagnosticsViewModel;
     }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * One filled rectangle primitive.
  */
-public final class Rect implements Primitive {
+public final class Rect implements Shape {
     /**
      * Coordinates, sizes, radius and the ramp bounds are compared with Float.compare in equals, so
      * NaN equals NaN and 0.0f differs from -0.0f, matching Float.hashCode.

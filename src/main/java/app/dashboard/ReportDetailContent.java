@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
  * this class holds no edit state of its own.
  */
 public final class ReportDetailContent implements d6.e_2 {
-    public final ColorScheme palette;
+    public final Palette palette;
     public final u0.v0_2 lowest;
     public final u0.v0_2 highest;
     public final u0.v0_2 amber;
@@ -16,11 +16,11 @@ public final class ReportDetailContent implements d6.e_2 {
     public final u0.v0_2 alarmsOnFall;
     public final u0.v0_2 message;
     public final d6.a_2 onCancel;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final int id;
 
-    public ReportDetailContent(ColorScheme palette, u0.v0_2 lowest, u0.v0_2 highest, u0.v0_2 amber, u0.v0_2 red,
-            u0.v0_2 alarmsOnFall, u0.v0_2 message, d6.a_2 onCancel, DiagnosticsViewModel viewModel, int id) {
+    public ReportDetailContent(Palette palette, u0.v0_2 lowest, u0.v0_2 highest, u0.v0_2 amber, u0.v0_2 red,
+            u0.v0_2 alarmsOnFall, u0.v0_2 message, d6.a_2 onCancel, CarViewModel viewModel, int id) {
         this.palette = palette;
         this.lowest = lowest;
         this.highest = highest;
@@ -46,7 +46,7 @@ public final class ReportDetailContent implements d6.e_2 {
             // clear of the rounded edge.
             float padding = 16;
             g1.p_2 clipped = androidx.glance.appwidget.protobuf.b1_2.A(fillMaxWidth, k0.e_2.a(padding));
-            ColorScheme palette = this.palette;
+            Palette palette = this.palette;
             // The background is applied before the padding, so the 16 of padding falls inside the
             // painted surface.
             g1.p_2 cardModifier = androidx.compose.foundation.layout.a_2.g(
@@ -225,7 +225,7 @@ public final class ReportDetailContent implements d6.e_2 {
             // keeps using a stale one.
             boolean statesChanged = composer.h(message) | composer.h(lowest) | composer.h(highest) | composer.h(red)
                     | composer.h(amber) | composer.h(alarmsOnFall);
-            DiagnosticsViewModel viewModel = this.viewModel;
+            CarViewModel viewModel = this.viewModel;
             boolean modelChanged = statesChanged | composer.j(viewModel);
             int id = this.id;
             boolean idChanged = modelChanged | composer.f(id);

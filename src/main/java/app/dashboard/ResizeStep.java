@@ -5,14 +5,14 @@ import com.fenmelix.rpmlive.Native;
 public final class ResizeStep implements d6.e_2 {
     public final float minWidth;
     public final long bounds;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final t1.a_2 haptics;
     public final u0.v0_2 dragWidth;
     public final u0.v0_2 tile;
     public final u0.v0_2 atCorner;
     public final u0.v0_2 cornerWidth;
 
-    public ResizeStep(float minWidth, long bounds, DiagnosticsViewModel viewModel, t1.a_2 haptics, u0.v0_2 dragWidth,
+    public ResizeStep(float minWidth, long bounds, CarViewModel viewModel, t1.a_2 haptics, u0.v0_2 dragWidth,
             u0.v0_2 tile, u0.v0_2 atCorner, u0.v0_2 cornerWidth) {
         this.minWidth = minWidth;
         this.bounds = bounds;

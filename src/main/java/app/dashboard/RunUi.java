@@ -113,7 +113,7 @@ public abstract class RunUi {
         }
     }
 
-    public static final void fuelScreen(DiagnosticsViewModel viewModel, Palette palette, Composer composer, int changed) {
+    public static final void fuelScreen(CarViewModel viewModel, Palette palette, Composer composer, int changed) {
         int trip = viewModel.tripHandle;
         composer.startRestartGroup(1056327571);
         // viewModel and palette are always compared, whatever the caller passed. 32 or 256 marks a
@@ -401,7 +401,7 @@ public abstract class RunUi {
         }
     }
 
-    public static final void importRunCard(DiagnosticsViewModel viewModel, Palette palette, Composer composer, int changed) {
+    public static final void importRunCard(CarViewModel viewModel, Palette palette, Composer composer, int changed) {
         composer.startRestartGroup(-2077492497);
         int dirty = (composer.changedInstance(viewModel) ? 32 : 16) | changed | (composer.changedInstance(palette) ? 256 : 128);
         // Unlike the other screens, bit 1 is not in the mask. Only bit 0 and the viewModel and
@@ -531,7 +531,7 @@ public abstract class RunUi {
         return (long) value << 32 | 0 & 0xffffffffL;
     }
 
-    public static final void runScreen(DiagnosticsViewModel viewModel, Palette palette, Action onOpenDyno, Composer composer, int changed) {
+    public static final void runScreen(CarViewModel viewModel, Palette palette, Action onOpenDyno, Composer composer, int changed) {
         VerticalAlignment top = Alignments.top;
         androidx.car.app.messaging.model.f_2 rectangle = Shapes.RECTANGLE;
         int intervalHandle = viewModel.intervalHandle;
@@ -1209,7 +1209,7 @@ public abstract class RunUi {
         }
     }
 
-    public static final void speedSourceCard(DiagnosticsViewModel viewModel, Palette palette, Composer composer, int changed) {
+    public static final void speedSourceCard(CarViewModel viewModel, Palette palette, Composer composer, int changed) {
         composer.startRestartGroup(376912043);
         int partial;
         if ((changed & 6) == 0) {

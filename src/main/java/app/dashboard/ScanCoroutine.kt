@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.glance.appwidget.protobuf.b1_2
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun scanCoroutine0(
+internal suspend fun scanCoroutine0(
     scope: CoroutineScope,
     viewModel: CarViewModel
 ) {
@@ -20,12 +20,12 @@ private suspend fun scanCoroutine0(
     }
 }
 
-private suspend fun scanCoroutine1(
+internal suspend fun scanCoroutine1(
     scope: CoroutineScope,
     viewModel: CarViewModel
 ) {
     // Auto-polling starts only while connected.
-    if (!viewModel.isConnected()) return
+    if (!viewModel.isConnected) return
     try {
         viewModel.startAutoPoll()
     } catch (e: Throwable) {
@@ -33,12 +33,12 @@ private suspend fun scanCoroutine1(
     }
 }
 
-private suspend fun scanCoroutine2(
+internal suspend fun scanCoroutine2(
     scope: CoroutineScope,
     viewModel: CarViewModel
 ) {
     try {
-        val event: ScannerEvent = CarViewModel.runGuarded(viewModel) { viewModel.runConnect(scope) }
+        val event: CodeReport? = CarViewModel.runGuarded(viewModel) { viewModel.runConnect(scope) }
         CarViewModel.savePreClearSnapshot(viewModel, event)
         viewModel.setSnapshot(event)
     } finally {
@@ -47,7 +47,7 @@ private suspend fun scanCoroutine2(
     }
 }
 
-private suspend fun scanCoroutine3(scope: CoroutineScope, viewModel: CarViewModel) {
+internal suspend fun scanCoroutine3(scope: CoroutineScope, viewModel: CarViewModel) {
     try {
         val cp = CloudSyncResponse()
         val c = viewModel.getApplication<Application>()

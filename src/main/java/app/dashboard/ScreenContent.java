@@ -11,10 +11,10 @@ public final class ScreenContent implements Function2 {
     public final long longValue;
     public final int changedMask;
     public final Function0 onClick;
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
     public final Palette colors;
 
-    public ScreenContent(DiagnosticsViewModel owner, Palette colors, int intValue, long longValue, Function0 onClick, int changedMask, int variant) {
+    public ScreenContent(CarViewModel owner, Palette colors, int intValue, long longValue, Function0 onClick, int changedMask, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.colors = colors;

@@ -21,7 +21,7 @@ public final class ScreenRecomposer implements Function2 {
 
     public final Channel channel;
 
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
     public final Palette palette;
 
@@ -37,7 +37,7 @@ public final class ScreenRecomposer implements Function2 {
 
     public final int changed;
 
-    public ScreenRecomposer(ItemScope scope, DashboardTile dashboardTile, Channel channel, DiagnosticsViewModel viewModel, Palette palette, long startWave, boolean highlighted, boolean selected, ImagePainter imagePainter, Function0 function0, int changed) {
+    public ScreenRecomposer(ItemScope scope, DashboardTile dashboardTile, Channel channel, CarViewModel viewModel, Palette palette, long startWave, boolean highlighted, boolean selected, ImagePainter imagePainter, Function0 function0, int changed) {
         this.scope = scope;
         this.tile = dashboardTile;
         this.channel = channel;

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.withTimeoutOrNull
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Each path drops input that is already pending before it writes, so stale
  * bytes are not taken for the reply.
  */
-internal suspend fun runRequest(transport: CarConnection, command: String, timeoutMs: Long, framesMode: Int): List<String>? {
+internal suspend fun runRequest(transport: CarConnection, command: String, timeoutMs: Long, framesMode: Int): List<String> {
     val raw = when (framesMode) {
         0 -> {
             val socket = (transport as BluetoothTransport).socket ?: throw IOException("not connected")

@@ -18,12 +18,12 @@ import java.util.Set;
  */
 public final class SessionTask implements Action {
     public final int kind;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final String label;
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public SessionTask(DiagnosticsViewModel viewModel, String label, MutableState primaryState, MutableState secondaryState, int kind) {
+    public SessionTask(CarViewModel viewModel, String label, MutableState primaryState, MutableState secondaryState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.label = label;
@@ -36,7 +36,7 @@ public final class SessionTask implements Action {
         switch (kind) {
             case 0:
                 {
-                    DiagnosticsViewModel viewModel = this.viewModel;
+                    CarViewModel viewModel = this.viewModel;
                     viewModel.getClass();
                     String channel = this.label;
                     Intrinsics.checkNotNullParameter(channel, "channel");

@@ -11,7 +11,7 @@ import runtime.MutableState;
 public final class SettingsActionLambda implements Function1 {
     public final MutableState imperial;
 
-    public final DiagnosticsViewModel vm;
+    public final CarViewModel vm;
 
     public final int variant;
 
@@ -19,7 +19,7 @@ public final class SettingsActionLambda implements Function1 {
      * The single MutableState holds a String, an IntSize or a Boolean depending on the variant.
      */
     public SettingsActionLambda(
-            DiagnosticsViewModel diagnosticsViewModel, MutableState mutableState, int i) {
+            CarViewModel diagnosticsViewModel, MutableState mutableState, int i) {
         this.variant = i;
         this.vm = diagnosticsViewModel;
         this.imperial = mutableState;
@@ -33,7 +33,7 @@ public final class SettingsActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.imperial.setValue(it);
 
-                DiagnosticsViewModel vm = this.vm;
+                CarViewModel vm = this.vm;
                 Native.INSTANCE.setPrefString("appearance.tint", it);
                 // The change count is raised after the pref is written, so anything keyed on it
                 // reads the new tint.
@@ -57,7 +57,7 @@ public final class SettingsActionLambda implements Function1 {
                     // the width bits intact.
                     long sampleKey = (long) width << 32 | height;
 
-                    DiagnosticsViewModel vm = this.vm;
+                    CarViewModel vm = this.vm;
                     // An unchanged size is a no-op, so repeated callbacks with the same size do
                     // not trigger a new layout.
                     if (sampleKey != vm.lastSampleMs) {

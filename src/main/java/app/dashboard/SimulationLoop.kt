@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import kotlinx.coroutines.delay
 
 /**

@@ -25,7 +25,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.variant) {
             case 0:
-                DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.target;
+                CarViewModel diagnosticsViewModel = (CarViewModel) this.target;
                 switch (event) {
                     case ON_START:
                         // Simulation runs only between start and stop. Every other event leaves it

@@ -3,12 +3,12 @@ package app.dashboard;
 import java.util.List;
 
 public final class StateContinuation2 extends x5.c_2 {
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
     public Object result;
-    public DiagnosticsViewModel snapshot;
+    public CarViewModel snapshot;
     public int label;
 
-    public StateContinuation2(DiagnosticsViewModel diagnosticsViewModel, x5.c_2 completion) {
+    public StateContinuation2(CarViewModel diagnosticsViewModel, x5.c_2 completion) {
         super(completion);
         this.owner = diagnosticsViewModel;
     }
@@ -19,7 +19,7 @@ public final class StateContinuation2 extends x5.c_2 {
         // Stores the result and sets the top bit of label, then re-enters identifyVehicle with
         // this same object.
         this.label |= Integer.MIN_VALUE;
-        List list = DiagnosticsViewModel.FLAG_BITS;
+        List list = CarViewModel.FLAG_BITS;
         return this.owner.identifyVehicle(this);
     }
 }

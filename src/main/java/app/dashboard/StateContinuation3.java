@@ -9,9 +9,9 @@ public final class StateContinuation3 extends x5.c_2 {
     public int label;
     public Object value;
     public int flags;
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
 
-    public StateContinuation3(DiagnosticsViewModel diagnosticsViewModel, x5.c_2 continuation) {
+    public StateContinuation3(CarViewModel diagnosticsViewModel, x5.c_2 continuation) {
         super(continuation);
         this.owner = diagnosticsViewModel;
     }
@@ -21,6 +21,6 @@ public final class StateContinuation3 extends x5.c_2 {
     public final Object m(Object value) {
         this.value = value;
         this.flags |= Integer.MIN_VALUE;
-        return DiagnosticsViewModel.runSession(this.owner, null,this);
+        return CarViewModel.runSession(this.owner, null,this);
     }
 }

@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StatusCardContent implements Function3 {
     public final int variant;
     public final boolean collecting;
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
     public final Palette colors;
 
     /**
      * Argument order picks the variant: (owner, colors, collecting) builds variant 1, (collecting,
      * colors, owner) builds variant 0.
      */
-    public StatusCardContent(DiagnosticsViewModel owner, Palette colors, boolean collecting) {
+    public StatusCardContent(CarViewModel owner, Palette colors, boolean collecting) {
         this.variant = 1;
         this.owner = owner;
         this.colors = colors;
         this.collecting = collecting;
     }
 
-    public StatusCardContent(boolean collecting, Palette colors, DiagnosticsViewModel owner) {
+    public StatusCardContent(boolean collecting, Palette colors, CarViewModel owner) {
         this.variant = 0;
         this.collecting = collecting;
         this.colors = colors;

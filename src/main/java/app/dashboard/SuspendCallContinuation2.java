@@ -18,9 +18,9 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
 
     public int label;
 
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
-    public SuspendCallContinuation2(DiagnosticsViewModel diagnosticsViewModel, ContinuationImpl continuationImpl) {
+    public SuspendCallContinuation2(CarViewModel diagnosticsViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.viewModel = diagnosticsViewModel;
     }
@@ -30,7 +30,7 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
         this.result = $result;
         // Sign bit marks a resumed call before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        List<Integer> list = DiagnosticsViewModel.FLAG_BITS;
+        List<Integer> list = CarViewModel.FLAG_BITS;
         // Re-enters requestMode with this continuation so it resumes from the saved label.
         return this.viewModel.requestMode(0, this);
     }

@@ -3,16 +3,16 @@ package app.dashboard;
 import java.util.List;
 import coroutines.ContinuationImpl;
 
-// Continuation state for the suspending DiagnosticsViewModel.readReadiness call.
+// Continuation state for the suspending CarViewModel.readReadiness call.
 public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     // the view model whose call is being resumed
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
 
-    public SuspendContinuation2(DiagnosticsViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+    public SuspendContinuation2(CarViewModel diagnosticsViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.owner = diagnosticsViewModel;
     }
@@ -23,7 +23,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // The sign bit of label marks this continuation as resuming. It is set before
         // readReadiness is entered again with this continuation.
         this.label |= Integer.MIN_VALUE;
-        List list = DiagnosticsViewModel.FLAG_BITS;
+        List list = CarViewModel.FLAG_BITS;
         return owner.readReadiness(this);
     }
 }

@@ -9,7 +9,7 @@ public final class SuspendedSaveContinuation extends x5.c_2 {
         this.result = result;
         // Setting the sign bit tells save that it is being resumed rather than called fresh.
         label |= 0x80000000;
-        return DiagnosticsViewModel.save(null, 0, this);
+        return CarViewModel.save(null, 0, this);
     }
 
     public SuspendedSaveContinuation(v5.c_2 completion) {

@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class SweepColorMapper implements d6.c_2 {
     public final Object values;
-    public final ColorScheme palette;
+    public final Palette palette;
     public final float maxValue;
 
-    public SweepColorMapper(List values, ColorScheme palette, float maxValue) {
+    public SweepColorMapper(List values, Palette palette, float maxValue) {
         this.values = values;
         this.palette = palette;
         this.maxValue = maxValue;
@@ -18,7 +18,7 @@ public final class SweepColorMapper implements d6.c_2 {
         // An index outside the list yields null and counts as 0, which gives the dim tone.
         Float value = (Float) s5.j_2.I(((Number) o).intValue(), (List) this.values);
         float amount = value != null ? value.floatValue() : 0.0F;
-        ColorScheme palette = this.palette;
+        Palette palette = this.palette;
         long low = palette.tone("ice").dim;
         long high = palette.tone("crimson").bright;
         float max = this.maxValue;

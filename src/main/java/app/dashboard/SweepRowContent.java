@@ -17,10 +17,10 @@ public final class SweepRowContent extends e6.m_2 implements d6.g_2 {
     public final e1.y_2 endValues;
     public final double sweepLow;
     public final double sweepHigh;
-    public final ColorScheme palette;
+    public final Palette palette;
 
     public SweepRowContent(List keys, e1.y_2 startValues, e1.y_2 endValues, double sweepLow, double sweepHigh,
-            ColorScheme palette) {
+            Palette palette) {
         this.keys = keys;
         this.startValues = startValues;
         this.endValues = endValues;
@@ -99,7 +99,7 @@ public final class SweepRowContent extends e6.m_2 implements d6.g_2 {
             // Example: key 255 gives "0000FF". Keys above 0xFFFFFF print more than six digits, and
             // -1 prints as "FFFFFFFF".
             String hex = String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(key)}, 1));
-            ColorScheme palette = this.palette;
+            Palette palette = this.palette;
             long hexColor = palette.tone("ice").bright;
             long hexSize = androidx.glance.appwidget.protobuf.b1_2.M(13);
             s2.l_2 weight = s2.l_2.l;

@@ -4,12 +4,12 @@ import com.fenmelix.rpmlive.Native;
 
 public final class TileResizeAction2 implements d6.a_2 {
     public final long packedSize;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final DashboardTile sample;
     public final double width;
     public final double height;
 
-    public TileResizeAction2(DiagnosticsViewModel diagnosticsViewModel, DashboardTile dashboardTile, double d, double d2, long j) {
+    public TileResizeAction2(CarViewModel diagnosticsViewModel, DashboardTile dashboardTile, double d, double d2, long j) {
         this.viewModel = diagnosticsViewModel;
         this.sample = dashboardTile;
         this.width = d;
@@ -24,7 +24,7 @@ public final class TileResizeAction2 implements d6.a_2 {
         double d = this.width;
         double d2 = this.height;
         long j = this.packedSize;
-        DiagnosticsViewModel diagnosticsViewModel = this.viewModel;
+        CarViewModel diagnosticsViewModel = this.viewModel;
         diagnosticsViewModel.getClass();
         // packedSize carries two ints, the high 32 bits first and the low 32 second. The revision
         // rises only when tileResize returns true, so an unchanged tile triggers no redraw.

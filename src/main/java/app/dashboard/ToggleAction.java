@@ -13,11 +13,11 @@ public final class ToggleAction implements Action {
 
     public final int kind;
 
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
     public final MutableState toggleState;
 
-    public ToggleAction(DiagnosticsViewModel viewModel, MutableState toggleState, int kind) {
+    public ToggleAction(CarViewModel viewModel, MutableState toggleState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.toggleState = toggleState;
@@ -29,7 +29,7 @@ public final class ToggleAction implements Action {
             case 0:
                 // The state is set even when no lookup starts.
                 this.toggleState.setValue(Boolean.FALSE);
-                DiagnosticsViewModel viewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 // The lookup starts only when connected and neither a lookup nor a scan is
                 // running. Setting lookupRunning before the launch makes later taps a no-op until
                 // it is cleared.
@@ -41,7 +41,7 @@ public final class ToggleAction implements Action {
                 return Unit.INSTANCE;
             default:
                 this.toggleState.setValue(Boolean.TRUE);
-                DiagnosticsViewModel scanViewModel = this.viewModel;
+                CarViewModel scanViewModel = this.viewModel;
                 // The same guard as the lookup, so these two actions never start a scan and a
                 // lookup together. The old snapshot and status line are cleared before the scan
                 // starts.

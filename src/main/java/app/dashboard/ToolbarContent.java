@@ -11,10 +11,10 @@ public final class ToolbarContent implements Function2 {
     public final int changedMask;
     public final int defaultMask;
     public final Function0 onClick;
-    public final DiagnosticsViewModel owner;
+    public final CarViewModel owner;
     public final Palette colors;
 
-    public ToolbarContent(DiagnosticsViewModel owner, Palette colors, int firstValue, int secondValue, Function0 onClick, int changedMask, int defaultMask) {
+    public ToolbarContent(CarViewModel owner, Palette colors, int firstValue, int secondValue, Function0 onClick, int changedMask, int defaultMask) {
         this.owner = owner;
         this.colors = colors;
         this.firstValue = firstValue;

@@ -20,12 +20,12 @@ import widgets.TextButtons;
  */
 public final class TrackStatesCard implements d6.f_2 {
     public final int mode;
-    public final ColorScheme state;
+    public final Palette state;
     public final u0.v0_2 selectedState;
     public final u0.v0_2 selectedTrack;
     public final u0.v0_2 roadFilter;
 
-    public TrackStatesCard(ColorScheme colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3, int mode) {
+    public TrackStatesCard(Palette colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3, int mode) {
         this.mode = mode;
         this.state = colorScheme;
         this.selectedState = mutableState;
@@ -40,7 +40,7 @@ public final class TrackStatesCard implements d6.f_2 {
         final u0.v0_2 filterState = this.roadFilter;
         final u0.v0_2 trackState = this.selectedTrack;
         final u0.v0_2 stateState = this.selectedState;
-        final ColorScheme colorScheme = this.state;
+        final Palette colorScheme = this.state;
         switch (currentMode) {
             case 0: {
                 u0.i2_2 frameCount = trackState;

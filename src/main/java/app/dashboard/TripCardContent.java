@@ -14,14 +14,14 @@ import java.util.Locale;
 public final class TripCardContent implements d6.f_2 {
     public final int kind;
     public final Palette strings;
-    public final DiagnosticsViewModel state;
+    public final CarViewModel state;
     public final long color;
     public final Object payload;
 
     /**
      * Fields are stored as given, and nothing checks that payload fits kind.
      */
-    public TripCardContent(Palette palette, DiagnosticsViewModel diagnosticsViewModel, long color, Object payload, int kind) {
+    public TripCardContent(Palette palette, CarViewModel diagnosticsViewModel, long color, Object payload, int kind) {
         this.kind = kind;
         this.strings = palette;
         this.state = diagnosticsViewModel;
@@ -33,7 +33,7 @@ public final class TripCardContent implements d6.f_2 {
      * Always builds the kind 0 card, so the action becomes payload and runs on a tap of the clear
      * button.
      */
-    public TripCardContent(Palette palette, DiagnosticsViewModel diagnosticsViewModel, d6.a_2 action, long color) {
+    public TripCardContent(Palette palette, CarViewModel diagnosticsViewModel, d6.a_2 action, long color) {
         this.kind = 0;
         this.strings = palette;
         this.state = diagnosticsViewModel;
@@ -62,7 +62,7 @@ public final class TripCardContent implements d6.f_2 {
                     g1.p_2 shapedModifier = androidx.glance.appwidget.protobuf.b1_2.A(fillElement, k0.e_2.a(14f));
                     Palette palette = this.strings;
                     g1.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(shapedModifier, palette.accent, n1.m_2.a);
-                    DiagnosticsViewModel viewModel = this.state;
+                    CarViewModel viewModel = this.state;
                     // The button is enabled only while connected and not clearing, so a tap during
                     // a clear does nothing. It never looks at saving, unlike kind 1.
                     g1.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(backgroundModifier, viewModel.isConnected() && !viewModel.isClearing(), null, (d6.a_2) this.payload, 6), 0.0f, 14f, 1);
@@ -88,7 +88,7 @@ public final class TripCardContent implements d6.f_2 {
                     r0.r1_2.a("CLEARING", null, palette.highlight, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
                     r0.r1_2.a("Clearing turns the light off and erases what caused it. It also erases the freeze frame \u2014 the snapshot of conditions when the fault happened \u2014 and resets every readiness monitor, which is what an emissions test checks. The car may need days of driving before it will pass one again.", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     r0.r1_2.a("Everything about to be erased is saved first, so it can still be handed to a technician afterwards.", null, palette.textDim, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    DiagnosticsViewModel viewModel = this.state;
+                    CarViewModel viewModel = this.state;
                     // Saving counts as busy too, so the button is disabled while either a clear or
                     // a save is in progress.
                     boolean busy = viewModel.isClearing() || viewModel.isSaving();
@@ -189,7 +189,7 @@ public final class TripCardContent implements d6.f_2 {
                     composer.q(true);
                     Palette palette = this.strings;
                     r0.r1_2.a("ELAPSED", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-                    DiagnosticsViewModel diagnosticsViewModel = this.state;
+                    CarViewModel diagnosticsViewModel = this.state;
                     // readRunValue index 1 is elapsed time, 0 is speed and 2 is distance. NaN
                     // stands for no value, and each field picks its own fallback.
                     double elapsed = diagnosticsViewModel.readRunValue(1);

@@ -35,7 +35,7 @@ public final class UiActionTask implements d6.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                DiagnosticsViewModel diagnosticsViewModel = (DiagnosticsViewModel) this.first;
+                CarViewModel diagnosticsViewModel = (CarViewModel) this.first;
                 DashboardTile dashboardTile = (DashboardTile) this.second;
                 d6.c_2 function1 = (d6.c_2) this.third;
                 int i = dashboardTile.index;
@@ -47,7 +47,7 @@ public final class UiActionTask implements d6.a_2 {
                 function1.f(-1);
                 break;
             case 1:
-                DiagnosticsViewModel diagnosticsViewModel2 = (DiagnosticsViewModel) this.first;
+                CarViewModel diagnosticsViewModel2 = (CarViewModel) this.first;
                 DashboardTile dashboardTile2 = (DashboardTile) this.second;
                 ColorRange colorRange = (ColorRange) this.third;
                 int i2 = dashboardTile2.index;
@@ -67,7 +67,7 @@ public final class UiActionTask implements d6.a_2 {
                 mutableState.setValue(0);
                 break;
             case 3:
-                DiagnosticsViewModel diagnosticsViewModel3 = (DiagnosticsViewModel) this.first;
+                CarViewModel diagnosticsViewModel3 = (CarViewModel) this.first;
                 List list = (List) this.second;
                 Context context = (Context) this.third;
                 // Locale.US keeps the timestamp digits ASCII whatever the device locale. Hyphens
@@ -110,7 +110,7 @@ public final class UiActionTask implements d6.a_2 {
                 }
                 break;
             case 6:
-                DiagnosticsViewModel diagnosticsViewModel4 = (DiagnosticsViewModel) this.first;
+                CarViewModel diagnosticsViewModel4 = (CarViewModel) this.first;
                 String str3 = (String) this.second;
                 u0.v0_2 mutableState4 = (u0.v0_2) this.third;
                 diagnosticsViewModel4.getClass();
@@ -124,7 +124,7 @@ public final class UiActionTask implements d6.a_2 {
                 mutableState4.setValue(null);
                 break;
             case 7:
-                DiagnosticsViewModel diagnosticsViewModel5 = (DiagnosticsViewModel) this.first;
+                CarViewModel diagnosticsViewModel5 = (CarViewModel) this.first;
                 GarageCar garageCar = (GarageCar) this.second;
                 u0.v0_2 mutableState5 = (u0.v0_2) this.third;
                 diagnosticsViewModel5.garageAction(0, garageCar.id);

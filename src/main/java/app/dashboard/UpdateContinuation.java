@@ -1,7 +1,7 @@
 package app.dashboard;
 
 /**
- * Resumption state for DiagnosticsViewModel.readPidPayload. result holds the value the suspension
+ * Resumption state for CarViewModel.readPidPayload. result holds the value the suspension
  * resumed with.
  */
 public final class UpdateContinuation extends x5.c_2 {
@@ -18,6 +18,6 @@ public final class UpdateContinuation extends x5.c_2 {
         // sign bit marks this continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null arguments. All needed state travels in this object.
-        return DiagnosticsViewModel.readPidPayload(null, null, this);
+        return CarViewModel.readPidPayload(null, null, this);
     }
 }

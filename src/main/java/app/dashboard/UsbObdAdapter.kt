@@ -28,12 +28,12 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class UsbObdAdapter(private val app: Application) : CarConnection {
 
-    private var connection: UsbDeviceConnection? = null
+    var connection: UsbDeviceConnection? = null
     private var iface: UsbInterface? = null
     private var readEndpoint: UsbEndpoint? = null
     private var writeEndpoint: UsbEndpoint? = null
     private var chip: UsbDriver? = null
-    override var deviceName: String? = null
+    private var deviceName: String? = null
         private set
 
     // bulkTransfer hands one endpoint-sized chunk at a time; the console answers
@@ -47,7 +47,8 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
     private var bufferEnd = 0
 
     override val isConnected: Boolean get() = connection != null
-    override val batteryLevel: Int? get() = null
+    override fun getDeviceName(): String? = deviceName
+    override fun getBatteryLevel(): Int? = null
 
     override suspend fun connectCar(log: (String) -> Unit, isActive: () -> Boolean) {
         withContext(Dispatchers.IO) { ObdRequest.monitor(this@UsbObdAdapter, isActive, log) }
@@ -172,7 +173,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
         }
     }
 
-    override suspend fun requestData(command: String, timeoutMs: Long): String? =
+    override suspend fun requestData(command: String, timeoutMs: Long): List<String> =
         withContext(Dispatchers.IO) { ObdRequest.send(this@UsbObdAdapter, command, timeoutMs) }
 
     fun flushInput() {

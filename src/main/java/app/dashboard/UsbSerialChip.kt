@@ -2,7 +2,7 @@ package app.dashboard
 
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbInterface
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import e2.ProbeConfig
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext

@@ -5,9 +5,9 @@ public final class ViewModelContinuation extends x5.ContinuationImpl {
     public String pageSubtitle;
     public Object result;
     public int continuationBits;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
 
-    public ViewModelContinuation(DiagnosticsViewModel vm, x5.ContinuationImpl completion) {
+    public ViewModelContinuation(CarViewModel vm, x5.ContinuationImpl completion) {
         super(completion);
         this.viewModel = vm;
     }
@@ -20,6 +20,6 @@ public final class ViewModelContinuation extends x5.ContinuationImpl {
     public final Object m(Object outcome) {
         this.result = outcome;
         this.continuationBits |= Integer.MIN_VALUE;
-        return DiagnosticsViewModel.lookupVehicle(this.viewModel, null, this);
+        return CarViewModel.lookupVehicle(this.viewModel, null, this);
     }
 }

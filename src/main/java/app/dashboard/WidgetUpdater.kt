@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.glance.appwidget.protobuf.b1_2
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
 

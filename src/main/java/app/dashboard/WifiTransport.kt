@@ -1,7 +1,7 @@
 package app.dashboard
 
 import android.bluetooth.BluetoothDevice
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -14,18 +14,18 @@ import kotlinx.coroutines.withContext
 class WifiTransport : CarConnection {
 
     var socket: Socket? = null
-    private var address: String? = null
+    var address: String? = null
 
     /** Handle of the native framer used on this socket; 0 while none is open. */
     var framerHandle = 0
 
     override val isConnected: Boolean get() = socket?.let { it.isConnected && !it.isClosed } == true
 
-    override fun currentDevice(): String? = address
+    override fun getDeviceName(): String? = address
 
-    override fun batteryLevel(): Int? = null
+    override fun getBatteryLevel(): Int? = null
 
-    override suspend fun connectDevice(device: BluetoothDevice): Result<String> =
+    override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
         Result.failure(IOException("WiFi adapters are reached by address, not by pairing"))
 
     /** Walks the known addresses and takes the first that answers. */
@@ -59,7 +59,7 @@ class WifiTransport : CarConnection {
         }
     }
 
-    override suspend fun sendCommand(command: String, timeoutMs: Long): List<String>? =
+    override suspend fun requestData(command: String, timeoutMs: Long): List<String> =
         withContext(Dispatchers.IO) { runRequest(this@WifiTransport, command, timeoutMs, 2) }
 
     override fun close() {
@@ -72,7 +72,7 @@ class WifiTransport : CarConnection {
         }
     }
 
-    override suspend fun connectCar(staged: (String) -> Unit, done: () -> Unit) {
+    override suspend fun connectCar(staged: (String) -> Unit, done: () -> Boolean) {
         withContext(Dispatchers.IO) { initializeCar(this@WifiTransport, staged, done) }
     }
 

@@ -17,13 +17,13 @@ internal suspend fun ReconnectHost.reconnectStep(index: Int) {
 suspend fun CarViewModel.reconnectLoop() {
   try {
     var attempt = 0
-    while (!isConnected() && !manuallyDisconnected) {
+    while (!isConnected && !manuallyDisconnected) {
       // Past the end of FLAG_BITS, every wait is 15 s.
       val backoffSeconds = CarViewModel.FLAG_BITS.getOrElse(attempt) { 15 }
       setStatus("Reconnecting — next try in ${backoffSeconds} s")
       delay(backoffSeconds * 1000L)
       // Skips the attempt if the state changed during the wait.
-      if (isConnected() || manuallyDisconnected) break
+      if (isConnected || manuallyDisconnected) break
       // Never start a new connect while one is still in flight.
       while (isConnecting()) {
         delay(250L)

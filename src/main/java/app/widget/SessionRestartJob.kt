@@ -9,7 +9,7 @@ import app.dashboard.AdapterProbe
 import app.dashboard.CarViewModel
 import app.dashboard.CodeReport
 import app.dashboard.PreClearSnapshot
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import app.widget.a0_2
 import app.widget.m_2
 import app.widget.q

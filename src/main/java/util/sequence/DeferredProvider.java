@@ -10,7 +10,7 @@ import java.util.List;
 import base.VoidValue;
 import collections.EmptyItemList;
 import app.dashboard.BleScanner;
-import dashboard.CarViewModel;
+import app.dashboard.CarViewModel;
 import app.dashboard.Sighting;
 import internal.Checks;
 import text.StringSplitter;

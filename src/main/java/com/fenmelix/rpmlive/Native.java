@@ -17,7 +17,7 @@ import text.Charsets;
 import text.IntParsingKt;
 
 import app.dashboard.ChannelCatalog;
-import core.ChannelInfo;
+import app.dashboard.Channel;
 import app.dashboard.LapUtilsKt;
 
 import collections.ListFactory;
@@ -221,7 +221,7 @@ public final class Native {
         }
         // The decode check needs the catalog's "Engine speed" channel index and stops here if the
         // catalog has none.
-        ChannelInfo channel = catalog.findChannel("Engine speed");
+        Channel channel = catalog.findChannel("Engine speed");
         if (channel == null) {
             return "No engine speed channel in the catalog.";
         }

@@ -1,0 +1,4 @@
+package app.adapter
+
+/** The adapter or the car did not answer the set-up; the message says what to try. */
+class AdapterException(message: String) : Exception(message)

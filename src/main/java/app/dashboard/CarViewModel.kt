@@ -1,0 +1,579 @@
+package app.dashboard
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import adapter.BleSession
+import app.animation.AppState
+import app.retry.reconnectLoop
+import appearance.AppearanceManager
+import com.fenmelix.rpmlive.Native
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The app's one view model: the link to the car and its state, the readings, the channel catalog
+ * and gauges, the native handles of the shared core, the phone's and the meter's speed sources,
+ * the radar, speech, the log, the garage and the trouble-code work. Every screen gets this object.
+ */
+class CarViewModel(application: Application) : AndroidViewModel(application) {
+
+    val context: Application get() = getApplication()
+
+    // ---- the log
+    @JvmField val logger = AppState(File(application.filesDir, "rpmlive.log"))
+    fun log(text: String) = logger.appendLog(text)
+    fun exportLogFile(): File = File(context.cacheDir, "rpmlive-log.txt").also { it.writeText(logger.lines.joinToString("\n")) }
+    /** A file of the app's data folder; recordings and captures live here. */
+    fun fileIn(name: String): File = File(context.filesDir, name)
+    fun openFolder() {
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(context.filesDir), "resource/folder")
+        runCatching { context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
+    // ---- the shared core and its handles
+    @JvmField val selfTestError: String?
+    @JvmField val catalog = ChannelCatalog(Channels.all(), null)
+    @JvmField val boardHandle: Int
+    @JvmField val tripHandle: Int
+    @JvmField val intervalsHandle: Int
+    @JvmField val runHandle: Int
+    @JvmField val lapHandle: Int
+    @JvmField val dynoHandle: Int
+    @JvmField val logHandle: Int
+    @JvmField val simHandle: Int
+    @JvmField val extremesHandle: Int
+    @JvmField val detectionFeed: Int
+    @JvmField val knockHandle: Int
+    @JvmField val garageHandle: Int
+
+    init {
+        val n = Native.INSTANCE
+        n.prepareStorage(application)
+        selfTestError = n.selfTest(catalog)
+        boardHandle = n.boardOpen(); tripHandle = n.tripOpen(); intervalsHandle = n.intervalsOpen()
+        runHandle = n.runOpen(); lapHandle = n.lapOpen(); dynoHandle = n.dynoOpen(); logHandle = n.logOpen()
+        simHandle = n.simOpen(); extremesHandle = n.extremesOpen(); detectionFeed = n.eventsOpen()
+        knockHandle = n.knockOpen(); garageHandle = n.garageOpen()
+        n.eventsWatchBoard(detectionFeed, boardHandle)
+        if (selfTestError != null) log("self-test: $selfTestError")
+    }
+
+    override fun onCleared() {
+        val n = Native.INSTANCE
+        disconnect()
+        n.boardClose(boardHandle); n.tripClose(tripHandle); n.intervalsClose(intervalsHandle); n.runClose(runHandle)
+        n.lapClose(lapHandle); n.dynoClose(dynoHandle); n.logClose(logHandle); n.simClose(simHandle)
+        n.extremesClose(extremesHandle); n.eventsClose(detectionFeed); n.knockClose(knockHandle); n.garageClose(garageHandle)
+        radar.close(); meter.disconnect(); fusion.stop()
+    }
+
+    // ---- connection
+    /** The link to the adapter; replaced by each connect attempt. */
+    @JvmField var transport: CarConnection = LoggingBluetoothClient(WifiTransport(), logger)
+    @JvmField val statusText = mutableStateOf("Not connected")
+    @JvmField val subtitle = mutableStateOf<String?>(null)
+    /** The adapter last connected, as (kind, address): kind is "wifi", "classic", "ble" or "usb". */
+    @JvmField val lastAdapter = mutableStateOf<Pair<String, String>?>(null)
+    @JvmField val adapter = mutableStateOf<Fingerprint?>(null)
+    @JvmField val addressing = mutableStateOf<FilterMode?>(null)
+    @JvmField val selfTests = mutableStateOf<List<SelfTestResult>>(emptyList())
+    @JvmField val pollingFlag = mutableStateOf(false)
+    private val connected = mutableStateOf(false)
+    private val connecting = mutableStateOf(false)
+    private val busy = mutableStateOf(false)
+    @JvmField var manuallyDisconnected = false
+    private var reconnecting = false
+    @JvmField var pollJob: Job? = null
+    private var connectJob: Job? = null
+    private var reconnectJob: Job? = null
+    private var simJob: Job? = null
+
+    val isConnected: Boolean get() = connected.value && transport.isConnected
+    fun isConnecting(): Boolean = connecting.value
+    fun setConnecting(value: Boolean) { connecting.value = value }
+    fun isBusy(): Boolean = busy.value
+    fun setBusy(value: Boolean) { busy.value = value }
+    fun setStatus(text: String) { statusText.value = text; log(text) }
+    fun setReconnectFlag(value: Boolean) { reconnecting = value }
+
+    /** Connects to the adapter last used, or over Wi-Fi when none is known. */
+    fun connect() {
+        if (isBusy() || isConnected || isConnecting()) return
+        manuallyDisconnected = false
+        if (!tryReconnect()) {
+            setConnecting(true)
+            val wifi = WifiTransport()
+            transport = LoggingBluetoothClient(wifi, logger)
+            setStatus("Looking for a Wi-Fi adapter\u2026")
+            connectJob = viewModelScope.launch {
+                val r = wifi.connectAny(::log)
+                if (r.isFailure) {
+                    setStatus("No adapter answered over Wi-Fi")
+                    setConnecting(false)
+                } else {
+                    subtitle.value = r.getOrNull()
+                    connectTo(this@CarViewModel, "wifi", r.getOrNull().orEmpty())
+                    connectAny(this@CarViewModel)
+                }
+            }
+        }
+    }
+
+    /** Opens a Bluetooth adapter: BLE when [fast], else classic RFCOMM. */
+    @SuppressLint("MissingPermission")
+    fun connectDevice(device: BluetoothDevice, fast: Boolean) {
+        if (isConnecting()) return
+        setConnecting(true)
+        manuallyDisconnected = false
+        stopScanning()
+        transport = LoggingBluetoothClient(if (fast) BleSession(context, ::log) else BluetoothTransport(), logger)
+        setStatus("Connecting to ${device.name ?: device.address}\u2026")
+        connectJob = viewModelScope.launch { bluetoothConnectCoroutine(this@CarViewModel, device, fast) }
+    }
+
+    /** Starts a connect to [lastAdapter]; false when there is none or Bluetooth cannot reach it. */
+    @SuppressLint("MissingPermission")
+    fun tryReconnect(): Boolean {
+        val (kind, address) = lastAdapter.value ?: return false
+        return when (kind) {
+            "classic", "ble" -> {
+                val bt = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
+                if (bt == null || !runCatching { bt.isEnabled }.getOrDefault(false)) return false
+                connectDevice(bt.getRemoteDevice(address), kind == "ble"); true
+            }
+            "wifi" -> {
+                val (host, port) = address.substringBeforeLast(':') to (address.substringAfterLast(':').toIntOrNull() ?: 35000)
+                val wifi = WifiTransport()
+                setConnecting(true)
+                transport = LoggingBluetoothClient(wifi, logger)
+                setStatus("Connecting to $address\u2026")
+                connectJob = viewModelScope.launch {
+                    if (wifi.connectTo(host, port).isSuccess) connectAny(this@CarViewModel)
+                    else { setStatus("No answer from $address"); setConnecting(false) }
+                }
+                true
+            }
+            else -> false
+        }
+    }
+
+    /** The user's disconnect: no automatic reconnect follows. */
+    fun stop() { manuallyDisconnected = true; disconnect(); setStatus("Disconnected") }
+
+    fun disconnect() {
+        stopPolling()
+        connectJob?.cancel()
+        runCatching { transport.close() }
+        connected.value = false
+        setConnecting(false)
+    }
+
+    /** After a dropped link: waits out the back-off in [FLAG_BITS] and connects again. */
+    fun scheduleReconnect(reason: String) {
+        log("link lost: $reason")
+        setStatus("Disconnected \u2014 $reason")
+        if (manuallyDisconnected || reconnecting) return
+        setReconnectFlag(true)
+        reconnectJob = viewModelScope.launch { reconnectLoop() }
+    }
+
+    // ---- polling
+    /** Channels the car answers, in the order they are polled. */
+    val gauges: List<Channel> get() = gaugeList
+    private var gaugeList: List<Channel> = emptyList()
+    private var supported: Set<String> = emptySet()
+    fun mode01Pids(): List<String> = supported.toList()
+    fun getSupportedPids(): Int = supported.size
+    @JvmField val pending: MutableMap<String, Double> = ConcurrentHashMap()
+    /** The newest value of each channel, for the screens. */
+    @JvmField val readings = mutableStateMapOf<String, Sample>()
+    @JvmField val latestReadings: MutableMap<String, Sample> = ConcurrentHashMap()
+    @JvmField var lastDetectionFeed = 0L
+    var vehicleId: String? = null
+    var changeCount by mutableIntStateOf(0)
+    fun readingFor(channel: String): Sample? = latestReadings[channel]
+
+    fun publish(gauge: Channel, value: Double) {
+        val sample = Sample(value, System.currentTimeMillis())
+        pending[gauge.channel] = value
+        latestReadings[gauge.channel] = sample
+        readings[gauge.channel] = sample
+        changeCount++
+    }
+
+    fun startAutoPoll() {
+        if (pollJob?.isActive == true) return
+        pollingFlag.value = true
+        pollJob = viewModelScope.launch { pollingLoop() }
+    }
+
+    fun stopPolling() { pollJob?.cancel(); pollJob = null; pollingFlag.value = false }
+    fun pausePolling() = stopPolling()
+    /** Polling comes back after a pause only while the link is up. */
+    fun maybeResume() { if (isConnected) startAutoPoll() }
+    suspend fun checkRestore() = maybeResume()
+
+    /** One request through the transport; null when it fails. */
+    suspend fun requestMode(mode: Int): List<String>? =
+        runCatching { transport.requestData("%02X".format(mode), 5000L) }.getOrNull()
+
+    /** After the link opens: the adapter handshake, addressing, supported PIDs, then polling. */
+    internal suspend fun setUpAdapter() {
+        try {
+            setStatus("Setting up the adapter\u2026")
+            adapter.value = AdapterProbe.readVehicleInfo(transport, ::log)
+            addressing.value = AdapterProbe.detectFilterMode(::log, transport)
+            supported = AdapterProbe.scanSupportedPids(transport, ::log)
+            gaugeList = catalog.supportedChannels(supported) + catalog.resolveDerived(supported)
+            connected.value = true
+            setReconnectFlag(false)
+            setStatus("Connected \u2014 ${gaugeList.size} channels")
+            startAutoPoll()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            log("setup failed: ${e.message}")
+            setStatus(e.message ?: "The adapter did not set up")
+            runCatching { transport.close() }
+        } finally {
+            setConnecting(false)
+        }
+    }
+
+    // ---- simulation
+    fun setSimulation(on: Boolean) {
+        simJob?.cancel()
+        simJob = if (on) viewModelScope.launch { simulationLoop(Native.INSTANCE.simInterval()) } else null
+    }
+
+    // ---- screens and layout
+    @JvmField val screen = mutableStateOf(Screen.HOME)
+    @JvmField val imperial = mutableStateOf(Native.INSTANCE.prefString("units.imperial") != "0")
+    @JvmField val autoLayoutOption = mutableStateOf(false)
+    @JvmField val snapPoints = mutableStateOf<List<Any>>(emptyList())
+    @JvmField var layoutWidth = 0.0
+    private var layoutVer = 0
+    fun layoutVersion() = layoutVer
+    fun setLayoutVersion(value: Int) { layoutVer = value }
+    var boardRevision by mutableIntStateOf(0)
+    private var rev by mutableIntStateOf(0)
+    fun revision() = rev
+    fun setRevision(value: Int) { rev = value }
+    @JvmField val previewMode = mutableIntStateOf(0)
+    fun setPreviewMode(mode: Int) { previewMode.intValue = mode }
+    fun refreshBoard() { boardRevision++ }
+    fun reloadBoard() { refreshBoard(); garageRevision.value = garageRevision.value + 1 }
+    @JvmField var lastSampleMs = 0L
+    @JvmField var lastValue = 0.0
+
+    /** Where a tile dropped at (x, y) lands after snapping to the board's guides. */
+    fun snapTrackPoint(x: Float, y: Float, width: Double, height: Double, boardWidth: Double, boardHeight: Double, tile: Int, density: Float): Pair<Double, Double> {
+        // The core snaps in dp; tile is the kind of drag (0 move, else resize).
+        val r = Native.INSTANCE.snap(if (tile == 0) "move" else "resize", x / density.toDouble(), y / density.toDouble(), width, height, boardWidth, boardHeight, boardWidth > boardHeight)
+        val parts = r?.split("\t", ",")
+        val sx = parts?.getOrNull(0)?.toDoubleOrNull()?.times(density) ?: x.toDouble()
+        val sy = parts?.getOrNull(1)?.toDoubleOrNull()?.times(density) ?: y.toDouble()
+        return sx to sy
+    }
+
+    // ---- performance, trip, laps, dyno
+    @JvmField val gear = mutableIntStateOf(0)
+    @JvmField val runState = mutableIntStateOf(0)
+    @JvmField val lapCount = mutableIntStateOf(0)
+    @JvmField val lapGateRevision = mutableIntStateOf(0)
+    @JvmField val trackCount = mutableIntStateOf(0)
+    @JvmField val trackName = mutableStateOf<String?>(null)
+    @JvmField var pendingValue: Double? = null
+    private var runArmed = -1
+    private var altRun: String? = null
+    fun setGear(value: Int) { gear.intValue = value }
+    fun setRunState(value: Int) { runState.intValue = value }
+    /** Arms the run timer once for each new [mode]; a repeat of the current mode does nothing. */
+    fun switchRun(mode: Int) {
+        if (runArmed == mode) return
+        runArmed = mode
+        Native.INSTANCE.runArm(runHandle, System.currentTimeMillis() / 1000.0)
+        setRunState(Native.INSTANCE.runState(runHandle))
+    }
+    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(runHandle, slot)
+    fun dynoValue(field: Int): Double = Native.INSTANCE.dynoValue(dynoHandle, field)
+    fun readDyno(field: Int): Double = dynoValue(field)
+    /** Intake air temperature in °C, NaN when the car does not report it. */
+    fun airValue(): Double = latestReadings["Intake air temperature"]?.value ?: Double.NaN
+    fun densityAltitude(): Double {
+        val baro = latestReadings["Barometric pressure"]?.value ?: return Double.NaN
+        return Native.INSTANCE.densityAltitude(baro, airValue())
+    }
+    fun getAltRunHandle(): String? = altRun
+    fun setAltRunHandle(value: Int) { altRun = value.toString() }
+    fun getSessionKey(): String = vehicleId ?: "default"
+    fun getSensors(): List<Channel> = gaugeList
+    /** Stores a trip setting (register 1: tank size, ...) for the car. */
+    fun updateValue(value: Double, register: Int) { Native.INSTANCE.tripSet(tripHandle, register, value); changeCount++ }
+    fun setPosition(fraction: Double, register: Int) = updateValue(fraction, register)
+    /** The lap timer uses the meter's GPS; without a fix it notes that in the log. */
+    fun checkLocation() { if (!meter.hasEnoughSamples()) lastSampleMs = System.currentTimeMillis() }
+
+    // ---- phone, meter, radar, speech
+    @JvmField val fusion = FusionTracker(application)
+    @JvmField val meter = BleManager(application)
+    @JvmField val meterSearching = mutableStateOf(false)
+    @JvmField val radar = RadarGattManager(application, ::log)
+    @JvmField val speech = SpeechController(application)
+    @JvmField val seenKeys: MutableMap<String, BluetoothDevice> = ConcurrentHashMap()
+    @JvmField val notifier = AppearanceManager(application)
+    private val bleScanning = mutableStateOf(false)
+    private val searchCallback = BleScanCallback(1, this)
+    fun isBleScanning(): Boolean = bleScanning.value
+
+    /** Looks for the radar and the GPS meter over BLE; [stopScanning] or a match ends it. */
+    @SuppressLint("MissingPermission")
+    fun startBleScan(context: Context) {
+        val scanner = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner ?: return
+        if (runCatching { scanner.startScan(searchCallback) }.isSuccess) {
+            bleScanning.value = true
+            viewModelScope.launch { stopScanningAfterDelay(this@CarViewModel) }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    fun stopScanning() {
+        if (!bleScanning.value) return
+        bleScanning.value = false
+        meterSearching.value = false
+        runCatching { (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner?.stopScan(searchCallback) }
+    }
+
+    /** The GPS meter: already linked, or searched for. */
+    fun connect(context: Context) {
+        if (meter.getConnected()) { log("meter already connected"); return }
+        log("looking for a meter")
+        meterSearching.value = true
+        startBleScan(context)
+    }
+
+    fun noteFromRadar(text: String) = log("RADAR $text")
+
+    // ---- recording and events
+    @JvmField val loggingState = mutableStateOf(false)
+    val isRecording: Boolean get() = loggingState.value
+    val recordingLog: Int get() = logHandle
+    fun logChannels(): List<String> = gaugeList.map { it.channel }
+    /** The recording's file name and its start time. */
+    fun logFile(): Pair<String, Long> {
+        val now = System.currentTimeMillis()
+        return fileIn("log-" + java.text.SimpleDateFormat("yyyy-MM-dd'T'HH-mm-ss", java.util.Locale.US).format(now) + ".csv").path to now
+    }
+    fun logOptions(): String = vehicleName().orEmpty()
+    fun eventAction(action: Int) { Native.INSTANCE.eventsAction(detectionFeed, action); changeCount++ }
+
+    // ---- car identity, lookup, garage
+    /** (car, engine) as the online lookup names them. */
+    @JvmField val carIdentity = mutableStateOf<Pair<String?, String?>?>(null)
+    @JvmField val calibration = mutableStateOf<String?>(null)
+    @JvmField val previousCalibration = mutableStateOf<String?>(null)
+    @JvmField val checksum = mutableStateOf<String?>(null)
+    @JvmField val subaruWithheld = mutableStateOf(false)
+    @JvmField val consentRequest = mutableStateOf<String?>(null)
+    @JvmField val lookupRunning = mutableStateOf(false)
+    @JvmField val garageRevision = mutableIntStateOf(0)
+    private var vinText: String? = null
+    private var vehicle: String? = null
+    fun isLookupRunning(): Boolean = lookupRunning.value
+    fun vin(): String? = vinText
+    fun vehicleName(): String? = vehicle
+    /** The key the online lookup uses: the VIN. */
+    fun lookupKey(): String? = vinText
+
+    /** Asks for consent before the VIN leaves the phone; a "1" in "lookup.consent" skips the ask. */
+    fun startLookup() {
+        val key = lookupKey() ?: return
+        if (Native.INSTANCE.prefString("lookup.consent") == "1") viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
+        else consentRequest.value = key
+    }
+
+    fun answerLookupConsent(yes: Boolean) {
+        val key = consentRequest.value
+        consentRequest.value = null
+        Native.INSTANCE.setPrefString("lookup.consent", if (yes) "1" else "0")
+        if (yes && key != null) viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
+    }
+
+    /** Reads the VIN (mode 09 02) and names the car from it. */
+    suspend fun identifyVehicle(): String? {
+        val reply = requestMode(0x09)?.let { runCatching { transport.requestData("0902", 5000L) }.getOrNull() } ?: return null
+        // "VIN<TAB>make<TAB>model year<TAB>country"
+        val info = Native.INSTANCE.vehicleInfo(Native.INSTANCE.payload(reply.joinToString("\n")), false)?.split("\t") ?: return null
+        vinText = info[0].takeIf { it.isNotBlank() }
+        vehicle = listOf(info.getOrNull(2), info.getOrNull(1)).filterNot { it.isNullOrBlank() }.joinToString(" ").ifBlank { null }
+        vehicleId = vinText
+        return vinText
+    }
+
+    suspend fun queryVehicleInfo(key: String?, commercial: Boolean): String? = identifyVehicle()
+
+    /** Copies a garage car's layout (0) or forgets the car (1). */
+    fun garageAction(action: Int, id: String) {
+        Native.INSTANCE.garageAct(garageHandle, id.toIntOrNull() ?: 0, action, id)
+        reloadBoard()
+    }
+
+    // ---- trouble codes
+    @JvmField val diagnosticsResult = mutableStateOf<PreClearSnapshot?>(null)
+    @JvmField val ecuError = mutableStateOf<CodeReport?>(null)
+    @JvmField val codeReport = mutableStateOf<CodeReport?>(null)
+    @JvmField val statusLine = mutableStateOf<String?>(null)
+    private val clearing = mutableStateOf(false)
+    private val saving = mutableStateOf(false)
+    val isClearing: Boolean get() = clearing.value
+    val isSaving: Boolean get() = saving.value
+    fun setSnapshot(report: CodeReport?) { codeReport.value = report }
+    fun setStatusLine(text: String?) { statusLine.value = text; if (text != null) log(text) }
+
+    /** Codes of one mode (03 stored, 07 pending, 0A permanent); empty when the car says nothing. */
+    suspend fun readFaults(mode: Int = 0x03): List<String> {
+        val reply = requestMode(mode) ?: return emptyList()
+        return Native.INSTANCE.codesInReply(reply.joinToString("\n"), mode)?.split("\n", ",")?.filter { it.isNotBlank() } ?: emptyList()
+    }
+
+    suspend fun readReadiness(): Readiness? {
+        val reply = runCatching { transport.requestData("0101", 5000L) }.getOrNull() ?: return null
+        // "mil<TAB>stored" then one "monitor<TAB>complete" line per monitor the car has.
+        val lines = Native.INSTANCE.readiness(reply.joinToString("\n"))?.split("\n") ?: return null
+        val head = lines[0].split("\t")
+        val monitors = lines.drop(1).map { it.split("\t") }.filter { it.size == 2 }.mapTo(ArrayList()) { MonitorStatus(it[0], it[1] == "1") }
+        return Readiness(head[0] == "1", head.getOrNull(1)?.toIntOrNull() ?: 0, monitors)
+    }
+
+    /** Clearing needs a readable speed of zero. */
+    suspend fun checkClearAuthorised(): Boolean {
+        val reply = runCatching { transport.requestData("010D", 3000L) }.getOrNull() ?: return false
+        val speed = Native.INSTANCE.decode(catalog.findChannel("Vehicle speed")?.index ?: return false, Native.INSTANCE.payload(reply.joinToString("\n")).drop(2).toByteArray())
+        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 0.0
+    }
+
+    /** Wakes the engine ECU before a request that must reach it. */
+    suspend fun probeEcu() { AdapterProbe.checkEngineReply(::log, transport) }
+
+    /** The T1 check of the adapter's clear path: its verdict as a number. */
+    suspend fun runT1Check(): Int {
+        val address = Native.INSTANCE.t1Address()
+        val pid = byteArrayOf(0x01, 0x00)
+        repeat(Native.INSTANCE.t1Attempts()) {
+            val reply = runCatching { transport.requestData("0100", 3000L) }.getOrNull() ?: return@repeat
+            val verdict = Native.INSTANCE.t1Judge(pid, Native.INSTANCE.payload(reply.joinToString("\n")), arrayOf(address.toString()))
+            if (verdict != 0) return verdict
+        }
+        return 0
+    }
+
+    /** Listens to the bus (ATMA) and hands each line to [onLine] while [keepGoing] holds. */
+    suspend fun monitorBus(onLine: (String) -> Unit, keepGoing: () -> Boolean, forcePid: String?) {
+        pausePolling()
+        try { transport.connectCar(onLine, keepGoing) } finally { maybeResume() }
+    }
+
+    /** The connect flow of the codes screen: reads the codes and readiness. */
+    suspend fun runConnect(scope: CoroutineScope): CodeReport? = runDiagnostics(this)
+
+    suspend fun runLookup(scope: CoroutineScope) { identifyVehicle()?.let { lookupVehicle(this, it) } }
+
+    companion object {
+        /** Reconnect back-off in seconds; past the end every wait is 15 s. */
+        @JvmField val FLAG_BITS: List<Int> = listOf(2, 3, 5, 8, 10)
+        /** The PIDs every car is asked first. */
+        @JvmField val DEFAULTS: List<String> = listOf("0C", "0D", "05", "0F")
+        /** The columns of an exported sample row. */
+        @JvmField val SAMPLE_KEYS: List<String> = listOf("time", "channel", "value")
+
+        @JvmStatic fun connectTo(vm: CarViewModel, kind: String, address: String) {
+            vm.lastAdapter.value = kind to address
+            Native.INSTANCE.setPrefString("adapter.last", "$kind\t$address")
+        }
+
+        @JvmStatic fun connectAny(vm: CarViewModel) {
+            vm.connectJob = vm.viewModelScope.launch { vm.setUpAdapter() }
+        }
+
+        /** A failure of [block] becomes a status line instead of an exception. */
+        @JvmStatic suspend fun <T> runGuarded(vm: CarViewModel, block: suspend () -> T): T? = try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            vm.setStatusLine(e.message ?: e.toString()); null
+        }
+
+        /** Keeps what a clear would erase, taken from [report]. */
+        @JvmStatic fun savePreClearSnapshot(vm: CarViewModel, report: CodeReport?) {
+            if (report == null) return
+            val r = report.readiness
+            vm.diagnosticsResult.value = PreClearSnapshot(System.currentTimeMillis(), report.stored, report.pending, report.permanent,
+                r.milOn, r.pendingMonitors(), r.readyMonitors(), null, null, null, vm.vin(), ArrayList<String>())
+        }
+
+        @JvmStatic fun clearingWarning(vm: CarViewModel): String =
+            if (vm.diagnosticsResult.value == null) " No snapshot was saved before clearing." else ""
+
+        /** Stored, pending and permanent codes with readiness; null when the car does not answer. */
+        @JvmStatic suspend fun runDiagnostics(vm: CarViewModel): CodeReport? {
+            val stored = vm.readFaults(0x03)
+            val readiness = vm.readReadiness() ?: return null
+            return CodeReport(stored, vm.readFaults(0x07), vm.readFaults(0x0A), readiness)
+        }
+
+        /** Looks the VIN up online and applies the answer. */
+        @JvmStatic suspend fun lookupVehicle(vm: CarViewModel, key: String?) {
+            if (key == null) return
+            vm.lookupRunning.value = true
+            try {
+                val json = app.glance.appwidget.WidgetTask(8, null, key).invoke(null) as String? ?: return
+                val applied = Native.INSTANCE.vehicleLookupApply(vm.garageHandle, json, "US")?.split("\t") ?: return
+                vm.carIdentity.value = applied.getOrNull(0) to applied.getOrNull(1)
+            } finally {
+                vm.lookupRunning.value = false
+            }
+        }
+
+        /** The payload of one mode-01 PID, or null. */
+        @JvmStatic suspend fun readPidPayload(vm: CarViewModel, pid: String): ByteArray? {
+            val reply = runCatching { vm.transport.requestData("01$pid", 3000L) }.getOrNull() ?: return null
+            return Native.INSTANCE.payload(reply.joinToString("\n"))
+        }
+
+        /** Runs [block] with polling paused. */
+        @JvmStatic suspend fun <T> runSession(vm: CarViewModel, block: suspend () -> T): T {
+            vm.pausePolling()
+            try { return block() } finally { vm.maybeResume() }
+        }
+
+        /** Saves what a clear would erase before the clear goes out. */
+        @JvmStatic suspend fun save(vm: CarViewModel, mode: Int): Boolean {
+            vm.saving.value = true
+            try {
+                val report = runDiagnostics(vm) ?: return false
+                savePreClearSnapshot(vm, report)
+                return true
+            } finally {
+                vm.saving.value = false
+            }
+        }
+    }
+}

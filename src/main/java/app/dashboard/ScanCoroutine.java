@@ -1,0 +1,52 @@
+package app.dashboard;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The block launched for one of ScanCoroutine.kt's coroutines: kind 0 the online lookup, 1 auto
+ * polling, 2 the code scan, 3 the cloud sync.
+ */
+public final class ScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final CarViewModel viewModel;
+    private final int kind;
+    private CoroutineScope scope;
+    private int label;
+
+    public ScanCoroutine(CarViewModel viewModel, Continuation<? super Unit> completion, int kind) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        ScanCoroutine c = new ScanCoroutine(viewModel, (Continuation<? super Unit>) completion, kind);
+        c.scope = (CoroutineScope) value;
+        return c;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((ScanCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (label != 0) return Unit.INSTANCE;
+        label = 1;
+        Object r;
+        switch (kind) {
+            case 0: r = ScanCoroutineKt.scanCoroutine0(scope, viewModel, this); break;
+            case 1: r = ScanCoroutineKt.scanCoroutine1(scope, viewModel, this); break;
+            case 2: r = ScanCoroutineKt.scanCoroutine2(scope, viewModel, this); break;
+            default: r = ScanCoroutineKt.scanCoroutine3(scope, viewModel, this); break;
+        }
+        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : Unit.INSTANCE;
+    }
+}
