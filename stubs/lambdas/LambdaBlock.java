@@ -1,0 +1,8 @@
+// Adapter: a name of the Compose runtime's ComposableLambdaImpl; see c1.d_2.
+package lambdas;
+
+public class LambdaBlock extends lambdas.ComposableLambda {
+    public LambdaBlock(int key, boolean tracked, Object block) { super(key, tracked, block); }
+
+    public LambdaBlock(androidx.compose.runtime.internal.ComposableLambda real) { super(real); }
+}

@@ -1,0 +1,6 @@
+// Adapter: a name of the type of the Compose runtime's Composer.Empty marker; see u0.l_2.
+package runtime;
+
+public abstract class EmptySlot extends EmptyMarker {
+    protected EmptySlot() {}
+}

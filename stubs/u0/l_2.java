@@ -1,0 +1,7 @@
+// Adapter: Composer.Companion.Empty of the Compose runtime. The composer wrapper (u0.Composer) gives this
+// marker out for the real Empty from rememberedValue and hands the real one on for it.
+package u0;
+
+public final class l_2 {
+    public static final r0_2 a = new r0_2();
+}
