@@ -1,0 +1,11 @@
+// Adapter: g1.a_2.c = ComposedModifierKt.materializeModifier (the modifier a layout node gets).
+package g1;
+
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    public static p_2 c(Modifier modifier, u0.o_2 composer) {
+        return uiadapt.ModsKt.wrap(ComposedModifierKt.materializeModifier(u0.o_2.real(composer), uiadapt.ModsKt.real(modifier)));
+    }
+}
