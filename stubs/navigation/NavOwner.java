@@ -1,0 +1,5 @@
+// Adapter: navigation.NavOwner is androidx.savedstate.SavedStateRegistryOwner.
+package navigation;
+
+public interface NavOwner extends androidx.savedstate.SavedStateRegistryOwner {
+}
