@@ -1,6 +1,9 @@
 package com.fenmelix.rpmlive
 
 import app.dashboard.Channels
+import app.dashboard.FrameProcessor
+import snapshot.SnapshotState
+import snapshots.StateMap
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -79,12 +82,22 @@ class NativeCoreTest {
     }
 
     @Test
-    fun busMonitorAndVerdicts() {
-        assertEquals("140\t0000C409\t4", core.monitorFrame("140 00 00 C4 09"))
-        assertNull(core.monitorFrame("BUFFER FULL"))
-        assertEquals(2500, core.listenHeard("1400000C409000000"))
-        assertEquals(-2, core.listenHeard("1400000"))
-        assertEquals(-1, core.listenHeard("7E803410C00"))
+    fun busMonitorCountsFramesAndHearsEngineSpeed() {
+        val frames = SnapshotState(0)
+        val misses = SnapshotState(0)
+        val heard = SnapshotState(-1)
+        val heardCount = SnapshotState(0)
+        val rejected = SnapshotState(0)
+        val counts = StateMap<Any, Any>()
+        val processor = FrameProcessor(0L, mutableListOf<String>(), counts, frames, misses, heard, heardCount, rejected)
+        // Engine speed heard on id 140, a short 140 frame (refused), another id, and adapter text.
+        listOf("140 00 00 C4 09 00 00 00 00", "1400000", "7E803410C00", "BUFFER FULL").forEach { processor.invoke(it) }
+        assertEquals(listOf(3, 2500, 1, 1, 1), listOf(frames.value, heard.value, heardCount.value, misses.value, rejected.value))
+        assertEquals("00 00", (counts["140"] as basics.Pair).second)
+    }
+
+    @Test
+    fun verdicts() {
         assertEquals(listOf("Sensor", "1", "1"), core.bleJudge(-50, 4).split("\t"))
         assertEquals(listOf("Tag", "0", "0"), core.bleJudge(127, 0).split("\t"))
         val volts = arrayOfNulls<String>(1)
