@@ -55,14 +55,26 @@ double core_decode(int index, const unsigned char *data, int len);
 /* ISO-TP reassembly of adapter text (lines split on CR/LF, headers optional, spaces optional):
  * the first responder's message. Returns its length; *out is malloc'd (NULL when 0). */
 int core_payload(const char *frames, unsigned char **out);
+/* Trouble codes of a mode 03/07/0A payload (first byte 0x40+mode), space-separated ("P0103 U0123"),
+ * "" for none, NULL when the payload is not that mode's answer. */
 char *core_faults(const unsigned char *p, int len, int mode);
+/* The same over every responder in the reply text, duplicates dropped. */
 char *core_codes_in_reply(const char *reply, int mode);
+/* Mode 09 payload: PID 02 the VIN, 04 the calibration IDs and 06 the CVNs (space-separated), 0A the
+ * ECU name; NULL for other payloads. */
 char *core_identify(const unsigned char *p, int len);
+/* "VIN<TAB>make<TAB>model year<TAB>country" from a mode 09 02 payload or the VIN's bytes. */
 char *core_vehicle_info(const unsigned char *p, int len, int commercial);
+/* Mode 01 PID 01 reply text: "mil(0/1)<TAB>stored count", then "monitor<TAB>ready(0/1)" lines for
+ * the supported monitors; NULL when the reply holds no 41 01. */
 char *core_readiness(const char *text);
+/* PIDs per mode 01 request for a learned byte limit (0 = none known). */
 int core_batch_pids(int limit);
+/* "01" and the PIDs of the given channels (six at most), NULL when none has a PID. */
 char *core_batch_request(const int *idx, int n);
+/* "index<TAB>value" lines from the reply text, NULL when nothing answered 41. */
 char *core_batch_reply(const int *idx, int n, const char *reply);
+/* "channel<TAB>value" lines of the derived channels from "channel<TAB>value<TAB>seconds" lines. */
 char *core_derive(const char *readings, const char *vehicle, double a, double b);
 
 /* ---- Adapter text (link.c) ---- */
