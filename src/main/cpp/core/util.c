@@ -47,6 +47,23 @@ char *buf_take(Buf *b) {
     return s;
 }
 
+void buf_json(Buf *b, const char *s) {
+    if (!s) { buf_printf(b, "null"); return; }
+    buf_printf(b, "\"");
+    for (; *s; s++) {
+        unsigned char c = *s;
+        if (c == '"' || c == '\\') buf_printf(b, "\\%c", c);
+        else if (c < 0x20) buf_printf(b, "\\u%04x", c);
+        else buf_printf(b, "%c", c);
+    }
+    buf_printf(b, "\"");
+}
+
+void buf_num(Buf *b, double v) {
+    if (v != v) buf_printf(b, "null");
+    else buf_printf(b, "%.6g", v);
+}
+
 static pthread_mutex_t lock;
 static pthread_once_t lock_once = PTHREAD_ONCE_INIT;
 static void lock_init(void) {

@@ -15,6 +15,10 @@ void *handle_take(Handles *h, int id);   /* removes and returns the object */
 typedef struct { char *s; size_t n, cap; } Buf;
 void buf_printf(Buf *b, const char *fmt, ...) __attribute__((format(printf, 2, 3)));
 char *buf_take(Buf *b);
+/* Appends s as a JSON string literal (null for NULL). */
+void buf_json(Buf *b, const char *s);
+/* Appends a number, or null when it is NaN. */
+void buf_num(Buf *b, double v);
 
 /* One lock around every entry point that touches shared objects (calls come from several threads). */
 void core_lock(void);
