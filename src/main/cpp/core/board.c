@@ -465,10 +465,11 @@ char *limits_problem(const char *lowest, const char *highest, const char *red, c
     return NULL;
 }
 
-int board_tile_limits(int tile, double *warn, double *crit, int *below) {
+int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize) {
     Tile *t = find(handle_get(&boards, lastBoard), tile);
     if (!t) return 0;
     *warn = t->warn; *crit = t->crit; *below = t->below;
+    snprintf(tint, tintSize, "%s", t->tint);
     return 1;
 }
 

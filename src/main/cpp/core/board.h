@@ -29,7 +29,7 @@ void tile_set_tint(int b, int tile, const char *tint);
 /* Problem with a range and thresholds typed by the user, NULL when they are fine. */
 char *limits_problem(const char *lowest, const char *highest, const char *red, const char *amber, int falls);
 /* Warn/crit thresholds of a tile of the board last opened; 0 when unknown. */
-int board_tile_limits(int tile, double *warn, double *crit, int *below);
+int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize);
 
 /* The garage's side: which car's layout the boards show, and copying a layout between cars. */
 void board_use_car(int b, const char *car);      /* saves the current layout, loads the car's */
