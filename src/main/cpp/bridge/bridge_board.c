@@ -5,10 +5,7 @@
 #define LOCKED(expr) do { core_lock(); expr; core_unlock(); } while (0)
 
 JFN(jint, boardOpen)(ARGS) { int b; LOCKED(b = board_open()); return b; }
-JFN(void, boardClose)(ARGS, jint b) { LOCKED(board_close(b)); }
 JFN(jstring, boardJson)(ARGS, jint b, jboolean landscape) { char *s; LOCKED(s = board_json(b, landscape)); return jout(env, s); }
-JFN(jint, boardPages)(ARGS, jint b) { int n; LOCKED(n = board_pages(b)); return n; }
-JFN(void, boardAdd)(ARGS, jint b, jstring channel) { char *c = jstr(env, channel); LOCKED(board_add(b, c)); free(c); }
 JFN(void, boardAddOnPage)(ARGS, jint b, jstring channel, jint page, jboolean landscape) {
     char *c = jstr(env, channel); LOCKED(board_add_on_page(b, c, page, landscape)); free(c);
 }
@@ -20,7 +17,6 @@ JFN(jboolean, boardDiscard)(ARGS, jint b, jstring channel) {
 }
 JFN(void, boardBench)(ARGS, jint b, jint tile) { LOCKED(board_bench(b, tile)); }
 JFN(void, boardToggleCarSlot)(ARGS, jint b, jint tile) { LOCKED(board_toggle_car_slot(b, tile)); }
-JFN(jstring, boardCarSlots)(ARGS, jint b) { char *s; LOCKED(s = board_car_slots(b)); return jout(env, s); }
 JFN(void, boardUndo)(ARGS, jint b) { LOCKED(board_undo(b)); }
 JFN(void, boardReset)(ARGS, jint b) { LOCKED(board_reset(b)); }
 JFN(void, boardAutoLayout)(ARGS, jint b, jboolean landscape, jdouble aspect, jboolean compact) {

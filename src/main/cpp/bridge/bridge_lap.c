@@ -3,7 +3,6 @@
 #include "core/lap.h"
 
 JFN(jint, lapOpen)(ARGS) { core_lock(); int h = lap_open(); core_unlock(); return h; }
-JFN(void, lapClose)(ARGS, jint h) { core_lock(); lap_close(h); core_unlock(); }
 /* Declared (speed, latitude, longitude, distance); called with (latitude, longitude, speed, seconds). */
 JFN(jboolean, lapIngest)(ARGS, jint h, jdouble lat, jdouble lon, jdouble speed, jdouble t) {
     core_lock(); int r = lap_ingest(h, lat, lon, speed, t); core_unlock(); return r;

@@ -3,7 +3,6 @@
 #include "core/motion.h"
 
 JFN(jint, fusionOpen)(ARGS) { core_lock(); int h = fusion_open(); core_unlock(); return h; }
-JFN(void, fusionClose)(ARGS, jint h) { core_lock(); fusion_close(h); core_unlock(); }
 JFN(void, fusionReset)(ARGS, jint h) { core_lock(); fusion_reset(h); core_unlock(); }
 /* Called with (speed m/s, speed accuracy m/s, bearing degrees or -1, seconds since the last fix). */
 JFN(jdouble, fusionGPS)(ARGS, jint h, jdouble speed, jdouble accuracy, jdouble bearing, jdouble dt) {

@@ -4,7 +4,6 @@
 #include "core/run.h"
 
 JFN(jint, runOpen)(ARGS) { core_lock(); int h = run_open(); core_unlock(); return h; }
-JFN(void, runClose)(ARGS, jint h) { core_lock(); run_close(h); core_unlock(); }
 JFN(void, runReset)(ARGS, jint h) { core_lock(); run_reset(h); core_unlock(); }
 JFN(void, runArm)(ARGS, jint h, jdouble t) { core_lock(); run_arm(h, t); core_unlock(); }
 /* Declared (time, speed); every caller passes the speed first, then the time. */
@@ -28,7 +27,6 @@ JFN(jint, importDragy)(ARGS, jstring file, jobjectArray out) {
 }
 
 JFN(jint, intervalsOpen)(ARGS) { core_lock(); int h = intervals_open(); core_unlock(); return h; }
-JFN(void, intervalsClose)(ARGS, jint h) { core_lock(); intervals_close(h); core_unlock(); }
 JFN(jint, intervalsCount)(ARGS) { return intervals_count(); }
 JFN(jstring, intervalName)(ARGS, jint i) { return jout(env, interval_name(i)); }
 JFN(void, intervalsIngest)(ARGS, jint h, jdouble mph, jdouble t) { core_lock(); intervals_ingest(h, mph, t); core_unlock(); }

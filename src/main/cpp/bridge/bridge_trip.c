@@ -3,7 +3,6 @@
 #include "core/trip.h"
 
 JFN(jint, tripOpen)(ARGS) { core_lock(); int h = trip_open(); core_unlock(); return h; }
-JFN(void, tripClose)(ARGS, jint h) { core_lock(); trip_close(h); core_unlock(); }
 JFN(void, tripReset)(ARGS, jint h) { core_lock(); trip_reset(h); core_unlock(); }
 /* (speed mph, mass airflow g/s, time s) */
 JFN(void, tripIngest)(ARGS, jint h, jdouble mph, jdouble maf, jdouble t) { core_lock(); trip_ingest(h, mph, maf, t); core_unlock(); }

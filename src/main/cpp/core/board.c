@@ -211,8 +211,6 @@ int board_open(void) {
     return b;
 }
 
-void board_close(int b) { free(handle_take(&boards, b)); if (lastBoard == b) lastBoard = 0; }
-
 char *board_json(int b, int landscape) {
     Board *B = handle_get(&boards, b);
     if (!B) return NULL;
@@ -254,11 +252,6 @@ void board_add_on_page(int b, const char *channel, int page, int landscape) {
     done(B);
 }
 
-void board_add(int b, const char *channel) {
-    Board *B = handle_get(&boards, b);
-    if (B) board_add_on_page(b, channel, board_pages(b) - 1, B->orient);
-}
-
 void board_change_channel(int b, int tile, const char *channel) {
     Board *B = change(b);
     Tile *t = find(B, tile);
@@ -294,14 +287,6 @@ void board_toggle_car_slot(int b, int tile) {
     if (!t) { if (B) unchanged(B); return; }
     t->car = !t->car;
     done(B);
-}
-
-char *board_car_slots(int b) {
-    Board *B = handle_get(&boards, b);
-    if (!B) return NULL;
-    Buf s = {0};
-    for (int i = 0; i < B->L.n; i++) if (B->L.t[i].car) buf_printf(&s, "%s%s", s.n ? "\n" : "", B->L.t[i].channel);
-    return buf_take(&s);
 }
 
 void board_undo(int b) {

@@ -3,16 +3,13 @@
 #define RPMCORE_BOARD_H
 
 int board_open(void);                 /* the layout of the current car (see board_use_car) */
-void board_close(int b);
 char *board_json(int b, int landscape);
 int board_pages(int b);
-void board_add(int b, const char *channel);
 void board_add_on_page(int b, const char *channel, int page, int landscape);
 void board_change_channel(int b, int tile, const char *channel);
 int board_discard(int b, const char *channel);  /* removes the channel's tiles; true when any */
 void board_bench(int b, int tile);               /* takes the tile off the board */
 void board_toggle_car_slot(int b, int tile);
-char *board_car_slots(int b);
 void board_undo(int b);
 void board_reset(int b);
 void board_auto_layout(int b, int landscape, double aspect, int compact);

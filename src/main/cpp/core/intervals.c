@@ -39,7 +39,6 @@ int intervals_open(void) {
     return h;
 }
 
-void intervals_close(int h) { free(handle_take(&table, h)); }
 int intervals_count(void) { return N; }
 
 char *interval_name(int i) {

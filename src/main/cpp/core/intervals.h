@@ -3,7 +3,6 @@
 #define RPMCORE_INTERVALS_H
 
 int intervals_open(void);
-void intervals_close(int h);
 int intervals_count(void);
 char *interval_name(int i);              /* "speeds<TAB>description", NULL out of range */
 void intervals_ingest(int h, double mph, double t);

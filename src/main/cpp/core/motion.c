@@ -17,8 +17,6 @@ int fusion_open(void) {
     return h;
 }
 
-void fusion_close(int h) { free(handle_take(&fusions, h)); }
-
 void fusion_reset(int h) {
     Fusion *f = handle_get(&fusions, h);
     if (f) { f->v = NAN; f->bearing = -1; f->fixed = 0; f->sinceFix = 0; }

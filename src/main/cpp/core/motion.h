@@ -3,7 +3,6 @@
 #define RPMCORE_MOTION_H
 
 int fusion_open(void);
-void fusion_close(int h);
 void fusion_reset(int h);
 /* A GPS fix: speed and its accuracy in m/s, bearing in degrees (negative: none), seconds since the
  * last fix. Returns the fused speed in m/s. */

@@ -1,0 +1,17 @@
+/* Knock map (SSM2 cars): where in rpm and boost the ECU pulls timing for knock. */
+#ifndef RPMCORE_KNOCK_H
+#define RPMCORE_KNOCK_H
+
+int knock_open(void);
+void knock_reset(int h);
+/* One reading: engine speed, boost psi, knock correction in degrees (negative = timing pulled),
+ * intake air temperature in deg F. */
+void knock_ingest(int h, double rpm, double psi, double correction, double iatF);
+/* Cell (rpm band row, boost band column): slot 0 visits, 1 visits with knock, 2 knock rate 0..1,
+ * 3 worst degrees pulled, 4 intake air now deg F, 5 intake air at the worst knock deg F. */
+double knock_cell(int h, int row, int col, int slot);
+char *knock_findings(int h);
+char *knock_label(int axis, int index);    /* band edge: axis 0 rpm, 1 psi */
+char *knock_legend(void);                  /* "rgb<TAB>alpha<TAB>flag<TAB>label" lines */
+
+#endif
