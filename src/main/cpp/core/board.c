@@ -485,15 +485,19 @@ int board_copy_layout(const char *from, const char *to) {
     return ok;
 }
 
-int board_tile_count(const char *car) {
-    char *path = file_of(car);
-    FILE *f = path ? fopen(path, "r") : NULL;
-    free(path);
-    if (!f) return 0;
-    int n = -1, c;
-    while ((c = fgetc(f)) != EOF) if (c == '\n') n++;
-    fclose(f);
-    return n < 0 ? 0 : n;
+char *board_channels(const char *car) {
+    Board *B = calloc(1, sizeof *B);
+    snprintf(B->car, sizeof B->car, "%s", car);
+    load(B);
+    Buf s = {0};
+    for (int i = 0; i < B->L.n; i++) buf_printf(&s, "%s%s", i ? "\n" : "", B->L.t[i].channel);
+    free(B);
+    return buf_take(&s);
+}
+
+void board_reload(int b) {
+    Board *B = handle_get(&boards, b);
+    if (B) { B->nUndo = 0; load(B); }
 }
 
 void board_forget(const char *car) {

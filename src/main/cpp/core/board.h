@@ -32,7 +32,8 @@ int board_tile_limits(int tile, double *warn, double *crit, int *below, char *ti
 void board_use_car(int b, const char *car);      /* saves the current layout, loads the car's */
 const char *board_car(int b);
 int board_copy_layout(const char *from, const char *to); /* file copy; true when done */
-int board_tile_count(const char *car);
+char *board_channels(const char *car);       /* the car's gauges, one a line */
+void board_reload(int b);                    /* reads the layout file again, for a copy onto the current car */
 void board_forget(const char *car);
 
 #endif

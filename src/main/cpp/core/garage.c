@@ -1,0 +1,175 @@
+/* The garage, kept in <root>/garage.tsv: id, name, make, model, year, trim, ssm2, drives, last seen.
+ * The current car's id is the preference garage.current; its layout is boards/<id>.tsv. */
+#include "core/garage.h"
+#include "core/board.h"
+#include "core/core.h"
+#include "core/util.h"
+#include <ctype.h>
+#include <stdio.h>
+#include <stdlib.h>
+#include <string.h>
+
+#define MAXCARS 32
+typedef struct { char id[64], name[64], make[32], model[32], year[8], trim[32]; int ssm2, drives; double seen; } Car;
+typedef struct { Car c[MAXCARS]; int n; } Garage;
+static Handles garages;
+
+static void load(Garage *g) {
+    g->n = 0;
+    char *path = core_path("garage.tsv");
+    FILE *f = path ? fopen(path, "r") : NULL;
+    free(path);
+    char line[512];
+    while (f && g->n < MAXCARS && fgets(line, sizeof line, f)) {
+        line[strcspn(line, "\r\n")] = 0;
+        char *x[9];
+        if (split_fields(line, '\t', x, 9) < 9) continue;
+        Car *c = g->c + g->n++;
+        snprintf(c->id, sizeof c->id, "%s", x[0]);
+        snprintf(c->name, sizeof c->name, "%s", x[1]);
+        snprintf(c->make, sizeof c->make, "%s", x[2]);
+        snprintf(c->model, sizeof c->model, "%s", x[3]);
+        snprintf(c->year, sizeof c->year, "%s", x[4]);
+        snprintf(c->trim, sizeof c->trim, "%s", x[5]);
+        c->ssm2 = atoi(x[6]); c->drives = atoi(x[7]); c->seen = atof(x[8]);
+    }
+    if (f) fclose(f);
+}
+
+static void save(Garage *g) {
+    char *path = core_path("garage.tsv");
+    FILE *f = path ? fopen(path, "w") : NULL;
+    free(path);
+    for (int i = 0; f && i < g->n; i++) {
+        Car *c = g->c + i;
+        fprintf(f, "%s\t%s\t%s\t%s\t%s\t%s\t%d\t%d\t%.0f\n", c->id, c->name, c->make, c->model, c->year, c->trim, c->ssm2, c->drives, c->seen);
+    }
+    if (f) fclose(f);
+}
+
+static Car *find(Garage *g, const char *id) {
+    for (int i = 0; g && id && i < g->n; i++) if (!strcmp(g->c[i].id, id)) return g->c + i;
+    return NULL;
+}
+
+int garage_open(void) {
+    Garage *g = calloc(1, sizeof *g);
+    load(g);
+    int h = handle_put(&garages, g);
+    if (!h) free(g);
+    return h;
+}
+
+static int is_current(const char *id) {
+    char *cur = core_pref("garage.current");
+    int r = cur && !strcmp(cur, id);
+    free(cur);
+    return r;
+}
+
+char *garage_json(int h) {
+    Garage *g = handle_get(&garages, h);
+    if (!g) return NULL;
+    Buf b = {0};
+    buf_printf(&b, "[");
+    for (int i = 0; i < g->n; i++) {
+        Car *c = g->c + i;
+        char described[128], *channels = board_channels(c->id);
+        snprintf(described, sizeof described, "%s %s %s%s%s", c->year, c->make, c->model, c->trim[0] ? " " : "", c->trim);
+        buf_printf(&b, "%s{\"id\":", i ? "," : "");
+        buf_json(&b, c->id);
+        buf_printf(&b, ",\"name\":");
+        buf_json(&b, c->name);
+        buf_printf(&b, ",\"describedAs\":");
+        buf_json(&b, described);
+        int gauges = 0;
+        buf_printf(&b, ",\"vin\":null,\"hasSSM2\":%s,\"drives\":%d,\"lastSeen\":%.0f,\"channels\":[", c->ssm2 ? "true" : "false", c->drives, c->seen);
+        char *save = NULL;
+        for (char *ch = channels ? strtok_r(channels, "\n", &save) : NULL; ch; ch = strtok_r(NULL, "\n", &save)) {
+            buf_printf(&b, "%s", gauges++ ? "," : "");
+            buf_json(&b, ch);
+        }
+        buf_printf(&b, "],\"gauges\":%d,\"isCurrent\":%s}", gauges, is_current(c->id) ? "true" : "false");
+        free(channels);
+    }
+    buf_printf(&b, "]");
+    return buf_take(&b);
+}
+
+int garage_arrive(int h, int board, const char *make, const char *model, const char *year, const char *trim, int ssm2) {
+    Garage *g = handle_get(&garages, h);
+    if (!g) return 0;
+    char id[64];
+    int k = snprintf(id, sizeof id, "%s-%s-%s-%s", make ? make : "", model ? model : "", year ? year : "", trim ? trim : "");
+    for (int i = 0; i < k && i < (int)sizeof id - 1; i++) id[i] = isalnum((unsigned char)id[i]) ? tolower((unsigned char)id[i]) : '-';
+    for (k = strlen(id); k > 0 && id[k - 1] == '-'; k--) id[k - 1] = 0;
+    if (!id[0]) snprintf(id, sizeof id, "car");
+    Car *c = find(g, id);
+    int fresh = !c;
+    if (fresh) {
+        if (g->n == MAXCARS) return 0;
+        c = g->c + g->n++;
+        memset(c, 0, sizeof *c);
+        snprintf(c->id, sizeof c->id, "%s", id);
+        snprintf(c->make, sizeof c->make, "%s", make ? make : "");
+        snprintf(c->model, sizeof c->model, "%s", model ? model : "");
+        snprintf(c->year, sizeof c->year, "%s", year ? year : "");
+        snprintf(c->trim, sizeof c->trim, "%s", trim ? trim : "");
+        snprintf(c->name, sizeof c->name, "%s %s", c->make, c->model);
+    }
+    c->ssm2 = ssm2;
+    c->drives++;
+    c->seen = wall_seconds();
+    save(g);
+    core_set_pref("garage.current", c->id);
+    board_use_car(board, c->id);
+    return fresh;
+}
+
+int garage_act(int h, int board, int action, const char *id) {
+    Garage *g = handle_get(&garages, h);
+    Car *c = find(g, id);
+    if (!c) return 0;
+    int current = is_current(id);
+    if (action == 0) {
+        if (current) return 0;
+        core_set_pref("garage.current", id);
+        board_use_car(board, id);
+        return 1;
+    }
+    board_forget(id);
+    memmove(c, c + 1, sizeof(Car) * (g->n - (c - g->c) - 1));
+    g->n--;
+    save(g);
+    if (!current) return 0;
+    core_set_pref("garage.current", NULL);
+    board_use_car(board, "default");
+    return 1;
+}
+
+int garage_copy(int h, int board, const char *from, const char *to) {
+    Garage *g = handle_get(&garages, h);
+    if (!g || !from || !to || !strcmp(from, to) || !find(g, to)) return 0;
+    if (!board_copy_layout(from, to) || !is_current(to)) return 0;
+    board_reload(board);
+    return 1;
+}
+
+void garage_rename(int h, const char *id, const char *name) {
+    Garage *g = handle_get(&garages, h);
+    Car *c = find(g, id);
+    if (!c || !name || !*name) return;
+    snprintf(c->name, sizeof c->name, "%s", name);
+    save(g);
+}
+
+void garage_current(char *make, char *model, int *year, int size) {
+    Garage g;
+    load(&g);
+    char *cur = core_pref("garage.current");
+    Car *c = find(&g, cur);
+    free(cur);
+    snprintf(make, size, "%s", c ? c->make : "");
+    snprintf(model, size, "%s", c ? c->model : "");
+    *year = c ? atoi(c->year) : 0;
+}
