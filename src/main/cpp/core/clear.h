@@ -1,0 +1,11 @@
+/* Clearing trouble codes: when it is allowed, what the car answered, and what stays after. */
+#ifndef RPMCORE_CLEAR_H
+#define RPMCORE_CLEAR_H
+
+double clear_authorise(double mph);          /* 1 when the car is known to stand still, else 0 */
+char *clear_interpret(const unsigned char *p, int n); /* "0" cleared, "NRC<TAB>reason" refused, NULL unreadable */
+char *clear_verified(const char *mode0A, int replied);  /* the status line after clearing */
+/* Density altitude in feet from barometric pressure (kPa) and intake air temperature (deg C). */
+double density_altitude(double kpa, double celsius);
+
+#endif

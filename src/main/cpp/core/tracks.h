@@ -1,0 +1,9 @@
+/* The track browser: states, the tracks in a state, and a track's outline. */
+#ifndef RPMCORE_TRACKS_H
+#define RPMCORE_TRACKS_H
+
+char *track_states(void);                   /* the states that have tracks, space-separated */
+char *tracks_in_state(const char *state);   /* "name<TAB>length<TAB>closed<TAB>kind" lines, by name */
+char *track_path(const char *name, double w, double h); /* outline in a w x h box, NULL without one */
+
+#endif
