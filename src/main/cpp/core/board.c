@@ -91,8 +91,7 @@ static void layout_page(Board *B, int o, int page, int compact) {
     tw = fmin(tw, th * a);
     for (int i = 0; i < n; i++) {
         Pos *p = list[i]->pos + o;
-        *p = (Pos){(i % cols + 0.5) / cols, (i / cols + 0.5) / rows, tw / A, tw / fmin(th, tw / 0.6)};
-        p->a = tw / th > 2.5 ? 2.5 : fmax(tw / th, 0.6);
+        *p = (Pos){(i % cols + 0.5) / cols, (i / cols + 0.5) / rows, tw / A, a};
         clamp_in(B, o, p);
     }
 }

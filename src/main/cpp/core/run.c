@@ -194,7 +194,7 @@ int run_import(const char *text, char **msg) {
     free(copy);
     if (tcol < 0 || vcol < 0) { *msg = say("No time and speed columns in that file."); return -1; }
     if (!r || n < 2) { if (r) run_close(h); *msg = say("That file holds no speed samples."); return -1; }
-    if (r->state == RUN_ARMED || isnan(r->v[RV_ELAPSED])) { run_close(h); *msg = say("The file never leaves a standstill, so there is no run to time."); return -1; }
+    if (r->state == RUN_ARMED || isnan(r->v[RV_ELAPSED])) { run_close(h); *msg = say("The file has no launch from a standstill, so there is no run to time."); return -1; }
     if (r->state == RUN_RUNNING) r->state = RUN_FINISHED; /* the file ended before the quarter mile */
     Buf b = {0};
     buf_printf(&b, "%d samples read\n", n);
