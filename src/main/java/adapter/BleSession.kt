@@ -1,5 +1,8 @@
 package adapter
 
+import app.dashboard.AdapterProbe
+import app.dashboard.CarConnection
+
 import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -22,7 +25,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class BleSession(
     val application: Application,
     val log: (String) -> Unit,
-) : Characteristic {
+) : CarConnection {
 
     var gatt: BluetoothGatt? = null
     var writeCharacteristic: BluetoothGattCharacteristic? = null
