@@ -50,3 +50,9 @@ JFN(jstring, limitsProblem)(ARGS, jstring lowest, jstring highest, jstring red, 
     free(a); free(b); free(c); free(d);
     return jout(env, r);
 }
+JFN(void, boardClose)(ARGS, jint b) { LOCKED(board_close(b)); }
+/* Called with (kind, x, y, tile width, tile height, board width, board height, landscape). */
+JFN(jstring, snap)(ARGS, jstring kind, jdouble x, jdouble y, jdouble w, jdouble h, jdouble bw, jdouble bh, jboolean landscape) {
+    (void)landscape;
+    char *k = jstr(env, kind); char *s = board_snap(k, x, y, w, h, bw, bh); free(k); return jout(env, s);
+}

@@ -39,3 +39,12 @@ JFN(void, garageRename)(ARGS, jint h, jstring id, jstring name) {
     core_lock(); garage_rename(h, a, b); core_unlock();
     free(a); free(b);
 }
+/* Called with (garage, the vPIC answer, region). */
+JFN(jstring, vehicleLookupApply)(ARGS, jint h, jstring json, jstring region) {
+    char *j = jstr(env, json), *r = jstr(env, region);
+    core_lock(); char *s = garage_lookup_apply(h, j, r); core_unlock();
+    free(j); free(r);
+    return jout(env, s);
+}
+JFN(void, dynoClose)(ARGS, jint h) { core_lock(); dyno_close(h); core_unlock(); }
+JFN(void, garageClose)(ARGS, jint h) { core_lock(); garage_close(h); core_unlock(); }

@@ -13,3 +13,4 @@ JFN(jstring, knockFindings)(ARGS, jint h) { core_lock(); char *s = knock_finding
 /* Called with (axis, index). */
 JFN(jstring, knockLabel)(ARGS, jint axis, jint index) { return jout(env, knock_label(axis, index)); }
 JFN(jstring, knockLegend)(ARGS) { return jout(env, knock_legend()); }
+JFN(void, knockClose)(ARGS, jint h) { core_lock(); knock_close(h); core_unlock(); }

@@ -21,3 +21,4 @@ JFN(jboolean, lapHasGate)(ARGS, jint h) { core_lock(); int r = lap_has_gate(h); 
 JFN(jstring, lapPath)(ARGS, jint h, jint lap, jdouble w, jdouble hgt) {
     core_lock(); char *s = lap_path(h, lap, w, hgt); core_unlock(); return jout(env, s);
 }
+JFN(void, lapClose)(ARGS, jint h) { core_lock(); lap_close(h); core_unlock(); }

@@ -12,3 +12,8 @@ JFN(jint, radarEvent)(ARGS, jint h, jint kind, jstring detail) {
 JFN(jint, radarFlag)(ARGS, jint h, jint flag) { core_lock(); int r = radar_flag(h, flag); core_unlock(); return r; }
 JFN(jstring, radarStatus)(ARGS, jint h) { core_lock(); char *s = radar_status(h); core_unlock(); return jout(env, s); }
 JFN(void, radarAnnounceReset)(ARGS, jint h) { core_lock(); radar_announce_reset(h); core_unlock(); }
+JFN(jstring, radarIdentifiers)(ARGS) { return jout(env, radar_identifiers()); }
+JFN(jstring, radarAlerts)(ARGS, jstring json) { char *j = jstr(env, json); jstring r = jout(env, radar_alerts(j)); free(j); return r; }
+JFN(jstring, radarAnnounce)(ARGS, jint h, jstring alerts) {
+    char *a = jstr(env, alerts); core_lock(); char *s = radar_announce(h, a); core_unlock(); free(a); return jout(env, s);
+}

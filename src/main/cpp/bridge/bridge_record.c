@@ -29,3 +29,6 @@ JFN(void, snapshotWrite)(ARGS, jstring label, jstring value, jstring unit, jbool
     core_lock(); snapshot_write(l, v, u, live); core_unlock();
     free(l); free(v); free(u);
 }
+JFN(void, logClose)(ARGS, jint h) { core_lock(); log_close(h); core_unlock(); }
+JFN(void, eventsClose)(ARGS, jint h) { core_lock(); events_close(h); core_unlock(); }
+JFN(void, eventsWatchBoard)(ARGS, jint h, jint board) { core_lock(); events_watch_board(h, board); core_unlock(); }

@@ -33,3 +33,5 @@ JFN(void, intervalsIngest)(ARGS, jint h, jdouble mph, jdouble t) { core_lock(); 
 JFN(jstring, intervalsRecent)(ARGS, jint h) { core_lock(); char *s = intervals_recent(h); core_unlock(); return jout(env, s); }
 JFN(void, intervalsAction)(ARGS, jint h, jint a) { core_lock(); intervals_action(h, a); core_unlock(); }
 JFN(jdouble, intervalBest)(ARGS, jint h, jint i) { core_lock(); double v = interval_best(h, i); core_unlock(); return v; }
+JFN(void, runClose)(ARGS, jint h) { core_lock(); run_close(h); core_unlock(); }
+JFN(void, intervalsClose)(ARGS, jint h) { core_lock(); intervals_close(h); core_unlock(); }

@@ -10,3 +10,5 @@ JFN(jdouble, simValue)(ARGS, jint h, jstring channel) {
     free(c);
     return v;
 }
+JFN(void, simClose)(ARGS, jint h) { core_lock(); sim_close(h); core_unlock(); }
+JFN(jdouble, simInterval)(ARGS) { return sim_interval(); }

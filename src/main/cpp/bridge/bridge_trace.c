@@ -28,3 +28,4 @@ JFN(void, extremesFold)(ARGS, jint h, jstring channel, jdouble v, jdouble t) {
 JFN(jstring, extremesSpan)(ARGS, jint h, jstring channel) {
     char *c = jstr(env, channel); core_lock(); char *s = extremes_span(h, c); core_unlock(); free(c); return jout(env, s);
 }
+JFN(void, extremesClose)(ARGS, jint h) { core_lock(); extremes_close(h); core_unlock(); }

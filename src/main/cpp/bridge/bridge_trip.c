@@ -14,3 +14,4 @@ JFN(void, tripUseTank)(ARGS, jint h, jstring tank) {
     free(t);
 }
 JFN(jdouble, tripValue)(ARGS, jint h, jint sel) { core_lock(); double r = trip_value(h, sel); core_unlock(); return r; }
+JFN(void, tripClose)(ARGS, jint h) { core_lock(); trip_close(h); core_unlock(); }

@@ -210,6 +210,8 @@ int board_open(void) {
     return b;
 }
 
+void board_close(int b) { free(handle_take(&boards, b)); if (lastBoard == b) lastBoard = 0; }
+
 char *board_json(int b, int landscape) {
     Board *B = handle_get(&boards, b);
     if (!B) return NULL;
@@ -447,6 +449,39 @@ char *limits_problem(const char *lowest, const char *highest, const char *red, c
         if (!falls && a > r) return strdup("Amber must come before red: below it for a rising value.");
     }
     return NULL;
+}
+
+int board_channel_red(int b, const char *channel, double *crit, int *below) {
+    Board *B = handle_get(&boards, b);
+    for (int i = 0; B && channel && i < B->L.n; i++) {
+        Tile *t = B->L.t + i;
+        if (strcmp(t->channel, channel) || isnan(t->crit)) continue;
+        *crit = t->crit;
+        *below = t->below;
+        return 1;
+    }
+    return 0;
+}
+
+int board_current(void) { return handle_get(&boards, lastBoard) ? lastBoard : 0; }
+
+static double snap_axis(double v, double size, double span) {
+    static const double AT[] = {0, 0.25, 1.0 / 3, 0.5, 2.0 / 3, 0.75, 1};
+    double best = v, gap = span * 0.03;
+    for (int i = 0; i < 7; i++) {
+        double line = AT[i] * span, tries[] = {line, line - size, line - size / 2};
+        for (int k = 0; k < 3; k++)
+            if (tries[k] >= 0 && tries[k] + size <= span + 1e-9 && fabs(v - tries[k]) < gap) { gap = fabs(v - tries[k]); best = tries[k]; }
+    }
+    return best;
+}
+
+char *board_snap(const char *kind, double x, double y, double w, double h, double bw, double bh) {
+    (void)kind;
+    if (!(bw > 0) || !(bh > 0)) return NULL;
+    char s[64];
+    snprintf(s, sizeof s, "%.1f\t%.1f", snap_axis(x, w, bw), snap_axis(y, h, bh));
+    return strdup(s);
 }
 
 int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize) {

@@ -3,6 +3,7 @@
 #define RPMCORE_BOARD_H
 
 int board_open(void);                 /* the layout of the current car (see board_use_car) */
+void board_close(int b);
 char *board_json(int b, int landscape);
 int board_pages(int b);
 void board_add_on_page(int b, const char *channel, int page, int landscape);
@@ -25,6 +26,12 @@ void tile_set_limits(int b, int tile, double min, double max, double warn, doubl
 void tile_set_tint(int b, int tile, const char *tint);
 /* Problem with a range and thresholds typed by the user, NULL when they are fine. */
 char *limits_problem(const char *lowest, const char *highest, const char *red, const char *amber, int falls);
+/* Red mark of the first tile showing channel on board b; false when it has none. */
+int board_channel_red(int b, const char *channel, double *crit, int *below);
+int board_current(void);              /* the board opened last, 0 when none */
+/* Snaps a tile's top-left corner (x, y) of a w x h tile to the guides of a bw x bh board: its edges,
+ * centre, thirds and quarters. "x<TAB>y" in the same units. */
+char *board_snap(const char *kind, double x, double y, double w, double h, double bw, double bh);
 /* Warn/crit thresholds of a tile of the board last opened; 0 when unknown. */
 int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize);
 

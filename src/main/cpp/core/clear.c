@@ -8,7 +8,7 @@
 #include <stdlib.h>
 #include <string.h>
 
-double clear_authorise(double mph) { return !isnan(mph) && mph < 1 ? 1 : 0; }
+double clear_authorise(double speed) { return speed < 1 ? 0 : speed; }
 
 char *clear_interpret(const unsigned char *p, int n) {
     if (n >= 1 && p[0] == 0x44) return strdup("0");

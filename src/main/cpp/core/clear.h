@@ -2,7 +2,7 @@
 #ifndef RPMCORE_CLEAR_H
 #define RPMCORE_CLEAR_H
 
-double clear_authorise(double mph);          /* 1 when the car is known to stand still, else 0 */
+double clear_authorise(double speed);        /* 0 when the car stands still; else the speed that forbids it */
 char *clear_interpret(const unsigned char *p, int n); /* "0" cleared, "NRC<TAB>reason" refused, NULL unreadable */
 char *clear_verified(const char *mode0A, int replied);  /* the status line after clearing */
 /* Density altitude in feet from barometric pressure (kPa) and intake air temperature (deg C). */

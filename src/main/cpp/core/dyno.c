@@ -32,6 +32,12 @@ int dyno_open(void) {
     return h;
 }
 
+void dyno_close(int h) {
+    Dyno *d = handle_take(&dynos, h);
+    if (d) free(buf_take(&d->curve));
+    free(d);
+}
+
 void dyno_clear(int h) {
     Dyno *d = handle_get(&dynos, h);
     if (!d) return;

@@ -4,6 +4,7 @@
 
 int dyno_open(void);
 /* One poll: "channel<TAB>value" lines, the meter's speed in mph (NaN when none), seconds. */
+void dyno_close(int h);
 void dyno_frame(int h, const char *readings, double meterMph, double t);
 char *dyno_reason(int h);          /* why the last pull was refused, NULL when it was not */
 void dyno_clear(int h);

@@ -60,6 +60,8 @@ int garage_open(void) {
     return h;
 }
 
+void garage_close(int h) { free(handle_take(&garages, h)); }
+
 static int is_current(const char *id) {
     char *cur = core_pref("garage.current");
     int r = cur && !strcmp(cur, id);
@@ -128,6 +130,7 @@ int garage_arrive(int h, int board, const char *make, const char *model, const c
 
 int garage_act(int h, int board, int action, const char *id) {
     Garage *g = handle_get(&garages, h);
+    if (!board_car(board)) board = board_current(); /* the view model passes no board here */
     Car *c = find(g, id);
     if (!c) return 0;
     int current = is_current(id);
@@ -172,4 +175,83 @@ void garage_current(char *make, char *model, int *year, int size) {
     snprintf(make, size, "%s", c ? c->make : "");
     snprintf(model, size, "%s", c ? c->model : "");
     *year = c ? atoi(c->year) : 0;
+}
+
+/* The string value of "key" in the JSON object text [from, to), or NULL (also for null). */
+static char *json_string(const char *from, const char *to, const char *key) {
+    char pat[48];
+    snprintf(pat, sizeof pat, "\"%s\"", key);
+    for (const char *p = from; (p = strstr(p, pat)) && p < to; p += strlen(pat)) {
+        const char *v = p + strlen(pat);
+        while (*v == ' ' || *v == ':') v++;
+        if (*v != '"') return NULL;
+        Buf b = {0};
+        for (v++; *v && *v != '"' && v < to; v++) {
+            if (*v == '\\' && v[1]) v++;
+            buf_printf(&b, "%c", *v);
+        }
+        return b.s ? buf_take(&b) : strdup("");
+    }
+    return NULL;
+}
+
+/* vPIC lists one {"Value": .., "Variable": ..} object per fact. */
+static char *fact(const char *json, const char *variable) {
+    const char *p = json;
+    while ((p = strchr(p, '{'))) {
+        const char *end = strchr(p + 1, '}');
+        if (!end) break;
+        char *name = json_string(p, end, "Variable");
+        int hit = name && !strcmp(name, variable);
+        free(name);
+        if (hit) {
+            char *v = json_string(p, end, "Value");
+            if (v && *v) return v;
+            free(v);
+            return NULL;
+        }
+        p = end;
+    }
+    return NULL;
+}
+
+static void titled(char *s) {
+    for (int i = 0, start = 1; s[i]; i++) {
+        s[i] = start ? toupper((unsigned char)s[i]) : tolower((unsigned char)s[i]);
+        start = s[i] == ' ' || s[i] == '-';
+    }
+}
+
+char *garage_lookup_apply(int h, const char *json, const char *region) {
+    (void)region;
+    if (!json) return NULL;
+    char *make = fact(json, "Make"), *model = fact(json, "Model"), *year = fact(json, "Model Year"), *trim = fact(json, "Trim");
+    char *litres = fact(json, "Displacement (L)"), *cyl = fact(json, "Engine Number of Cylinders"), *fuel = fact(json, "Fuel Type - Primary");
+    char *r = NULL;
+    if (make && model) {
+        titled(make);
+        Buf car = {0}, engine = {0};
+        buf_printf(&car, "%s%s%s %s%s%s", year ? year : "", year ? " " : "", make, model, trim ? " " : "", trim ? trim : "");
+        if (litres) buf_printf(&engine, "%.1f L", atof(litres));
+        if (cyl) buf_printf(&engine, "%s%s-cylinder", engine.n ? " " : "", cyl);
+        if (fuel) buf_printf(&engine, "%s%s", engine.n ? ", " : "", fuel);
+        Buf out = {0};
+        buf_printf(&out, "%s\t%s", car.s, engine.s ? engine.s : "");
+        free(buf_take(&car));
+        free(buf_take(&engine));
+        r = buf_take(&out);
+        Garage *g = handle_get(&garages, h);
+        char *cur = core_pref("garage.current");
+        Car *c = find(g, cur);
+        free(cur);
+        if (c) {
+            snprintf(c->make, sizeof c->make, "%s", make);
+            snprintf(c->model, sizeof c->model, "%s", model);
+            if (year) snprintf(c->year, sizeof c->year, "%s", year);
+            if (trim) snprintf(c->trim, sizeof c->trim, "%s", trim);
+            save(g);
+        }
+    }
+    free(make); free(model); free(year); free(trim); free(litres); free(cyl); free(fuel);
+    return r;
 }

@@ -39,6 +39,7 @@ int intervals_open(void) {
     return h;
 }
 
+void intervals_close(int h) { free(handle_take(&table, h)); }
 int intervals_count(void) { return N; }
 
 char *interval_name(int i) {

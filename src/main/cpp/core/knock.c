@@ -28,6 +28,8 @@ int knock_open(void) {
     return h;
 }
 
+void knock_close(int h) { free(handle_take(&maps, h)); }
+
 void knock_reset(int h) {
     Map *m = handle_get(&maps, h);
     if (!m) return;

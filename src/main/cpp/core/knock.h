@@ -3,6 +3,7 @@
 #define RPMCORE_KNOCK_H
 
 int knock_open(void);
+void knock_close(int h);
 void knock_reset(int h);
 /* One reading: engine speed, boost psi, knock correction in degrees (negative = timing pulled),
  * intake air temperature in deg F. */

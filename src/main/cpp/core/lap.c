@@ -34,6 +34,15 @@ int lap_open(void) {
 
 static void lap_free(Lap *l) { free(l->p); memset(l, 0, sizeof *l); }
 
+void lap_close(int h) {
+    Timer *m = handle_take(&timers, h);
+    if (!m) return;
+    for (int i = 0; i < m->nLaps; i++) lap_free(m->laps + i);
+    free(m->laps);
+    lap_free(&m->cur);
+    free(m);
+}
+
 /* Metres east and north of the gate. */
 static void local(Timer *m, double lat, double lon, double *x, double *y) {
     *x = (lon - m->glon) * M_PI / 180 * R_EARTH * cos(m->glat * M_PI / 180);

@@ -3,6 +3,7 @@
 #define RPMCORE_LAP_H
 
 int lap_open(void);
+void lap_close(int h);
 void lap_set_gate(int h, double lat, double lon, double heading, double width);
 int lap_has_gate(int h);
 /* One GPS fix; true when it completes a lap. */

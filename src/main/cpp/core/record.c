@@ -1,5 +1,6 @@
 /* Session logs, the event recorder and the widget's snapshot. */
 #include "core/record.h"
+#include "core/board.h"
 #include "core/core.h"
 #include "core/util.h"
 #include <math.h>
@@ -50,6 +51,8 @@ void log_stop(int h) {
     for (int i = 0; i < l->nch; i++) free(l->ch[i]);
     l->nch = 0;
 }
+
+void log_close(int h) { log_stop(h); free(handle_take(&logs, h)); }
 
 void log_start(int h, const char *channels, const char *file, const char *options) {
     Log *l = handle_get(&logs, h);
@@ -115,11 +118,11 @@ typedef struct {
     int head, count, watching;
     double collectUntil, lastOf[8], lastSpeed, lastSpeedT;
     Event ev[MAXEV];
-    int nEv, pending; /* index of the event still collecting its aftermath, -1 when none */
+    int nEv, pending, board; /* index of the event still collecting its aftermath, -1 when none */
 } Events;
 static Handles recorders;
 
-enum { E_KEPT, E_BRAKING, E_REV, E_HOT, E_VOLTS };
+enum { E_KEPT, E_BRAKING, E_REV, E_HOT, E_VOLTS, E_RED };
 
 int events_open(void) {
     Events *e = calloc(1, sizeof *e);
@@ -131,6 +134,14 @@ int events_open(void) {
     if (!h) free(e);
     return h;
 }
+
+void events_close(int h) {
+    Events *e = handle_take(&recorders, h);
+    for (int i = 0; e && i < RING; i++) free(e->ring[i].text);
+    free(e);
+}
+
+void events_watch_board(int h, int board) { Events *e = handle_get(&recorders, h); if (e) e->board = board; }
 
 static void write_event(Events *e, Event *ev) {
     char name[64];
@@ -193,6 +204,17 @@ void events_ingest(int h, const char *readings, double t) {
         if (rpm >= 6800) { snprintf(d, sizeof d, "%.0f rpm", rpm); mark(e, E_REV, "Over-rev", d, t); }
         if (temp >= 110) { snprintf(d, sizeof d, "Coolant at %.0f \xc2\xb0" "C", temp); mark(e, E_HOT, "Overheating", d, t); }
         if (volts < 11.5 && rpm > 400) { snprintf(d, sizeof d, "%.1f V with the engine running", volts); mark(e, E_VOLTS, "Low voltage", d, t); }
+        char *copy = e->board ? strdup(readings) : NULL, *save = NULL;
+        for (char *line = copy ? strtok_r(copy, "\n", &save) : NULL; line; line = strtok_r(NULL, "\n", &save)) {
+            char *f[2];
+            double red, x;
+            int below;
+            if (split_fields(line, '\t', f, 2) < 2 || !board_channel_red(e->board, f[0], &red, &below)) continue;
+            if (isnan(x = atof(f[1])) || (below ? x > red : x < red)) continue;
+            snprintf(d, sizeof d, "%s at %g, past its red mark of %g", f[0], x, red);
+            mark(e, E_RED, "Red mark", d, t);
+        }
+        free(copy);
     }
     if (!isnan(v)) { e->lastSpeed = v; e->lastSpeedT = t; }
     if (e->pending >= 0 && t >= e->collectUntil) { write_event(e, e->ev + e->pending); e->pending = -1; }

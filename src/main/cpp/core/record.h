@@ -5,12 +5,16 @@
 
 int log_open(void);
 /* channels one a line; file a name under <root>/logs or an absolute path; options a note for the header. */
+void log_close(int h);
 void log_start(int h, const char *channels, const char *file, const char *options);
 void log_stop(int h);
 void log_frame(int h, const char *frame);  /* "channel<TAB>value<TAB>epoch" lines: one row */
 double log_value(int h, int which);        /* 0 recording (1/0), 1 rows, 2 seconds recorded */
 
 int events_open(void);
+void events_close(int h);
+/* Readings past the red mark of their tile on this board are events too. */
+void events_watch_board(int h, int board);
 void events_ingest(int h, const char *readings, double t); /* "channel<TAB>value" lines */
 /* 0 clears the list, 1 keeps this moment, 2 starts watching, 3 stops. */
 void events_action(int h, int action);

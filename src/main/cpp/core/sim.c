@@ -29,6 +29,9 @@ int sim_open(void) {
     return h;
 }
 
+void sim_close(int h) { free(handle_take(&sims, h)); }
+double sim_interval(void) { return 0.2; }
+
 static int gear(double kmh) {
     static const double UP[] = {18, 35, 55, 75, 95};
     int g = 0;

@@ -3,6 +3,8 @@
 #define RPMCORE_SIM_H
 
 int sim_open(void);
+void sim_close(int h);
+double sim_interval(void);             /* seconds between steps */
 void sim_step(int h, double seconds);
 /* The channel's value in the units the decoder gives (km/h, deg C, kPa, g/s, %); NaN when the
  * simulation has no such channel. */

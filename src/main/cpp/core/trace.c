@@ -84,6 +84,8 @@ int extremes_open(void) {
     return h;
 }
 
+void extremes_close(int h) { free(handle_take(&extremes, h)); }
+
 int extremes_count(int h) { Extremes *x = handle_get(&extremes, h); return x ? x->n : 0; }
 
 void extremes_reset(int h, double t) {

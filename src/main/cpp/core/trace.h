@@ -9,6 +9,7 @@ char *trace_points(int h, const char *channel, int max, double span);
 char *trace_extent(int h, const char *channel, double span); /* "low<TAB>high", NULL without values */
 
 int extremes_open(void);
+void extremes_close(int h);
 int extremes_count(int h);
 void extremes_reset(int h, double t);
 double extremes_reset_at(int h);

@@ -22,6 +22,8 @@ int trip_open(void) {
     return h;
 }
 
+void trip_close(int h) { free(handle_take(&trips, h)); }
+
 void trip_reset(int h) {
     Trip *p = handle_get(&trips, h);
     if (p) { p->miles = p->gallons = 0; p->lastT = p->mpgNow = NAN; }

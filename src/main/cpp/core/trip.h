@@ -3,6 +3,7 @@
 #define RPMCORE_TRIP_H
 
 int trip_open(void);
+void trip_close(int h);
 void trip_reset(int h);
 /* One reading: speed in mph, mass airflow in g/s (NaN when unknown), time in seconds. */
 void trip_ingest(int h, double mph, double maf, double t);

@@ -218,7 +218,11 @@ class NativeCorePart2Test {
         assertEquals(3, core.radarEvent(radar, 2, "V1C-1234"))  // connect to it
         assertEquals(1, core.radarFlag(radar, 3))
         assertTrue(core.radarStatus(radar)!!.contains("V1C-1234"))
-        assertEquals(2, core.radarEvent(radar, 5, null))        // put down: disconnect
+        val alerts = core.radarAlerts("{\"uuid\":\"x\",\"data\":\"0305000C02020200\"}")!!
+        assertEquals(listOf("5\tKa 33.520 GHz\tahead, 5 of 8\tKa ahead", "2\tK\tbehind, 2 of 8\tK behind"), alerts.lines().filter { it.isNotEmpty() })
+        assertEquals("Ka ahead", core.radarAnnounce(radar, alerts))
+        assertNull(core.radarAnnounce(radar, alerts)) // said once until it grows or goes
+        assertEquals(4, core.radarEvent(radar, 5, null))        // put down: disconnect
         assertEquals(0, core.radarFlag(radar, 3))
         assertNull(core.radarStatus(radar))
     }
@@ -237,6 +241,13 @@ class NativeCorePart2Test {
         assertEquals(listOf("time,Engine speed,Vehicle speed", "100.000,800,0", "102.500,,12"), file.readLines())
 
         val events = core.eventsOpen()
+        val board = core.boardOpen()
+        core.boardReset(board)
+        core.tileSetLimits(board, tile(tiles(board), "Coolant temperature").getInt("index"), 0.0, 130.0, 100.0, 105.0, false)
+        core.eventsWatchBoard(events, board)
+        core.eventsIngest(events, "Coolant temperature\t106", 900.0)
+        assertTrue(core.eventsList(events)!!.startsWith("Red mark\tCoolant temperature at 106"))
+        core.eventsAction(events, 0)
         for (i in 0..30) core.eventsIngest(events, "Vehicle speed\t${if (i < 10) 100 else 60}", 1000 + i * 0.5)
         val event = core.eventsList(events)!!.lines()[0].split("\t")
         assertEquals("Hard braking", event[0])
@@ -285,12 +296,17 @@ class NativeCorePart2Test {
         val wrx = (0 until cars.length()).map { cars.getJSONObject(it) }.first { it.getString("id") == "subaru-wrx-2015" }
         assertEquals("Blue", wrx.getString("name"))
         assertFalse(wrx.getBoolean("isCurrent"))
+        val vpic = """{"Results":[{"Value":"HONDA","Variable":"Make"},{"Value":"Civic","Variable":"Model"},""" +
+            """{"Value":"2017","Variable":"Model Year"},{"Value":"1.5","Variable":"Displacement (L)"},{"Value":null,"Variable":"Trim"}]}"""
+        assertEquals("2017 Honda Civic\t1.5 L", core.vehicleLookupApply(garage, vpic, "US"))
+        assertNull(core.vehicleLookupApply(garage, """{"Results":[]}""", "US"))
     }
 
     @Test
     fun clearingSsm2AndTheSweepReadTheCarsReplies() {
-        assertEquals(1.0, core.clearAuthorise(0.0), 0.0)
-        assertEquals(0.0, core.clearAuthorise(Double.NaN), 0.0)
+        assertEquals(0.0, core.clearAuthorise(0.0), 0.0)
+        assertEquals(12.0, core.clearAuthorise(12.0), 0.0)
+        assertTrue(core.clearAuthorise(Double.NaN).isNaN())
         assertEquals("0", core.clearInterpret(byteArrayOf(0x44)))
         assertTrue(core.clearInterpret(byteArrayOf(0x7F, 0x04, 0x22))!!.startsWith("22\t"))
         assertNull(core.clearInterpret(byteArrayOf()))
