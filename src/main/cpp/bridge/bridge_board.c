@@ -2,7 +2,7 @@
 #include "bridge/bridge_util.h"
 #include "core/board.h"
 
-#define LOCKED(expr) do { core_lock(); expr; core_unlock(); } while (0)
+#define LOCKED(expr) do { shared_lock(); expr; shared_unlock(); } while (0)
 
 JFN(jint, boardOpen)(ARGS) { int b; LOCKED(b = board_open()); return b; }
 JFN(jstring, boardJson)(ARGS, jint b, jboolean landscape) { char *s; LOCKED(s = board_json(b, landscape)); return jout(env, s); }

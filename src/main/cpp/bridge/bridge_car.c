@@ -3,48 +3,48 @@
 #include "core/dyno.h"
 #include "core/garage.h"
 
-JFN(jint, dynoOpen)(ARGS) { core_lock(); int h = dyno_open(); core_unlock(); return h; }
+JFN(jint, dynoOpen)(ARGS) { shared_lock(); int h = dyno_open(); shared_unlock(); return h; }
 /* Called with (readings "channel<TAB>value" lines, meter speed or NaN, seconds). */
 JFN(void, dynoFrame)(ARGS, jint h, jstring readings, jdouble meter, jdouble t) {
-    char *r = jstr(env, readings); core_lock(); dyno_frame(h, r, meter, t); core_unlock(); free(r);
+    char *r = jstr(env, readings); shared_lock(); dyno_frame(h, r, meter, t); shared_unlock(); free(r);
 }
-JFN(jstring, dynoReason)(ARGS, jint h) { core_lock(); char *s = dyno_reason(h); core_unlock(); return jout(env, s); }
-JFN(void, dynoClear)(ARGS, jint h) { core_lock(); dyno_clear(h); core_unlock(); }
-JFN(jdouble, dynoValue)(ARGS, jint h, jint slot) { core_lock(); double v = dyno_value(h, slot); core_unlock(); return v; }
-JFN(jstring, dynoCurve)(ARGS, jint h) { core_lock(); char *s = dyno_curve(h); core_unlock(); return jout(env, s); }
+JFN(jstring, dynoReason)(ARGS, jint h) { shared_lock(); char *s = dyno_reason(h); shared_unlock(); return jout(env, s); }
+JFN(void, dynoClear)(ARGS, jint h) { shared_lock(); dyno_clear(h); shared_unlock(); }
+JFN(jdouble, dynoValue)(ARGS, jint h, jint slot) { shared_lock(); double v = dyno_value(h, slot); shared_unlock(); return v; }
+JFN(jstring, dynoCurve)(ARGS, jint h) { shared_lock(); char *s = dyno_curve(h); shared_unlock(); return jout(env, s); }
 
-JFN(jint, garageOpen)(ARGS) { core_lock(); int h = garage_open(); core_unlock(); return h; }
-JFN(jstring, garageJson)(ARGS, jint h) { core_lock(); char *s = garage_json(h); core_unlock(); return jout(env, s); }
+JFN(jint, garageOpen)(ARGS) { shared_lock(); int h = garage_open(); shared_unlock(); return h; }
+JFN(jstring, garageJson)(ARGS, jint h) { shared_lock(); char *s = garage_json(h); shared_unlock(); return jout(env, s); }
 /* (garage, board, make, model, year, trim, SSM2 capable) */
 JFN(jint, garageArrive)(ARGS, jint h, jint board, jstring make, jstring model, jstring year, jstring trim, jboolean ssm2) {
     char *a = jstr(env, make), *b = jstr(env, model), *c = jstr(env, year), *d = jstr(env, trim);
-    core_lock(); int r = garage_arrive(h, board, a, b, c, d, ssm2); core_unlock();
+    shared_lock(); int r = garage_arrive(h, board, a, b, c, d, ssm2); shared_unlock();
     free(a); free(b); free(c); free(d);
     return r;
 }
 /* (garage, board, action: 0 make current, 1 forget, car id) */
 JFN(jint, garageAct)(ARGS, jint h, jint board, jint action, jstring id) {
-    char *i = jstr(env, id); core_lock(); int r = garage_act(h, board, action, i); core_unlock(); free(i); return r;
+    char *i = jstr(env, id); shared_lock(); int r = garage_act(h, board, action, i); shared_unlock(); free(i); return r;
 }
 /* Called with (garage, board, source car id, destination car id). */
 JFN(jint, garageCopy)(ARGS, jint h, jint board, jstring from, jstring to) {
     char *a = jstr(env, from), *b = jstr(env, to);
-    core_lock(); int r = garage_copy(h, board, a, b); core_unlock();
+    shared_lock(); int r = garage_copy(h, board, a, b); shared_unlock();
     free(a); free(b);
     return r;
 }
 /* Declared (vehicle, plate, vin); called with (garage, car id, new name). */
 JFN(void, garageRename)(ARGS, jint h, jstring id, jstring name) {
     char *a = jstr(env, id), *b = jstr(env, name);
-    core_lock(); garage_rename(h, a, b); core_unlock();
+    shared_lock(); garage_rename(h, a, b); shared_unlock();
     free(a); free(b);
 }
 /* Called with (garage, the vPIC answer, region). */
 JFN(jstring, vehicleLookupApply)(ARGS, jint h, jstring json, jstring region) {
     char *j = jstr(env, json), *r = jstr(env, region);
-    core_lock(); char *s = garage_lookup_apply(h, j, r); core_unlock();
+    shared_lock(); char *s = garage_lookup_apply(h, j, r); shared_unlock();
     free(j); free(r);
     return jout(env, s);
 }
-JFN(void, dynoClose)(ARGS, jint h) { core_lock(); dyno_close(h); core_unlock(); }
-JFN(void, garageClose)(ARGS, jint h) { core_lock(); garage_close(h); core_unlock(); }
+JFN(void, dynoClose)(ARGS, jint h) { shared_lock(); dyno_close(h); shared_unlock(); }
+JFN(void, garageClose)(ARGS, jint h) { shared_lock(); garage_close(h); shared_unlock(); }

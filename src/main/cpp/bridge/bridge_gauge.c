@@ -5,7 +5,7 @@
 /* Declared (kind, style, width, height, value, minimum, maximum, scale, dark); called with
  * (kind, tile id, value, range start, range end, width, height, reference, has a sample). */
 JFN(jstring, gaugePlan)(ARGS, jint kind, jint tile, jdouble value, jdouble min, jdouble max, jdouble w, jdouble h, jdouble ref, jboolean live) {
-    core_lock(); char *s = gauge_plan(kind, tile, value, min, max, w, h, ref, live); core_unlock();
+    shared_lock(); char *s = gauge_plan(kind, tile, value, min, max, w, h, ref, live); shared_unlock();
     return jout(env, s);
 }
 JFN(jstring, gaugeMetrics)(ARGS, jdouble w, jdouble h) { return jout(env, gauge_metrics(w, h)); }

@@ -2,15 +2,15 @@
 #include "bridge/bridge_util.h"
 #include "core/knock.h"
 
-JFN(jint, knockOpen)(ARGS) { core_lock(); int h = knock_open(); core_unlock(); return h; }
-JFN(void, knockReset)(ARGS, jint h) { core_lock(); knock_reset(h); core_unlock(); }
+JFN(jint, knockOpen)(ARGS) { shared_lock(); int h = knock_open(); shared_unlock(); return h; }
+JFN(void, knockReset)(ARGS, jint h) { shared_lock(); knock_reset(h); shared_unlock(); }
 /* (handle, rpm, boost psi, knock correction degrees, intake air deg F, time: the map keeps no time) */
 JFN(void, knockIngest)(ARGS, jint h, jdouble rpm, jdouble psi, jdouble correction, jdouble iat, jdouble unused) {
-    (void)unused; core_lock(); knock_ingest(h, rpm, psi, correction, iat); core_unlock();
+    (void)unused; shared_lock(); knock_ingest(h, rpm, psi, correction, iat); shared_unlock();
 }
-JFN(jdouble, knockCell)(ARGS, jint h, jint row, jint col, jint slot) { core_lock(); double v = knock_cell(h, row, col, slot); core_unlock(); return v; }
-JFN(jstring, knockFindings)(ARGS, jint h) { core_lock(); char *s = knock_findings(h); core_unlock(); return jout(env, s); }
+JFN(jdouble, knockCell)(ARGS, jint h, jint row, jint col, jint slot) { shared_lock(); double v = knock_cell(h, row, col, slot); shared_unlock(); return v; }
+JFN(jstring, knockFindings)(ARGS, jint h) { shared_lock(); char *s = knock_findings(h); shared_unlock(); return jout(env, s); }
 /* Called with (axis, index). */
 JFN(jstring, knockLabel)(ARGS, jint axis, jint index) { return jout(env, knock_label(axis, index)); }
 JFN(jstring, knockLegend)(ARGS) { return jout(env, knock_legend()); }
-JFN(void, knockClose)(ARGS, jint h) { core_lock(); knock_close(h); core_unlock(); }
+JFN(void, knockClose)(ARGS, jint h) { shared_lock(); knock_close(h); shared_unlock(); }

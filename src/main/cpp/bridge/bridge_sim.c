@@ -2,13 +2,13 @@
 #include "bridge/bridge_util.h"
 #include "core/sim.h"
 
-JFN(jint, simOpen)(ARGS) { core_lock(); int h = sim_open(); core_unlock(); return h; }
-JFN(void, simStep)(ARGS, jint h, jdouble seconds) { core_lock(); sim_step(h, seconds); core_unlock(); }
+JFN(jint, simOpen)(ARGS) { shared_lock(); int h = sim_open(); shared_unlock(); return h; }
+JFN(void, simStep)(ARGS, jint h, jdouble seconds) { shared_lock(); sim_step(h, seconds); shared_unlock(); }
 JFN(jdouble, simValue)(ARGS, jint h, jstring channel) {
     char *c = jstr(env, channel);
-    core_lock(); double v = sim_value(h, c); core_unlock();
+    shared_lock(); double v = sim_value(h, c); shared_unlock();
     free(c);
     return v;
 }
-JFN(void, simClose)(ARGS, jint h) { core_lock(); sim_close(h); core_unlock(); }
+JFN(void, simClose)(ARGS, jint h) { shared_lock(); sim_close(h); shared_unlock(); }
 JFN(jdouble, simInterval)(ARGS) { return sim_interval(); }

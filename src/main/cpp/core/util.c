@@ -72,8 +72,8 @@ static void lock_init(void) {
     pthread_mutexattr_settype(&a, PTHREAD_MUTEX_RECURSIVE);
     pthread_mutex_init(&lock, &a);
 }
-void core_lock(void) { pthread_once(&lock_once, lock_init); pthread_mutex_lock(&lock); }
-void core_unlock(void) { pthread_mutex_unlock(&lock); }
+void shared_lock(void) { pthread_once(&lock_once, lock_init); pthread_mutex_lock(&lock); }
+void shared_unlock(void) { pthread_mutex_unlock(&lock); }
 
 int split_fields(char *line, char sep, char **field, int max) {
     int n = 0;

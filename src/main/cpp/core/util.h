@@ -21,8 +21,8 @@ void buf_json(Buf *b, const char *s);
 void buf_num(Buf *b, double v);
 
 /* One lock around every entry point that touches shared objects (calls come from several threads). */
-void core_lock(void);
-void core_unlock(void);
+void shared_lock(void);
+void shared_unlock(void);
 
 /* Splits line in place at sep into at most max fields; returns the count. */
 int split_fields(char *line, char sep, char **field, int max);
