@@ -127,7 +127,7 @@ void dyno_frame(int h, const char *r, double meterMph, double t) {
     if (!isnan(reading(r, "Intake air temperature"))) d->iat = reading(r, "Intake air temperature");
     int full = thr >= 80 && !isnan(rpm) && v > 2;
     if (d->collecting && (!full || rpm < d->maxRpm - 300)) { d->collecting = 0; evaluate(d); }
-    if (full && !d->collecting && (d->n = 0, 1)) { d->collecting = 1; d->maxRpm = 0; }
+    if (full && !d->collecting) { d->collecting = 1; d->n = 0; d->maxRpm = 0; }
     if (d->collecting && d->n < MAXS) {
         d->s[d->n++] = (Sample){t, rpm, v};
         d->maxRpm = fmax(d->maxRpm, rpm);
