@@ -1,5 +1,6 @@
 // Adapter: collections.ListUtils is kotlin.collections.CollectionsKt (join and joinToString are joinToString; the
-// mask the code passes, 62, leaves prefix, postfix, limit, truncated and transform at their defaults; getOrNull takes the index first).
+// mask the code passes, 62, leaves prefix, postfix, limit, truncated and transform at their defaults; getOrNull
+// takes the index first).
 package collections;
 
 import java.util.List;

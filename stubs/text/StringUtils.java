@@ -1,4 +1,5 @@
-// Adapter: text.StringUtils is kotlin.text.StringsKt (isBlank; split; the mask the code passes, 6, leaves ignoreCase and limit at their defaults).
+// Adapter: text.StringUtils is kotlin.text.StringsKt (isBlank; split; the mask the code passes, 6, leaves
+// ignoreCase and limit at their defaults).
 package text;
 
 public final class StringUtils {
