@@ -1,8 +1,8 @@
 package app.dashboard;
 
 /**
- * Helpers merged into one class: kotlin.ResultKt's createFailure and throwOnFailure (under the names the callers
- * use). The members that the rest of the app calls here are written beside them.
+ * Helpers merged into one class: kotlin.ResultKt's createFailure and throwOnFailure, under the names the callers
+ * use. Its Glance and app members (actionParametersOf, applyTheme) go beside them.
  */
 public final class ResultUtils {
     public static results.Failure toFailureResult(Throwable exception) {
