@@ -5,7 +5,7 @@ package scheduling;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DefaultDispatcher extends CoroutineDispatcher {
+public final class DefaultDispatcher extends dispatchers.Dispatcher {
     public final CoroutineDispatcher real;
 
     public DefaultDispatcher(CoroutineDispatcher real) { this.real = real; }

@@ -412,7 +412,7 @@ public abstract class LapUtilsKt {
         if (function2 instanceof BaseContinuation) {
             return ((BaseContinuation) function2).create(continuation, completion);
         }
-        CoroutineContext context = completion.getContext();
+        var context = completion.getContext();
         return context == EmptyCoroutineContext.instance ? new RestrictedStartLambda(function2, completion, continuation)
                 : new StartLambda(completion, context, function2, continuation);
     }
@@ -614,7 +614,7 @@ public abstract class LapUtilsKt {
      */
     public static Object startCoroutine(Function2 function2, Object receiver, Continuation continuation) {
         Intrinsics.checkNotNullParameter(function2, "<this>");
-        CoroutineContext context = continuation.getContext();
+        var context = continuation.getContext();
         BaseContinuation wrapped = context == EmptyCoroutineContext.instance ? new RestrictedWrapper(continuation)
                 : new ContextWrapper(continuation, context);
         Arity.check(2, function2);

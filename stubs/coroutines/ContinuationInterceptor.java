@@ -1,0 +1,5 @@
+// Adapter: coroutines.ContinuationInterceptor is kotlin.coroutines.ContinuationInterceptor.
+package coroutines;
+
+public interface ContinuationInterceptor extends kotlin.coroutines.ContinuationInterceptor {
+}

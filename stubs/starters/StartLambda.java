@@ -1,0 +1,19 @@
+// Adapter: starters.StartLambda is the continuation kotlin.coroutines.intrinsics.createCoroutineUnintercepted makes
+// for a completion with a context when the function is no suspend lambda; it holds the real one and hands each call on.
+package starters;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class StartLambda implements v5.c_2<Object> {
+    public final Continuation<kotlin.Unit> real;
+
+    public StartLambda(Continuation completion, CoroutineContext context, Function2 function, Object receiver) {
+        real = kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(function, receiver, completion);
+    }
+
+    @Override public kotlin.coroutines.CoroutineContext getContext() { return real.getContext(); }
+
+    @Override public void resumeWith(Object result) { real.resumeWith(result); }
+}
