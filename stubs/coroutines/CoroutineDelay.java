@@ -1,5 +1,5 @@
-// Adapter: coroutines.CoroutineDelay is kotlinx.coroutines.BuildersKt / JobKt (launch; the mask the code passes,
-// 3, leaves context and start at their defaults; cancel).
+// Adapter: coroutines.CoroutineDelay is kotlinx.coroutines.BuildersKt (launch; the mask the code passes, 3, leaves
+// context and start at their defaults).
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,6 +13,4 @@ public final class CoroutineDelay {
     public static Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context, CoroutineStart.DEFAULT, block);
     }
-
-    public static void cancel(Job job, java.util.concurrent.CancellationException cause) { job.cancel(cause); }
 }
