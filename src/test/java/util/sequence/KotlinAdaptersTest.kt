@@ -1,9 +1,11 @@
 package util.sequence
 
 import app.dashboard.awaitResult
+import app.retry.SuspendGate
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +32,18 @@ class KotlinAdaptersTest {
         assertTrue(waiting.isActive)
         answer.complete(1726)
         assertEquals(1726, waiting.await())
+    }
+
+    @Test
+    fun suspendGateReleasesTheWaiterItDisplacedOnceItIsResumed() = runBlocking {
+        val gate = SuspendGate()
+        val order = mutableListOf<String>()
+        val first = launch(start = CoroutineStart.UNDISPATCHED) { gate.awaitGate(); order += "first" }
+        val second = launch(start = CoroutineStart.UNDISPATCHED) { gate.awaitGate(); order += "second" }
+        assertTrue(first.isActive && second.isActive)
+        gate.pending!!.resumeWith(Result.success(Unit))
+        second.join()
+        first.join()
+        assertEquals(listOf("second", "first"), order)
     }
 }
