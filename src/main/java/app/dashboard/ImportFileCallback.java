@@ -90,7 +90,7 @@ public final class ImportFileCallback implements d6.c_2 {
                     }
                     // A failure result and a null read both end up as null text.
                     String text = readResult instanceof r5.j_2 ? null : (String) readResult;
-                    s5.r_2 emptyLines = s5.r_2.f;
+                    Object emptyLines = s5.r_2.f;
                     // first: lines to show, second: error message
                     r5.h_2 result;
                     if (text == null) {
