@@ -1,4 +1,5 @@
-// Adapter: dashboard.Failures is kotlin.ResultKt (createFailure).
+// Adapter: dashboard.Failures is kotlin.ResultKt (createFailure). The failure it makes is the code's Failure
+// object (results.Failure, see r5.j_2), which the code's instanceof tests under every Failure name accept.
 package dashboard;
 
 public final class Failures {
