@@ -1,4 +1,4 @@
-// Adapter: s5.u_2 is kotlin.collections.MapsKt (mapCapacity).
+// Adapter: s5.u_2 is kotlin.collections.MapsKt (r mapCapacity).
 package s5;
 
 public final class u_2 {
