@@ -16,13 +16,13 @@ import uiadapt.call
 import uiadapt.rc
 import uiadapt.real
 
-internal fun realH(a: Arrangement.Horizontal?): Arrangement.Horizontal? = when (a) {
+fun realH(a: Arrangement.Horizontal?): Arrangement.Horizontal? = when (a) {
     is H -> a.real
     is e_2 -> a.real
     else -> a
 }
 
-internal fun realV(a: Arrangement.Vertical?): Arrangement.Vertical? = when (a) {
+fun realV(a: Arrangement.Vertical?): Arrangement.Vertical? = when (a) {
     is V -> a.real
     is e_2 -> a.real
     else -> a

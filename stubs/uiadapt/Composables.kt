@@ -7,10 +7,13 @@
 package uiadapt
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composer
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -20,8 +23,11 @@ import java.util.function.UnaryOperator
 private val methods = ConcurrentHashMap<String, Method>()
 
 fun scopeOf(s: Any?): Any? = when (s) {
+    is BoxWithConstraintsScope -> androidx.compose.foundation.layout.c_2(s)
     is FlowRowScope -> e0.j0_2(s)
     is ColumnScope, is RowScope, is BoxScope -> e0.u_2(s)
+    is LazyItemScope -> g0.c_2(s)
+    is LazyListScope -> g0.h_2(s)
     else -> s
 }
 
@@ -56,3 +62,7 @@ fun content2(f: Any?): Function2<Composer, Int, Unit>? = when (f) {
     is c1.d_2 -> f as Function2<Composer, Int, Unit>
     else -> { c, changed -> (f as Function2<Any?, Any?, Any?>).invoke(u0.o_2.of(c), changed) }
 }
+
+/** A LazyColumn content lambda (LazyListScope.() -> Unit) that gets the code's scope wrapper. */
+@Suppress("UNCHECKED_CAST")
+fun listContent(f: Any?): Function1<LazyListScope, Unit> = { s -> (f as Function1<Any?, Any?>).invoke(g0.h_2(s)) }

@@ -1,0 +1,21 @@
+// Adapter: androidx.compose.ui.unit under the code's names: a3.c_2 = Density (c = density, l0 = Int.toDp),
+// a3.a_2 = Constraints members on the packed long (c hasBoundedHeight, d hasBoundedWidth, g maxHeight,
+// h maxWidth).
+package a3
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+
+class c_2(@JvmField val real: Density) {
+    fun c(): Float = real.density
+    fun l0(px: Int): Float = with(real) { px.toDp().value }
+}
+
+object a_2 {
+    private val box = Constraints::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+    private fun of(packed: Long) = box.invoke(null, packed) as Constraints
+    @JvmStatic fun c(constraints: Long) = of(constraints).hasBoundedHeight
+    @JvmStatic fun d(constraints: Long) = of(constraints).hasBoundedWidth
+    @JvmStatic fun g(constraints: Long) = of(constraints).maxHeight
+    @JvmStatic fun h(constraints: Long) = of(constraints).maxWidth
+}
