@@ -1,6 +1,6 @@
 package app;
 
-import app.dashboard.ListItem;
+import app.dashboard.Sample;
 import app.dashboard.Channel;
 import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
@@ -55,7 +55,7 @@ public final class CardContent implements d6.f_2 {
      * Always case 3. channelInfo may be null, and then str supplies the title. listItem may be
      * null, and then the value reads "--".
      */
-    public CardContent(Channel channelInfo, String str, Palette colorScheme, ListItem listItem) {
+    public CardContent(Channel channelInfo, String str, Palette colorScheme, Sample listItem) {
         caseIndex = 3;
         payload = channelInfo;
         primaryState = str;
@@ -148,7 +148,7 @@ public final class CardContent implements d6.f_2 {
                         Channel channelInfo = (Channel) next;
                         // readings may lack this id. listItem is then null and passed on to
                         // channelRow as null.
-                        ListItem listItem = (ListItem) carViewModel.readings.get(channelInfo.id);
+                        Sample listItem = (Sample) carViewModel.readings.get(channelInfo.channel);
                         composer2.T(-1633490746);
                         // A new ActionRunnable is built only when function1 or channelInfo is
                         // reported changed, or the stored value is u0.l_2.a. Otherwise the stored
@@ -235,7 +235,7 @@ public final class CardContent implements d6.f_2 {
                     s2.l_2 boldWeight = s2.l_2.l;
                     r0.r1_2.a(upperCase, null, colorScheme4.mutedColor, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer4, 12782592, 0, 130898);
                     g1.g_2 horizontal = g1.c_2.q;
-                    ListItem listItem2 = (ListItem) secondaryState;
+                    Sample listItem2 = (Sample) secondaryState;
                     e0.y0_2 rowPolicy = e0.w0_2.a(e0.h_2.a, horizontal, composer4, 48);
                     int compoundKey2 = composer4.P;
                     u0.g1_2 localMap2 = composer4.n();

@@ -25,7 +25,7 @@ implements d6.c_2 {
             }
             case 1: {
                 Boolean enabled = (Boolean)object;
-                this.viewModel.speech.isEnabled.setValue(enabled);
+                this.viewModel.speech.enabled.setValue(enabled);
                 String key = "speech.enabled";
                 // The preference is saved as the string "1" or "0", next to the live state set
                 // just above.
@@ -39,7 +39,7 @@ implements d6.c_2 {
                 SpeechController speechController = carViewModel.speech;
                 // When the controller cannot speak, the phrase is dropped rather than kept for
                 // later, and nothing is logged.
-                if (speechController.canSpeak()) {
+                if (SpeechController.canAnnounce(speechController)) {
                     speechController.speak(string, false);
                     carViewModel.log("RADAR spoken: " + string);
                 }
@@ -67,15 +67,15 @@ implements d6.c_2 {
                 CarViewModel carViewModel = this.viewModel;
                 u0.d1_2 lapCount = carViewModel.lapCount;
                 double d = (Double)object;
-                GpsSensor gpsSensor = carViewModel.gps;
+                BleManager gpsSensor = carViewModel.meter;
                 carViewModel.checkLocation();
                 // Lap work needs a gate and numeric GPS values 6 and 7. A NaN in either skips only
                 // the lap step, and the readings below are still ingested.
                 if (Native.INSTANCE.lapHasGate(carViewModel.lapHandle)) {
-                    double d2 = gpsSensor.valueAt(6);
-                    double d3 = gpsSensor.valueAt(7);
+                    double d2 = gpsSensor.ubxValue(6);
+                    double d3 = gpsSensor.ubxValue(7);
                     if (!Double.isNaN(d2) && !Double.isNaN(d3)) {
-                        double d4 = gpsSensor.valueAt(8);
+                        double d4 = gpsSensor.ubxValue(8);
                         double d5;
                         // Without GPS value 8, wall-clock seconds are used. Otherwise lapSeconds
                         // gets the current value and the previous one (NaN on the first call), and
@@ -88,7 +88,7 @@ implements d6.c_2 {
                             carViewModel.pendingValue = d4;
                         }
                         carViewModel.checkLocation();
-                        if (Native.INSTANCE.lapIngest(carViewModel.lapHandle, d2, d3, gpsSensor.valueAt(0), d5)) {
+                        if (Native.INSTANCE.lapIngest(carViewModel.lapHandle, d2, d3, gpsSensor.ubxValue(0), d5)) {
                             // The lap count rises by exactly one for each ingest that returns
                             // true.
                             lapCount.setValue(((Number)lapCount.getValue()).intValue() + 1);
@@ -110,7 +110,7 @@ implements d6.c_2 {
                 double d = (Double)object;
                 // While the GPS has a fresh fix the reading is ignored. The break falls through to
                 // the final return without ingesting.
-                if (carViewModel.gps.hasFix() && carViewModel.gps.isFresh()) break;
+                if (carViewModel.meter.hasEnoughSamples() && carViewModel.meter.getNotifying()) break;
                 carViewModel.switchRun(0);
                 Native.INSTANCE.intervalsIngest(carViewModel.intervalsHandle, d, (double)System.currentTimeMillis() / 1000.0);
                 Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
@@ -127,7 +127,7 @@ implements d6.c_2 {
             case 8: {
                 CarViewModel carViewModel = this.viewModel;
                 e6.l_2.e((String)object, "it");
-                carViewModel.logger.write("BLE " + (String)object);
+                carViewModel.logger.appendLog("BLE " + (String)object);
                 return r5.o_2.a;
             }
             case 9: {

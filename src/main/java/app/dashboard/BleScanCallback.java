@@ -177,7 +177,7 @@ public final class BleScanCallback extends ScanCallback {
                 return;
             default:
                 CarViewModel carViewModel = (CarViewModel) obj;
-                u0.d1_2 liveValue = carViewModel.meterSearch;
+                u0.d1_2 liveValue = carViewModel.meterSearching;
                 RadarGattManager radarGattManager = carViewModel.radar;
                 e6.l_2.e(result, "result");
                 BluetoothDevice device2 = result.getDevice();
@@ -225,12 +225,12 @@ public final class BleScanCallback extends ScanCallback {
                                     }
                                     liveValue2.setValue(name4);
                                     int action = Native.INSTANCE.radarEvent(radarGattManager.handle, 2, device2.getName());
-                                    radarGattManager.onEvent(action);
+                                    radarGattManager.handleEvent(action);
                                     if (action == 3) {
                                         Native.INSTANCE.setPrefString("radar.address", device2.getAddress());
-                                        e6.j_2 logger = radarGattManager.logger;
+                                        kotlin.jvm.functions.Function1 logger = radarGattManager.logger;
                                         if (logger != null) {
-                                            ((d6.c_2) logger).f("RADAR connecting to " + ((String) radarGattManager.deviceName.getValue()));
+                                            logger.invoke("RADAR connecting to " + ((String) radarGattManager.deviceName.getValue()));
                                         }
                                         // autoConnect is false, and transport 2 is
                                         // BluetoothDevice.TRANSPORT_LE.
@@ -252,7 +252,7 @@ public final class BleScanCallback extends ScanCallback {
                     // checks are tried.
                     if (!m6.l_2.l0(name5, "DRGOBD") && (m6.l_2.l0(name5, "DRG") || m6.e_2.n0(name5, "DRAGY", false))) {
                         liveValue.setValue(Boolean.FALSE);
-                        carViewModel.stopScan();
+                        carViewModel.stopScanning();
                         carViewModel.log("meter found: ".concat(name3));
                         BleManager bleManager = carViewModel.meter;
                         ActionDispatcher actionDispatcher = new ActionDispatcher(carViewModel, 7);

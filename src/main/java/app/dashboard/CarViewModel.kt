@@ -8,10 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,6 +31,9 @@ import kotlinx.coroutines.launch
  */
 class CarViewModel(application: Application) : AndroidViewModel(application) {
 
+    /** A snapshot state that every state name of the code accepts. */
+    private fun <T> state(value: T) = snapshot.SnapshotState(value)
+
     val context: Application get() = getApplication()
 
     // ---- the log
@@ -49,7 +49,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- the shared core and its handles
     @JvmField val selfTestError: String?
-    @JvmField val catalog = ChannelCatalog(Channels.all(), null)
+    @JvmField val catalog: ChannelCatalog = Channels.catalog()
     @JvmField val boardHandle: Int
     @JvmField val tripHandle: Int
     @JvmField val intervalsHandle: Int
@@ -87,17 +87,17 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     // ---- connection
     /** The link to the adapter; replaced by each connect attempt. */
     @JvmField var transport: CarConnection = LoggingBluetoothClient(WifiTransport(), logger)
-    @JvmField val statusText = mutableStateOf("Not connected")
-    @JvmField val subtitle = mutableStateOf<String?>(null)
+    @JvmField val statusText = state("Not connected")
+    @JvmField val subtitle = state<String?>(null)
     /** The adapter last connected, as (kind, address): kind is "wifi", "classic", "ble" or "usb". */
-    @JvmField val lastAdapter = mutableStateOf<Pair<String, String>?>(null)
-    @JvmField val adapter = mutableStateOf<Fingerprint?>(null)
-    @JvmField val addressing = mutableStateOf<FilterMode?>(null)
-    @JvmField val selfTests = mutableStateOf<List<SelfTestResult>>(emptyList())
-    @JvmField val pollingFlag = mutableStateOf(false)
-    private val connected = mutableStateOf(false)
-    private val connecting = mutableStateOf(false)
-    private val busy = mutableStateOf(false)
+    @JvmField val lastAdapter = state<r5.h_2?>(null)
+    @JvmField val adapter = state<Fingerprint?>(null)
+    @JvmField val addressing = state<FilterMode?>(null)
+    @JvmField val selfTests = state<List<SelfTestResult>>(emptyList())
+    @JvmField val pollingFlag = state(false)
+    private val connected = state(false)
+    private val connecting = state(false)
+    private val busy = state(false)
     @JvmField var manuallyDisconnected = false
     private var reconnecting = false
     @JvmField var pollJob: Job? = null
@@ -151,7 +151,9 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Starts a connect to [lastAdapter]; false when there is none or Bluetooth cannot reach it. */
     @SuppressLint("MissingPermission")
     fun tryReconnect(): Boolean {
-        val (kind, address) = lastAdapter.value ?: return false
+        val last = lastAdapter.value ?: return false
+        val kind = last.f as String
+        val address = last.g as String
         return when (kind) {
             "classic", "ble" -> {
                 val bt = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
@@ -200,14 +202,14 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     private var gaugeList: List<Channel> = emptyList()
     private var supported: Set<String> = emptySet()
     fun mode01Pids(): List<String> = supported.toList()
-    fun getSupportedPids(): Int = supported.size
+    fun getSupportedPids(): List<String> = supported.toList()
     @JvmField val pending: MutableMap<String, Double> = ConcurrentHashMap()
     /** The newest value of each channel, for the screens. */
     @JvmField val readings = mutableStateMapOf<String, Sample>()
     @JvmField val latestReadings: MutableMap<String, Sample> = ConcurrentHashMap()
     @JvmField var lastDetectionFeed = 0L
     var vehicleId: String? = null
-    var changeCount by mutableIntStateOf(0)
+    var changeCount by state(0)
     fun readingFor(channel: String): Sample? = latestReadings[channel]
 
     fun publish(gauge: Channel, value: Double) {
@@ -264,47 +266,47 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // ---- screens and layout
-    @JvmField val screen = mutableStateOf(Screen.HOME)
-    @JvmField val imperial = mutableStateOf(Native.INSTANCE.prefString("units.imperial") != "0")
-    @JvmField val autoLayoutOption = mutableStateOf(false)
-    @JvmField val snapPoints = mutableStateOf<List<Any>>(emptyList())
+    @JvmField val screen = state(Screen.HOME)
+    @JvmField val imperial = state(Native.INSTANCE.prefString("units.imperial") != "0")
+    @JvmField val autoLayoutOption = state(false)
+    @JvmField val snapPoints = state<List<Any>>(emptyList())
     @JvmField var layoutWidth = 0.0
     private var layoutVer = 0
     fun layoutVersion() = layoutVer
     fun setLayoutVersion(value: Int) { layoutVer = value }
-    var boardRevision by mutableIntStateOf(0)
-    private var rev by mutableIntStateOf(0)
+    var boardRevision by state(0)
+    private var rev by state(0)
     fun revision() = rev
     fun setRevision(value: Int) { rev = value }
-    @JvmField val previewMode = mutableIntStateOf(0)
-    fun setPreviewMode(mode: Int) { previewMode.intValue = mode }
+    @JvmField val previewMode = state(0)
+    fun setPreviewMode(mode: Int) { previewMode.value = mode }
     fun refreshBoard() { boardRevision++ }
     fun reloadBoard() { refreshBoard(); garageRevision.value = garageRevision.value + 1 }
     @JvmField var lastSampleMs = 0L
     @JvmField var lastValue = 0.0
 
     /** Where a tile dropped at (x, y) lands after snapping to the board's guides. */
-    fun snapTrackPoint(x: Float, y: Float, width: Double, height: Double, boardWidth: Double, boardHeight: Double, tile: Int, density: Float): Pair<Double, Double> {
+    fun snapTrackPoint(x: Float, y: Float, width: Double, height: Double, boardWidth: Double, boardHeight: Double, tile: Int, density: Float): core.Pair {
         // The core snaps in dp; tile is the kind of drag (0 move, else resize).
         val r = Native.INSTANCE.snap(if (tile == 0) "move" else "resize", x / density.toDouble(), y / density.toDouble(), width, height, boardWidth, boardHeight, boardWidth > boardHeight)
         val parts = r?.split("\t", ",")
         val sx = parts?.getOrNull(0)?.toDoubleOrNull()?.times(density) ?: x.toDouble()
         val sy = parts?.getOrNull(1)?.toDoubleOrNull()?.times(density) ?: y.toDouble()
-        return sx to sy
+        return core.Pair(sx, sy)
     }
 
     // ---- performance, trip, laps, dyno
-    @JvmField val gear = mutableIntStateOf(0)
-    @JvmField val runState = mutableIntStateOf(0)
-    @JvmField val lapCount = mutableIntStateOf(0)
-    @JvmField val lapGateRevision = mutableIntStateOf(0)
-    @JvmField val trackCount = mutableIntStateOf(0)
-    @JvmField val trackName = mutableStateOf<String?>(null)
+    @JvmField val gear = state(0)
+    @JvmField val runState = state(0)
+    @JvmField val lapCount = state(0)
+    @JvmField val lapGateRevision = state(0)
+    @JvmField val trackCount = state(0)
+    @JvmField val trackName = state<String?>(null)
     @JvmField var pendingValue: Double? = null
     private var runArmed = -1
     private var altRun: String? = null
-    fun setGear(value: Int) { gear.intValue = value }
-    fun setRunState(value: Int) { runState.intValue = value }
+    fun setGear(value: Int) { gear.value = value }
+    fun setRunState(value: Int) { runState.value = value }
     /** Arms the run timer once for each new [mode]; a repeat of the current mode does nothing. */
     fun switchRun(mode: Int) {
         if (runArmed == mode) return
@@ -334,12 +336,12 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     // ---- phone, meter, radar, speech
     @JvmField val fusion = FusionTracker(application)
     @JvmField val meter = BleManager(application)
-    @JvmField val meterSearching = mutableStateOf(false)
+    @JvmField val meterSearching = state(false)
     @JvmField val radar = RadarGattManager(application, ::log)
     @JvmField val speech = SpeechController(application)
     @JvmField val seenKeys: MutableMap<String, BluetoothDevice> = ConcurrentHashMap()
     @JvmField val notifier = AppearanceManager(application)
-    private val bleScanning = mutableStateOf(false)
+    private val bleScanning = state(false)
     private val searchCallback = BleScanCallback(1, this)
     fun isBleScanning(): Boolean = bleScanning.value
 
@@ -349,6 +351,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         val scanner = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner ?: return
         if (runCatching { scanner.startScan(searchCallback) }.isSuccess) {
             bleScanning.value = true
+            if (radar.isEnabled()) radar.searched = true
             viewModelScope.launch { stopScanningAfterDelay(this@CarViewModel) }
         }
     }
@@ -372,28 +375,28 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun noteFromRadar(text: String) = log("RADAR $text")
 
     // ---- recording and events
-    @JvmField val loggingState = mutableStateOf(false)
+    @JvmField val loggingState = state(false)
     val isRecording: Boolean get() = loggingState.value
     val recordingLog: Int get() = logHandle
     fun logChannels(): List<String> = gaugeList.map { it.channel }
     /** The recording's file name and its start time. */
-    fun logFile(): Pair<String, Long> {
+    fun logFile(): r5.h_2 {
         val now = System.currentTimeMillis()
-        return fileIn("log-" + java.text.SimpleDateFormat("yyyy-MM-dd'T'HH-mm-ss", java.util.Locale.US).format(now) + ".csv").path to now
+        return fileIn("log-" + java.text.SimpleDateFormat("yyyy-MM-dd'T'HH-mm-ss", java.util.Locale.US).format(now) + ".csv").path.let { r5.h_2(it, now) }
     }
     fun logOptions(): String = vehicleName().orEmpty()
     fun eventAction(action: Int) { Native.INSTANCE.eventsAction(detectionFeed, action); changeCount++ }
 
     // ---- car identity, lookup, garage
     /** (car, engine) as the online lookup names them. */
-    @JvmField val carIdentity = mutableStateOf<Pair<String?, String?>?>(null)
-    @JvmField val calibration = mutableStateOf<String?>(null)
-    @JvmField val previousCalibration = mutableStateOf<String?>(null)
-    @JvmField val checksum = mutableStateOf<String?>(null)
-    @JvmField val subaruWithheld = mutableStateOf(false)
-    @JvmField val consentRequest = mutableStateOf<String?>(null)
-    @JvmField val lookupRunning = mutableStateOf(false)
-    @JvmField val garageRevision = mutableIntStateOf(0)
+    @JvmField val carIdentity = state<r5.h_2?>(null)
+    @JvmField val calibration = state<String?>(null)
+    @JvmField val previousCalibration = state<String?>(null)
+    @JvmField val checksum = state<String?>(null)
+    @JvmField val subaruWithheld = state(false)
+    @JvmField val consentRequest = state<String?>(null)
+    @JvmField val lookupRunning = state(false)
+    @JvmField val garageRevision = state(0)
     private var vinText: String? = null
     private var vehicle: String? = null
     fun isLookupRunning(): Boolean = lookupRunning.value
@@ -436,19 +439,21 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // ---- trouble codes
-    @JvmField val diagnosticsResult = mutableStateOf<PreClearSnapshot?>(null)
-    @JvmField val ecuError = mutableStateOf<CodeReport?>(null)
-    @JvmField val codeReport = mutableStateOf<CodeReport?>(null)
-    @JvmField val statusLine = mutableStateOf<String?>(null)
-    private val clearing = mutableStateOf(false)
-    private val saving = mutableStateOf(false)
+    @JvmField val diagnosticsResult = state<PreClearSnapshot?>(null)
+    @JvmField val ecuError = state<CodeReport?>(null)
+    @JvmField val codeReport = state<CodeReport?>(null)
+    @JvmField val statusLine = state<String?>(null)
+    private val clearing = state(false)
+    private val saving = state(false)
     val isClearing: Boolean get() = clearing.value
     val isSaving: Boolean get() = saving.value
     fun setSnapshot(report: CodeReport?) { codeReport.value = report }
     fun setStatusLine(text: String?) { statusLine.value = text; if (text != null) log(text) }
 
     /** Codes of one mode (03 stored, 07 pending, 0A permanent); empty when the car says nothing. */
-    suspend fun readFaults(mode: Int = 0x03): List<String> {
+    suspend fun readFaults(): List<String> = readFaults(0x03)
+
+    suspend fun readFaults(mode: Int): List<String> {
         val reply = requestMode(mode) ?: return emptyList()
         return Native.INSTANCE.codesInReply(reply.joinToString("\n"), mode)?.split("\n", ",")?.filter { it.isNotBlank() } ?: emptyList()
     }
@@ -504,7 +509,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         @JvmField val SAMPLE_KEYS: List<String> = listOf("time", "channel", "value")
 
         @JvmStatic fun connectTo(vm: CarViewModel, kind: String, address: String) {
-            vm.lastAdapter.value = kind to address
+            vm.lastAdapter.value = r5.h_2(kind, address)
             Native.INSTANCE.setPrefString("adapter.last", "$kind\t$address")
         }
 
@@ -546,7 +551,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 val json = app.glance.appwidget.WidgetTask(8, null, key).invoke(null) as String? ?: return
                 val applied = Native.INSTANCE.vehicleLookupApply(vm.garageHandle, json, "US")?.split("\t") ?: return
-                vm.carIdentity.value = applied.getOrNull(0) to applied.getOrNull(1)
+                vm.carIdentity.value = r5.h_2(applied.getOrNull(0), applied.getOrNull(1))
             } finally {
                 vm.lookupRunning.value = false
             }

@@ -69,7 +69,7 @@ public final class DashboardActions implements d6.a_2 {
                     int handle = model.logHandle;
                     // This toggles logging. Starting with no channels selected does nothing at
                     // all, not even a revision bump.
-                    if (model.isLogRecording()) {
+                    if (model.isRecording()) {
                         Native.INSTANCE.logStop(handle);
                         loggingState.setValue(Boolean.FALSE);
                         model.setRevision(model.revision() + 1);
@@ -116,7 +116,7 @@ public final class DashboardActions implements d6.a_2 {
                 }
             case 12:
                 {
-                    RadarLink radar = this.model.radar;
+                    RadarGattManager radar = this.model.radar;
                     // The radar wish is cleared in memory and in prefs before any link teardown,
                     // so it is recorded even if the teardown fails.
                     radar.wantedState.setValue(Boolean.FALSE);
@@ -152,7 +152,7 @@ public final class DashboardActions implements d6.a_2 {
                     break;
                 }
             case 13:
-                this.model.voice.speak("Coolant temperature high. One eighteen.", true);
+                this.model.speech.speak("Coolant temperature high. One eighteen.", true);
                 break;
             case 14:
                 {
@@ -200,12 +200,12 @@ public final class DashboardActions implements d6.a_2 {
                 this.model.setPosition(1.0, 0);
                 break;
             case 21:
-                this.model.gps.disconnect();
+                this.model.meter.disconnect();
                 break;
             case 22:
                 {
                     CarViewModel model = this.model;
-                    FusionTracker sensors = model.phoneSensors;
+                    FusionTracker sensors = model.fusion;
                     boolean active = sensors.isActive();
                     // The pref stores the new state, the opposite of what isActive() returned: "1"
                     // when turning on, "0" when turning off. It is written before start or stop
@@ -223,7 +223,7 @@ public final class DashboardActions implements d6.a_2 {
                 {
                     CarViewModel model = this.model;
                     u0.d1_2 gateRevision = model.lapGateRevision;
-                    GpsConnection gps = model.gps;
+                    BleManager gps = model.meter;
                     // Both coordinates must be non-NaN. With no fix the gate is not set and
                     // gateRevision stays as it was.
                     double latitude = gps.ubxValue(6);

@@ -315,8 +315,8 @@ public final class DashboardCards implements d6.f_2 {
                     // gauges() is called once for the empty check and again for the count. For
                     // example, 12 gauges reads "12 channels will be recorded, one row per poll
                     // cycle."
-                    r0.r1_2.a(viewModel.gauges().isEmpty() ? "Connect to the car first \u2014 there is nothing to record yet."
-                            : viewModel.gauges().size() + " channels will be recorded, one row per poll cycle.", null,
+                    r0.r1_2.a(viewModel.getGauges().isEmpty() ? "Connect to the car first \u2014 there is nothing to record yet."
+                            : viewModel.getGauges().size() + " channels will be recorded, one row per poll cycle.", null,
                             palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(false);
@@ -350,9 +350,9 @@ public final class DashboardCards implements d6.f_2 {
                         // the row shows an em dash instead of the field.
                         ui.Components.infoRow("Identity", m6.e_2.u0(identity) ? "\u2014" : identity, palette, composer,
                                 518);
-                        String device = adapter.device;
+                        String device = adapter.description;
                         ui.Components.infoRow("Device", m6.e_2.u0(device) ? "\u2014" : device, palette, composer, 518);
-                        String protocol = adapter.protocol;
+                        String protocol = adapter.protocolName;
                         ui.Components.infoRow("Protocol", m6.e_2.u0(protocol) ? "\u2014" : protocol, palette, composer,
                                 518);
                         String voltage = adapter.voltage;
@@ -391,16 +391,16 @@ public final class DashboardCards implements d6.f_2 {
                         // enum without a label here reaches the default and throws
                         // androidx.car.app.v_2.
                         switch (addressing) {
-                            case ENGINE_DIRECT:
+                            case PHYSICAL:
                                 text = "Engine ECU directly (7E0/7E8)";
                                 break;
-                            case ENGINE_UNFILTERED:
+                            case UNFILTERED:
                                 text = "Engine ECU, replies unfiltered";
                                 break;
-                            case BROADCAST:
+                            case FUNCTIONAL:
                                 text = "Broadcast \u2014 every module answers";
                                 break;
-                            case NO_ANSWER:
+                            case DEAF:
                                 text = "The car answered nothing";
                                 break;
                             default:
@@ -412,7 +412,7 @@ public final class DashboardCards implements d6.f_2 {
                     // "0" and never an em dash.
                     ui.Components.infoRow("Mode 01 PIDs", String.valueOf(viewModel.mode01Pids().size()), palette,
                             composer, 518);
-                    ui.Components.infoRow("Gauges available", String.valueOf(viewModel.gauges().size()), palette,
+                    ui.Components.infoRow("Gauges available", String.valueOf(viewModel.getGauges().size()), palette,
                             composer, 518);
                     // Shown only when both conditions hold. A disconnected car with no PIDs shows
                     // no warning.
@@ -558,7 +558,7 @@ public final class DashboardCards implements d6.f_2 {
                     r0.r1_2.a("SHARED CORE", null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(10),
                             s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6), null, 0L, 0, false, 0, 0,
                             null, composer, 12782598, 0, 130898);
-                    String coreError = viewModel.coreError;
+                    String coreError = viewModel.selfTestError;
                     // coreError is read once into a local, so the text and its colour both come
                     // from the same value.
                     r0.r1_2.a(coreError == null ? "Verified \u2014 decodes identically to the iPhone app." : coreError,
@@ -609,7 +609,7 @@ public final class DashboardCards implements d6.f_2 {
                 if ((intValue & 0x11) == 16 && composer.y()) {
                     composer.O();
                 } else {
-                    r0.r1_2.a(viewModel.detector.hasSearched() ? "Clear \u2014 nothing in range."
+                    r0.r1_2.a(viewModel.radar.hasSearched() ? "Clear \u2014 nothing in range."
                             : "Switch the detector on, then tap Find. It advertises only while it is awake.", null,
                             palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -632,7 +632,7 @@ public final class DashboardCards implements d6.f_2 {
                     ui.Components.infoRow("Device", Build.MANUFACTURER + " " + Build.MODEL, palette, composer, 518);
                     // Uses the same null test on coreError as case 5, shortened to "verified" or
                     // "FAILED".
-                    ui.Components.infoRow("Shared core", viewModel.coreError == null ? "verified" : "FAILED", palette,
+                    ui.Components.infoRow("Shared core", viewModel.selfTestError == null ? "verified" : "FAILED", palette,
                             composer, 518);
                     r0.r1_2.a("A gauge cluster, a diagnostic tool and a performance meter for a car you already own. It reads: the command list it may send is fixed in the code and checked before every single command goes out, and the adapter's automatic protocol search \u2014 known to upset some cars \u2014 is never used.",
                             null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L,
@@ -652,7 +652,7 @@ public final class DashboardCards implements d6.f_2 {
                     composer.O();
                 } else {
                     // The toggle's state is read fresh from spokenWarnings on each pass.
-                    boolean enabled = viewModel.spokenWarnings.isEnabled();
+                    boolean enabled = viewModel.speech.isEnabled();
                     // The toggle callback is created only when the view model changes or the slot
                     // is still empty. The same pattern is used for the test action below, with its
                     // own T and q(false) pair.
@@ -876,7 +876,7 @@ public final class DashboardCards implements d6.f_2 {
                     r3.a_2.a(dotModifier, onDraw, composer, 6);
                     e0.a_2.d(androidx.compose.foundation.layout.d_2.j(dotSize), composer);
                     // The label depends only on meter.hasFix().
-                    r0.r1_2.a(viewModel.meter.hasFix() ? "METER LIVE" : "METER \u2014 WAITING FOR A FIX", null,
+                    r0.r1_2.a(viewModel.meter.hasEnoughSamples() ? "METER LIVE" : "METER \u2014 WAITING FOR A FIX", null,
                             palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null,
                             androidx.glance.appwidget.protobuf.b1_2.L(1.4), null, 0L, 0, false, 0, 0, null, composer,
                             12782592, 0, 130898);

@@ -41,7 +41,7 @@ public final class GarageAction implements d6.a_2 {
                     if (n.garageCopy(viewModel.garageHandle, viewModel.boardHandle, sourceId, destinationId) != 0) {
                         viewModel.reloadBoard();
                     }
-                    int revision = viewModel.getGarageRevision() + 1;
+                    int revision = ((Number) viewModel.garageRevision.getValue()).intValue() + 1;
                     viewModel.garageRevision.setValue(revision);
                     Boolean hidden = Boolean.FALSE;
                     this.nameState.setValue(hidden);
@@ -57,7 +57,7 @@ public final class GarageAction implements d6.a_2 {
                     // The rename result is not checked; the revision is bumped and the dialog
                     // closed regardless.
                     n.garageRename(viewModel.garageHandle, id, name);
-                    int revision = viewModel.getGarageRevision() + 1;
+                    int revision = ((Number) viewModel.garageRevision.getValue()).intValue() + 1;
                     viewModel.garageRevision.setValue(revision);
                     dialogState.setValue(Boolean.FALSE);
                     break;

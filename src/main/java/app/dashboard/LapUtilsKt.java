@@ -189,14 +189,14 @@ public abstract class LapUtilsKt {
      * observed.
      */
     public static final void LapScreen(CarViewModel viewModel, Palette palette, Composer composer, int changed) {
-        GpsState gps = viewModel.gps;
+        BleManager gps = viewModel.meter;
         composer.startRestartGroup(457158850);
         int flags = (composer.changedInstance(viewModel) ? 32 : 16) | changed | (composer.changedInstance(palette) ? 256 : 128);
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ((Number) viewModel.trackCount.getValue()).intValue();
-            ((Number) gps.updateCount.getValue()).intValue();
+            ((Number) gps.sampleCountState.getValue()).intValue();
             // The two reads above discard their values. They only make this composition observe
             // trackCount and gps.updateCount, so the native queries below rerun when either
             // changes.
@@ -298,7 +298,7 @@ public abstract class LapUtilsKt {
             int actionFlags = paletteFlags | 0x40;
             CarDialogs.ActionRow(startLineAction, palette, onClick, composer, actionFlags);
             composer.startReplaceGroup(-1949832147);
-            if (!gps.isReady()) {
+            if (!gps.hasEnoughSamples()) {
                 CardComponentsKt.PaletteBadge(palette, null, ComposableLambdas.create(425179897, new HelpCardsRenderer(palette, 17), composer), composer,
                         0x188 | flags >> 6 & 0xe, 2);
             }

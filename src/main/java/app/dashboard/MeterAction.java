@@ -54,13 +54,13 @@ public final class MeterAction implements Action {
             }
             case 1: {
                 CarViewModel viewModel = this.viewModel;
-                RadarSession radar = viewModel.radar;
+                RadarGattManager radar = viewModel.radar;
                 ProbeConfig noteFromRadar = new ProbeConfig(1, viewModel, CarViewModel.class, "noteFromRadar", "noteFromRadar(Ljava/lang/String;)V", 0, 0, 4);
                 radar.getClass();
                 // The note handler is set before the radar is activated and sent its first event,
                 // so notes from that event reach the view model.
                 radar.noteHandler = noteFromRadar;
-                radar.active.setValue(Boolean.TRUE);
+                radar.wantedState.setValue(Boolean.TRUE);
                 Native nativeLib = Native.INSTANCE;
                 nativeLib.setPrefString("radar.wanted", "1");
                 radar.handleEvent(nativeLib.radarEvent(radar.handle, 0, null));
@@ -75,11 +75,11 @@ public final class MeterAction implements Action {
                 if (!((Boolean) searching.getValue())) {
                     Context context = this.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    if (viewModel.meter.isConnected()) {
-                        viewModel.addLog("meter already connected");
+                    if (viewModel.meter.getConnected()) {
+                        viewModel.log("meter already connected");
                     } else {
                         searching.setValue(Boolean.TRUE);
-                        viewModel.addLog("looking for a meter");
+                        viewModel.log("looking for a meter");
                         viewModel.connect(context);
                     }
                 }
@@ -88,7 +88,7 @@ public final class MeterAction implements Action {
             default: {
                 CarViewModel viewModel = this.viewModel;
                 // Toggles the meter: disconnects if connected, otherwise connects.
-                if (viewModel.meter.isConnected()) {
+                if (viewModel.meter.getConnected()) {
                     viewModel.meter.disconnect();
                 } else {
                     viewModel.connect(this.context);

@@ -7,9 +7,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothProfile
 import android.content.Context
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.runtime.mutableStateOf
 import com.fenmelix.rpmlive.Native
 
 /**
@@ -24,29 +22,32 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
     /** Upper-case name fragments of the detectors the core knows. */
     @JvmField val namePatterns: List<String> =
         n.radarIdentifiers()?.split("\n")?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() } ?: emptyList()
-    @JvmField val wantedState = mutableStateOf(n.prefString("radar.wanted") == "1")
-    @JvmField val deviceName = mutableStateOf<String?>(null)
-    @JvmField val deviceState = mutableStateOf<String?>(null)
-    @JvmField val statusText = mutableStateOf<String?>(null)
-    @JvmField val revisionState = mutableIntStateOf(0)
-    @JvmField val alerts = mutableStateOf<List<RadarAlert>>(emptyList())
+    @JvmField val wantedState = snapshot.SnapshotState(n.prefString("radar.wanted") == "1")
+    @JvmField val deviceName = snapshot.SnapshotState<String?>(null)
+    @JvmField val deviceState = snapshot.SnapshotState<String?>(null)
+    @JvmField val statusText = snapshot.SnapshotState<String?>(null)
+    @JvmField val revisionState = snapshot.SnapshotState(0)
+    @JvmField val alerts = snapshot.SnapshotState<List<RadarAlert>>(emptyList())
     @JvmField val foundDevices = mutableStateListOf<BluetoothDevice>()
     @JvmField var gatt: BluetoothGatt? = null
     @JvmField var logger: ((String) -> Unit)? = log
     /** Gets each phrase the core wants spoken. */
     @JvmField var noteHandler: ((String) -> Unit)? = null
-    private val connected = mutableStateOf(false)
+    private val connected = snapshot.SnapshotState(false)
 
     fun isEnabled(): Boolean = wantedState.value
     fun isConnected(): Boolean = connected.value
     fun isSearching(): Boolean = wantedState.value && !connected.value
-    fun revision(): Int = revisionState.intValue
+    fun revision(): Int = revisionState.value
+    /** True once a search for the detector has run. */
+    fun hasSearched(): Boolean = searched
+    @JvmField var searched = false
 
     /** Applies the core's answer to an event: 4 drops the link; every answer refreshes the status. */
     fun handleEvent(action: Int) {
         if (action == 4) close()
         deviceState.value = n.radarStatus(handle)
-        revisionState.intValue++
+        revisionState.value++
     }
 
     @JvmField val gattCallback = object : BluetoothGattCallback() {
@@ -80,7 +81,7 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
             alerts.value = text.split("\n").map { it.split("\t") }.filter { it.size >= 4 }
                 .map { RadarAlert(it[0].toIntOrNull() ?: 0, it[1], it[2], it[3]) }
             n.radarAnnounce(handle, text)?.takeIf { it.isNotBlank() }?.let { noteHandler?.invoke(it) }
-            revisionState.intValue++
+            revisionState.value++
         }
     }
 

@@ -48,7 +48,7 @@ public final class ResizeStep implements d6.e_2 {
         // divides by zero. For example, width 150 of 300 passes a ratio of 0.5.
         if (maxWidth > 0) {
             int tileId = ((DashboardTile) tile.getValue()).id;
-            if (Native.INSTANCE.tileResizeCorner(viewModel.nativeHandle, tileId, width / maxWidthValue, maxWidth,
+            if (Native.INSTANCE.tileResizeCorner(viewModel.boardHandle, tileId, width / maxWidthValue, maxWidth,
                     (int) (0xffffffffL & bounds), false)) {
                 corner = true;
             } else {

@@ -24,7 +24,7 @@ public final class RunActionTask implements d6.a_2 {
                 Native.INSTANCE.knockReset(this.command);
                 CarViewModel carViewModel = this.viewModel;
                 // The revision is bumped after each native change, in every branch.
-                carViewModel.setRevision(carViewModel.getRevision() + 1);
+                carViewModel.setRevision(carViewModel.revision() + 1);
                 return r5.o_2.a;
             default:
                 int i = this.command;
@@ -35,7 +35,7 @@ public final class RunActionTask implements d6.a_2 {
                     carViewModel2.getClass();
                     Native.INSTANCE.runReset(carViewModel2.runHandle);
                     carViewModel2.setRunState(Native.INSTANCE.runState(carViewModel2.runHandle));
-                    carViewModel2.setRevision(carViewModel2.getRevision() + 1);
+                    carViewModel2.setRevision(carViewModel2.revision() + 1);
                 } else {
                     carViewModel2.getClass();
                     int i2 = carViewModel2.runHandle;
@@ -43,7 +43,7 @@ public final class RunActionTask implements d6.a_2 {
                     // 12.345.
                     Native.INSTANCE.runArm(i2, System.currentTimeMillis() / 1000.0d);
                     carViewModel2.setRunState(Native.INSTANCE.runState(i2));
-                    carViewModel2.setRevision(carViewModel2.getRevision() + 1);
+                    carViewModel2.setRevision(carViewModel2.revision() + 1);
                 }
                 return r5.o_2.a;
         }

@@ -194,7 +194,7 @@ public abstract class RunUi {
             // This may be NaN. Only a value above zero is shown as a tank size, so NaN, zero and
             // negatives all read "tank size not set".
             double tankSize = nativeLib.tripSetting(trip, 1, Double.NaN);
-            SensorReading fuelLevelReading = (SensorReading) viewModel.readings.get("Fuel Level");
+            Sample fuelLevelReading = (Sample) viewModel.readings.get("Fuel Level");
             // A missing reading becomes NaN, not zero.
             double fuelLevel = fuelLevelReading != null ? fuelLevelReading.value : nan;
             // The weight is the literal 1.0, so this check never throws. It must stay in step with
@@ -534,9 +534,9 @@ public abstract class RunUi {
     public static final void runScreen(CarViewModel viewModel, Palette palette, Action onOpenDyno, Composer composer, int changed) {
         VerticalAlignment top = Alignments.top;
         androidx.car.app.messaging.model.f_2 rectangle = Shapes.RECTANGLE;
-        int intervalHandle = viewModel.intervalHandle;
-        PhoneGps phoneGps = viewModel.phoneGps;
-        MeterLink meter = viewModel.meter;
+        int intervalHandle = viewModel.intervalsHandle;
+        FusionTracker phoneGps = viewModel.fusion;
+        BleManager meter = viewModel.meter;
         long warning = palette.warningColor;
         long cardBackground = palette.cardBackground;
         HorizontalAlignment start = Alignments.start;
@@ -549,7 +549,7 @@ public abstract class RunUi {
         } else {
             // The result is discarded; only the read itself is kept.
             viewModel.getChangeCount();
-            ((Number) meter.updates.getValue()).intValue();
+            ((Number) meter.sampleCountState.getValue()).intValue();
             composer.startReplaceGroup(5004770);
             boolean disposerChanged = composer.changedInstance(viewModel);
             Object disposerRemembered = composer.rememberedValue();
@@ -615,12 +615,12 @@ public abstract class RunUi {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.localContext);
             // Here a connected meter is enough to show "Meter". The later Speed source header also
             // requires the meter to be streaming.
-            String sourceLabel = meter.isConnected() ? "Meter" : phoneGps.isActive() ? "Phone + car" : "Car only";
+            String sourceLabel = meter.getConnected() ? "Meter" : phoneGps.isActive() ? "Phone + car" : "Car only";
             int shifted = dirty >> 3;
             int paletteFlags = shifted & 0x70;
             int headerFlags = 0x46 | paletteFlags;
             androidx.glance.appwidget.protobuf.b1_2.l("Speed source", palette, sourceLabel, composer, headerFlags, 0);
-            if (!meter.isConnected()) {
+            if (!meter.getConnected()) {
                 composer.startReplaceGroup(1690209554);
                 String meterLabel = ((Boolean) viewModel.meterSearching.getValue()).booleanValue() ? "Looking for a meter\u2026"
                         : "Connect the Dragy";
@@ -666,7 +666,7 @@ public abstract class RunUi {
                 if (note == null) {
                     note = "The run was interrupted.";
                 }
-            } else if (!meter.isConnected() && !phoneGps.isActive() && !viewModel.isConnected()) {
+            } else if (!meter.getConnected() && !phoneGps.isActive() && !viewModel.isConnected()) {
                 note = "Connect the car, the meter, or the phone's satellites to start timing.";
             } else {
                 note = "Arm it at a standstill, then go. A run will not start until it has seen the car stationary, so arming while already moving cannot produce a 0\u201360 that never happened.";
@@ -717,7 +717,7 @@ public abstract class RunUi {
             resultRow("\u00bc mile", viewModel.runResult(6), viewModel.runResult(7), palette, composer, rowFlags);
             composer.end(true);
             androidx.glance.appwidget.protobuf.b1_2.l("Speed source", palette,
-                    meter.isConnected() && meter.isStreaming() ? "meter" : phoneGps.isActive() ? "phone" : viewModel.isConnected() ? "car" : "none", composer, headerFlags, 0);
+                    meter.getConnected() && meter.getNotifying() ? "meter" : phoneGps.isActive() ? "phone" : viewModel.isConnected() ? "car" : "none", composer, headerFlags, 0);
             // viewModel moves from slot 1 down to slot 0 and palette from slot 2 down to slot 1.
             // 0x40 is slot 1's high bit, which picks instance comparison of palette inside
             // speedSourceCard.
@@ -1224,20 +1224,20 @@ public abstract class RunUi {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.localContext);
-            MeterLink meter = viewModel.meter;
-            ((Number) meter.updates.getValue()).intValue();
-            boolean meterConnected = meter.isConnected();
+            BleManager meter = viewModel.meter;
+            ((Number) meter.sampleCountState.getValue()).intValue();
+            boolean meterConnected = meter.getConnected();
             boolean usingPhone = false;
             boolean usingCar = true;
             boolean usingMeter;
             // Priority order is a streaming meter, then an active phone GPS, then the car when
             // connected. At most one flag ends true, and with none available all three are false.
-            if (meterConnected && meter.isStreaming()) {
+            if (meterConnected && meter.getNotifying()) {
                 usingMeter = true;
             } else {
                 usingMeter = false;
             }
-            if (!usingMeter && viewModel.phoneGps.isActive()) {
+            if (!usingMeter && viewModel.fusion.isActive()) {
                 usingPhone = true;
             }
             if (usingMeter || usingPhone || !viewModel.isConnected()) {

@@ -88,7 +88,7 @@ public final class SensorStatusCard implements d6.f_2 {
             composer2.q(false);
             RunUi.statusCard("This phone's satellites", str, this.showSatellites, this.style, str2, action2, composer2, 4102);
             CarViewModel carViewModel2 = this.viewModel;
-            if (carViewModel2.isCarConnected()) {
+            if (carViewModel2.isConnected()) {
                 str = "Connected";
             } else {
                 str = "Not connected";

@@ -192,7 +192,7 @@ public final class TripCardContent implements d6.f_2 {
                     CarViewModel diagnosticsViewModel = this.state;
                     // readRunValue index 1 is elapsed time, 0 is speed and 2 is distance. NaN
                     // stands for no value, and each field picks its own fallback.
-                    double elapsed = diagnosticsViewModel.readRunValue(1);
+                    double elapsed = diagnosticsViewModel.runResult(1);
                     // A NaN elapsed time shows "0.00" rather than a dash, keeping the big number's
                     // width steady.
                     r0.r1_2.a(Double.isNaN(elapsed) ? "0.00" : androidx.glance.appwidget.protobuf.b1_2.J(elapsed, 2), null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(58), boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
@@ -239,7 +239,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setModifier, speedColumnModifier, composer);
                     r0.r1_2.a("SPEED", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-                    double speed = diagnosticsViewModel.readRunValue(0);
+                    double speed = diagnosticsViewModel.runResult(0);
                     // Zero speed shows as a dash, the same as NaN, so a stopped car reads as no
                     // value. Example: 0.0 gives the dash, while 0.4 is formatted with 0 decimals.
                     String speedText = !Double.isNaN(speed) && speed != 0.0d ? androidx.glance.appwidget.protobuf.b1_2.J(speed, 0) : "\u2014";
@@ -266,7 +266,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setModifier, distanceColumnModifier, composer);
                     r0.r1_2.a("DISTANCE", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-                    double distance = diagnosticsViewModel.readRunValue(2);
+                    double distance = diagnosticsViewModel.runResult(2);
                     // Unlike speed, a zero distance is shown; only NaN falls back to "0".
                     r0.r1_2.a(Double.isNaN(distance) ? "0" : androidx.glance.appwidget.protobuf.b1_2.J(distance, 0), null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(26), valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     r0.r1_2.a("feet", null, palette.textDim, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);

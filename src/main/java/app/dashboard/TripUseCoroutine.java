@@ -74,7 +74,7 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
                     n.tripUseTank(viewModel.tripHandle, viewModel.getAltRunHandle());
                     // The next handle is derived from supported PIDs plus one, not from the old
                     // handle.
-                    viewModel.setAltRunHandle(viewModel.getSupportedPids() + 1);
+                    viewModel.setAltRunHandle(viewModel.getSupportedPids().size() + 1);
                     return r5.o_2.a;
                 }
         }
