@@ -51,7 +51,7 @@ class WifiTransport : CarConnection {
             address = "$host:$port"
 
             if (framerHandle != 0) Native.framerClose(framerHandle)
-            framerHandle = Native.framerNew()
+            framerHandle = Native.framerOpen()
 
             Result.success(address!!)
         } catch (e: Exception) {
