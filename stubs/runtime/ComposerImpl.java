@@ -1,4 +1,4 @@
-// Adapter: a name of the Compose runtime's Composer; see u0.Composer (the wrapper's root) and u0.o_2.
+// Adapter: a name of the Compose runtime's Composer; see runtime.GroupComposer (the wrapper's root) and u0.o_2.
 package runtime;
 
 public abstract class ComposerImpl extends Composer {

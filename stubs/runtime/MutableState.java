@@ -1,6 +1,5 @@
-// Adapter: the Compose runtime's MutableState; the objects are snapshot.SnapshotState (real snapshot states).
+// Adapter: a name of the Compose runtime's MutableState; see u0.v0_2. The objects are snapshot.SnapshotState.
 package runtime;
 
-public interface MutableState<T> extends State<T> {
-    void setValue(T value);
+public interface MutableState<T> extends u0.v0_2<T> {
 }

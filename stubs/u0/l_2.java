@@ -1,4 +1,4 @@
-// Adapter: Composer.Companion.Empty of the Compose runtime. The composer wrapper (u0.Composer) gives this
+// Adapter: Composer.Companion.Empty of the Compose runtime. The composer wrapper (runtime.GroupComposer) gives this
 // marker out for the real Empty from rememberedValue and hands the real one on for it.
 package u0;
 

@@ -1,5 +1,5 @@
 // Adapter: the one wrapper over the Compose runtime's real Composer (androidx.compose.runtime.Composer);
-// u0.Composer, runtime.GroupComposer, runtime.Composer and runtime.ComposerImpl are its supertypes.
+// runtime.GroupComposer, runtime.Composer, runtime.ComposerImpl and u0.Composer are its supertypes.
 // One wrapper per real composer, made where the runtime hands the composer to the code (of), and
 // unwrapped where the code hands it back (real).
 package u0;
@@ -7,7 +7,7 @@ package u0;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public final class o_2 extends runtime.ComposerImpl {
+public final class o_2 extends Composer {
     private static final Map<androidx.compose.runtime.Composer, o_2> WRAPPERS = new WeakHashMap<>();
 
     private o_2(androidx.compose.runtime.Composer real) { super(real); }
@@ -25,6 +25,6 @@ public final class o_2 extends runtime.ComposerImpl {
 
     /** The real composer behind a wrapper (or a real composer as is). */
     public static androidx.compose.runtime.Composer real(Object composer) {
-        return composer instanceof Composer ? ((Composer) composer).real : (androidx.compose.runtime.Composer) composer;
+        return composer instanceof runtime.GroupComposer ? ((runtime.GroupComposer) composer).real : (androidx.compose.runtime.Composer) composer;
     }
 }
