@@ -14,7 +14,7 @@ public final class e_2 {
         ComposableLambda real = ComposableLambdaKt.rememberComposableLambda(key, true, new d_2.Block(block), u0.o_2.real(composer), 0);
         u0.o_2.of(composer);
         synchronized (WRAPPERS) {
-            return WRAPPERS.computeIfAbsent(real, composition.ComposableLambdaImpl::new);
+            return WRAPPERS.computeIfAbsent(real, r -> new composition.ComposableLambdaImpl(r, d_2.arity(block)));
         }
     }
 }

@@ -4,5 +4,5 @@ package composable;
 public class ComposableLambda extends compose.ComposableLambda {
     public ComposableLambda(int key, boolean tracked, Object block) { super(key, tracked, block); }
 
-    public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda real) { super(real); }
+    public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda real, int arity) { super(real, arity); }
 }

@@ -4,5 +4,5 @@ package composable;
 public class ComposableLambdaImpl extends lambdas.LambdaBlock {
     public ComposableLambdaImpl(int key, boolean tracked, Object block) { super(key, tracked, block); }
 
-    public ComposableLambdaImpl(androidx.compose.runtime.internal.ComposableLambda real) { super(real); }
+    public ComposableLambdaImpl(androidx.compose.runtime.internal.ComposableLambda real, int arity) { super(real, arity); }
 }

@@ -4,5 +4,5 @@ package lambdas;
 public class LambdaBlock extends lambdas.ComposableLambda {
     public LambdaBlock(int key, boolean tracked, Object block) { super(key, tracked, block); }
 
-    public LambdaBlock(androidx.compose.runtime.internal.ComposableLambda real) { super(real); }
+    public LambdaBlock(androidx.compose.runtime.internal.ComposableLambda real, int arity) { super(real, arity); }
 }

@@ -1,0 +1,49 @@
+package app.dashboard
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+// A first-commit card composes through the runtime adapters (composer wrapper, remembered composable
+// lambda, the code's state names) in a real composition and recomposes when the state changes.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ComposeRuntimeTest {
+    @Test fun cardRecomposesWhenStateChanges() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val airflow: u0.v0_2<Boolean> = runtime.ChangedFlags.mutableStateOf(false)
+        activity.setContent {
+            Column {
+                val card = c1.e_2.e(1, NoAdapterCard(Palette(), airflow.value, false), currentComposer)
+                card.invoke(e0.u_2(this), currentComposer, 0)
+            }
+        }
+        assertEquals("Economy is worked out from airflow and road speed. This car reports neither.", texts(activity)[1])
+        airflow.value = true
+        assertEquals("Economy is worked out from airflow and road speed. This car does not report road speed (PID 0D).", texts(activity)[1])
+    }
+
+    private fun texts(activity: ComponentActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val host = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return texts((host.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
