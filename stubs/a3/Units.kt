@@ -1,6 +1,6 @@
 // Adapter: androidx.compose.ui.unit under the code's names: a3.c_2 = Density (c = density, l0 = Int.toDp),
 // a3.a_2 = Constraints members on the packed long (c hasBoundedHeight, d hasBoundedWidth, g maxHeight,
-// h maxWidth).
+// h maxWidth), a3.l_2 = IntSize (boxed).
 package a3
 
 import androidx.compose.ui.unit.Constraints
@@ -18,4 +18,10 @@ object a_2 {
     @JvmStatic fun d(constraints: Long) = of(constraints).hasBoundedWidth
     @JvmStatic fun g(constraints: Long) = of(constraints).maxHeight
     @JvmStatic fun h(constraints: Long) = of(constraints).maxWidth
+}
+
+/** a3.l_2 = androidx.compose.ui.unit.IntSize, boxed (the packed value in field a) */
+class l_2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is l_2 && other.a == a
+    override fun hashCode() = a.hashCode()
 }

@@ -1,9 +1,11 @@
 // Adapter: n1.q = androidx.compose.ui.graphics.Color (boxed value in field a; statics for its members),
-// n1.m_2 = the graphics helpers (a = RectangleShape, d = Color(r, g, b, alpha) with defaults, n = lerp).
+// n1.m_2 = the graphics helpers (a = RectangleShape, d = Color(r, g, b, alpha) with defaults, n = lerp),
+// n1.y_2 = Brush, n1.e_2 = AndroidImageBitmap.
 package n1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.lerp
 
@@ -32,4 +34,12 @@ object m_2 {
         Color(red, green, blue, if (mask and 8 != 0) 1f else alpha).value.toLong()
     @JvmStatic fun n(start: Long, stop: Long, fraction: Float): Long =
         lerp(Color(start.toULong()), Color(stop.toULong()), fraction).value.toLong()
+}
+
+/** n1.y_2 = androidx.compose.ui.graphics.Brush */
+class y_2(@JvmField val real: androidx.compose.ui.graphics.Brush)
+
+/** n1.e_2 = AndroidImageBitmap: an ImageBitmap over the android.graphics.Bitmap in field a */
+class e_2(@JvmField val a: android.graphics.Bitmap) {
+    @JvmField val real: androidx.compose.ui.graphics.ImageBitmap = a.asImageBitmap()
 }
