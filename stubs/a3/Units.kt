@@ -21,7 +21,7 @@ object a_2 {
 }
 
 /** a3.l_2 = androidx.compose.ui.unit.IntSize, boxed (the packed value in field a) */
-class l_2(@JvmField val a: Long) {
+open class l_2(@JvmField val a: Long) {
     override fun equals(other: Any?) = other is l_2 && other.a == a
     override fun hashCode() = a.hashCode()
 }

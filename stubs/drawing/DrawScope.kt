@@ -19,9 +19,11 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
         internal val offsetBox = Offset::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
         internal val sizeBox = Size::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
         internal val sizeUnbox = Size::class.java.getMethod("unbox-impl")
+        internal val offsetUnbox = Offset::class.java.getMethod("unbox-impl")
         @JvmStatic fun offset(packed: Long) = offsetBox.invoke(null, packed) as Offset
         @JvmStatic fun size(packed: Long) = sizeBox.invoke(null, packed) as Size
         @JvmStatic fun packed(size: Size) = sizeUnbox.invoke(size) as Long
+        @JvmStatic fun packedOffset(offset: Offset) = offsetUnbox.invoke(offset) as Long
         @JvmStatic fun color(c: Long) = Color(c.toULong())
 
         /** drawLine$default(color, start, end, strokeWidth, cap, pathEffect, mask) */
