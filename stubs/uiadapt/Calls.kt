@@ -37,3 +37,6 @@ fun clickable(m: Modifier?, enabled: Boolean, label: String?, onClick: Function0
 fun clip(m: Modifier?, shape: Shape): g1.p_2 = wrap(real(m).clip(shape))
 /** wrapContentSize$default: the code passes mask 3 (Alignment.Center, unbounded false) */
 fun wrapContentSize(m: Modifier?, @Suppress("UNUSED_PARAMETER") mask: Int): g1.p_2 = wrap(real(m).wrapContentSize())
+
+private val textUnitBox = androidx.compose.ui.unit.TextUnit::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+fun textUnit(packed: Long) = textUnitBox.invoke(null, packed) as androidx.compose.ui.unit.TextUnit
