@@ -1,0 +1,5 @@
+// Adapter: modifier.Modifier = androidx.compose.ui.Modifier under a readable name; the wrapper g1.p_2 is one.
+package modifier;
+
+public interface Modifier extends androidx.compose.ui.Modifier {
+}
