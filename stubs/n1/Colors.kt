@@ -6,10 +6,9 @@ package n1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.lerp
 
-class q(@JvmField val a: Long) {
+open class q(@JvmField val a: Long) {
     override fun equals(other: Any?) = other is q && other.a == a
     override fun hashCode() = Color(a.toULong()).hashCode()
     override fun toString() = Color(a.toULong()).toString()
@@ -29,7 +28,7 @@ class q(@JvmField val a: Long) {
 }
 
 object m_2 {
-    @JvmField val a: Shape = RectangleShape
+    @JvmField val a = androidx.car.app.messaging.model.f_2(RectangleShape)
     @JvmStatic fun d(red: Float, green: Float, blue: Float, alpha: Float, mask: Int): Long =
         Color(red, green, blue, if (mask and 8 != 0) 1f else alpha).value.toLong()
     @JvmStatic fun n(start: Long, stop: Long, fraction: Float): Long =

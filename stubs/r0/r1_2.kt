@@ -1,5 +1,6 @@
 // Adapter: r0.r1_2.a = material3 Text(String, ...) (TextKt.Text--4IGK_g) without the parameters that R8
 // dropped (fontStyle, textDecoration, onTextLayout, passed as null); the code's flags are the real ones.
+// material.Texts.text, material.TextKt.a and material.Button.label are the same member.
 package r0
 
 import androidx.compose.ui.Modifier

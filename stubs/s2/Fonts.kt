@@ -5,7 +5,7 @@ package s2
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 
-class l_2(@JvmField val real: FontWeight) {
+open class l_2(@JvmField val real: FontWeight) {
     override fun equals(other: Any?) = other is l_2 && other.real == real
     override fun hashCode() = real.hashCode()
     companion object {

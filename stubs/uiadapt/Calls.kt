@@ -40,3 +40,4 @@ fun wrapContentSize(m: Modifier?, @Suppress("UNUSED_PARAMETER") mask: Int): g1.p
 
 private val textUnitBox = androidx.compose.ui.unit.TextUnit::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
 fun textUnit(packed: Long) = textUnitBox.invoke(null, packed) as androidx.compose.ui.unit.TextUnit
+fun alpha(color: Long) = Color(color.toULong()).alpha

@@ -3,7 +3,7 @@ package z2
 
 import androidx.compose.ui.text.style.TextAlign
 
-class k_2(@JvmField val a: Int) {
+open class k_2(@JvmField val a: Int) {
     /** The real boxed TextAlign. */
     val real: TextAlign get() = listOf(TextAlign.Left, TextAlign.Right, TextAlign.Center, TextAlign.Justify,
         TextAlign.Start, TextAlign.End).first { it.hashCode() == a }
