@@ -4,7 +4,7 @@ package d2;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class c_2 implements Function2 {
+public final class c_2 implements Function2, node.NodeSetter, node.ComposeUiSetter {
     public final Function2 real;
 
     c_2(Function2 real) { this.real = real; }

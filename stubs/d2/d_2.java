@@ -4,7 +4,7 @@ package d2;
 import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("rawtypes")
-public final class d_2 implements Function0 {
+public final class d_2 implements Function0, node.NodeConstructor, node.NodeFactory {
     public final Function0 real;
 
     d_2(Function0 real) { this.real = real; }

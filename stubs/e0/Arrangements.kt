@@ -8,16 +8,18 @@ import androidx.compose.ui.unit.dp
 interface i0_2 : Arrangement.Horizontal
 interface b_2 : Arrangement.Vertical
 
-internal class H(val real: Arrangement.Horizontal) : i0_2, Arrangement.Horizontal by real {
+internal class H(val real: Arrangement.Horizontal) : i0_2, layout.HorizontalArrangement, layouts.HorizontalArrangement,
+    Arrangement.Horizontal by real {
     override fun equals(other: Any?) = other is H && other.real == real
     override fun hashCode() = real.hashCode()
 }
-internal class V(val real: Arrangement.Vertical) : b_2, Arrangement.Vertical by real {
+internal class V(val real: Arrangement.Vertical) : b_2, layout.VerticalArrangement, arrange.VerticalArrangement,
+    Arrangement.Vertical by real {
     override fun equals(other: Any?) = other is V && other.real == real
     override fun hashCode() = real.hashCode()
 }
 
-class e_2 private constructor(internal val real: Arrangement.HorizontalOrVertical) : i0_2, b_2,
+open class e_2 private constructor(internal val real: Arrangement.HorizontalOrVertical) : i0_2, b_2,
     Arrangement.HorizontalOrVertical by real {
     constructor(space: Float) : this(Arrangement.spacedBy(space.dp))
     override fun equals(other: Any?) = other is e_2 && other.real == real

@@ -31,8 +31,8 @@ fun realV(a: Arrangement.Vertical?): Arrangement.Vertical? = when (a) {
 private fun realAlign(a: Alignment.Horizontal) = if (a is g1.f_2) a.real else a
 private fun realAlign(a: Alignment.Vertical) = if (a is g1.g_2) a.real else a
 
-class y0_2(real: MeasurePolicy) : b2.g0_2(real)
-class t_2(real: MeasurePolicy) : b2.g0_2(real)
+class y0_2(real: MeasurePolicy) : b2.g0_2(real), layout.RowPolicy, layouts.RowPolicy
+class t_2(real: MeasurePolicy) : b2.g0_2(real), layout.ColumnPolicy, layouts.ColumnPolicy, arrange.MeasureMapping
 
 object w0_2 {
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Any?, changed: Int) =

@@ -4,6 +4,7 @@ package uiadapt
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -41,3 +42,7 @@ fun wrapContentSize(m: Modifier?, @Suppress("UNUSED_PARAMETER") mask: Int): g1.p
 private val textUnitBox = androidx.compose.ui.unit.TextUnit::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
 fun textUnit(packed: Long) = textUnitBox.invoke(null, packed) as androidx.compose.ui.unit.TextUnit
 fun alpha(color: Long) = Color(color.toULong()).alpha
+fun rememberScrollState(composer: Any?) =
+    call("androidx.compose.foundation.ScrollKt", "rememberScrollState", null, 0, rc(composer), 0, 1) as androidx.compose.foundation.ScrollState
+fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState): g1.p_2 =
+    wrap(real(m).verticalScroll(state))

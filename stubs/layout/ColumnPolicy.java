@@ -1,0 +1,5 @@
+// Adapter: layout.ColumnPolicy = the column MeasurePolicy; e0.t_2 is one.
+package layout;
+
+public interface ColumnPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

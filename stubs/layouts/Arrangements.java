@@ -1,0 +1,6 @@
+// Adapter: layouts.Arrangements = Arrangement (start, top) as e0.h_2.
+package layouts;
+
+public final class Arrangements {
+    public static final HorizontalArrangement start = (HorizontalArrangement) e0.h_2.a;
+}

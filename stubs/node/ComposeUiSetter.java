@@ -1,0 +1,5 @@
+// Adapter: node.ComposeUiSetter = a ComposeUiNode setter; d2.c_2 is one.
+package node;
+
+public interface ComposeUiSetter {
+}

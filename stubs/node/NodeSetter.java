@@ -1,0 +1,5 @@
+// Adapter: node.NodeSetter = a ComposeUiNode setter; d2.c_2 is one.
+package node;
+
+public interface NodeSetter {
+}
