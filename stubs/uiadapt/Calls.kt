@@ -4,6 +4,7 @@ package uiadapt
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -37,3 +38,11 @@ fun clickable(m: Modifier?, enabled: Boolean, label: String?, onClick: Function0
 fun clip(m: Modifier?, shape: Shape): g1.p_2 = wrap(real(m).clip(shape))
 /** wrapContentSize$default: the code passes mask 3 (Alignment.Center, unbounded false) */
 fun wrapContentSize(m: Modifier?, @Suppress("UNUSED_PARAMETER") mask: Int): g1.p_2 = wrap(real(m).wrapContentSize())
+
+private val textUnitBox = androidx.compose.ui.unit.TextUnit::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+fun textUnit(packed: Long) = textUnitBox.invoke(null, packed) as androidx.compose.ui.unit.TextUnit
+fun alpha(color: Long) = Color(color.toULong()).alpha
+fun rememberScrollState(composer: Any?) =
+    call("androidx.compose.foundation.ScrollKt", "rememberScrollState", null, 0, rc(composer), 0, 1) as androidx.compose.foundation.ScrollState
+fun verticalScroll(m: Modifier?, state: androidx.compose.foundation.ScrollState): g1.p_2 =
+    wrap(real(m).verticalScroll(state))
