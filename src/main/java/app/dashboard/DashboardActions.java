@@ -13,9 +13,9 @@ public final class DashboardActions implements d6.a_2 {
      * negative ones included, sets the lap start line.
      */
     public final int actionId;
-    public final DashboardModel model;
+    public final CarViewModel model;
 
-    public DashboardActions(DashboardModel model, int actionId) {
+    public DashboardActions(CarViewModel model, int actionId) {
         this.actionId = actionId;
         this.model = model;
     }
@@ -25,7 +25,7 @@ public final class DashboardActions implements d6.a_2 {
         switch (this.actionId) {
             case 0:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     // Each native board call (undo, auto-layout, reset) is followed by
                     // refreshBoard() on the same model.
                     Native.INSTANCE.boardUndo(model.boardHandle);
@@ -34,7 +34,7 @@ public final class DashboardActions implements d6.a_2 {
                 }
             case 1:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     // Auto-layout needs a known, positive width.
                     if (!(model.layoutWidth <= 0.0)) {
                         Native.INSTANCE.boardAutoLayout(model.boardHandle, (Boolean) model.autoLayoutOption.getValue(),
@@ -55,7 +55,7 @@ public final class DashboardActions implements d6.a_2 {
             case 4:
                 {
                     Native n = Native.INSTANCE;
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     n.dynoClear(model.dynoHandle);
                     // The revision bump comes after the native call, as in every branch here that
                     // changes native state.
@@ -64,12 +64,12 @@ public final class DashboardActions implements d6.a_2 {
                 }
             case 5:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     u0.d1_2 loggingState = model.loggingState;
                     int handle = model.logHandle;
                     // This toggles logging. Starting with no channels selected does nothing at
                     // all, not even a revision bump.
-                    if (model.isLogRecording()) {
+                    if (model.isRecording()) {
                         Native.INSTANCE.logStop(handle);
                         loggingState.setValue(Boolean.FALSE);
                         model.setRevision(model.revision() + 1);
@@ -99,14 +99,14 @@ public final class DashboardActions implements d6.a_2 {
                 break;
             case 10:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     Native.INSTANCE.boardReset(model.boardHandle);
                     model.refreshBoard();
                     break;
                 }
             case 11:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     // A tap while busy or already connected is ignored, so repeated taps start at
                     // most one connection from here.
                     if (!model.isBusy() && !model.isConnected()) {
@@ -116,7 +116,7 @@ public final class DashboardActions implements d6.a_2 {
                 }
             case 12:
                 {
-                    RadarLink radar = this.model.radar;
+                    RadarGattManager radar = this.model.radar;
                     // The radar wish is cleared in memory and in prefs before any link teardown,
                     // so it is recorded even if the teardown fails.
                     radar.wantedState.setValue(Boolean.FALSE);
@@ -152,11 +152,11 @@ public final class DashboardActions implements d6.a_2 {
                     break;
                 }
             case 13:
-                this.model.voice.speak("Coolant temperature high. One eighteen.", true);
+                this.model.speech.speak("Coolant temperature high. One eighteen.", true);
                 break;
             case 14:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     String key = model.lookupKey();
                     if (key != null) {
                         // With no lookup key nothing changes. Otherwise the stored consent for
@@ -172,7 +172,7 @@ public final class DashboardActions implements d6.a_2 {
                 break;
             case 16:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     Native.INSTANCE.tripReset(model.tripHandle);
                     model.setRevision(model.revision() + 1);
                     break;
@@ -180,7 +180,7 @@ public final class DashboardActions implements d6.a_2 {
             case 17:
                 {
                     Native n = Native.INSTANCE;
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     n.intervalsAction(model.intervalsHandle, 0);
                     model.setRevision(model.revision() + 1);
                     break;
@@ -188,7 +188,7 @@ public final class DashboardActions implements d6.a_2 {
             case 18:
                 {
                     Native n = Native.INSTANCE;
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     n.intervalsAction(model.intervalsHandle, 1);
                     model.setRevision(model.revision() + 1);
                     break;
@@ -200,12 +200,12 @@ public final class DashboardActions implements d6.a_2 {
                 this.model.setPosition(1.0, 0);
                 break;
             case 21:
-                this.model.gps.disconnect();
+                this.model.meter.disconnect();
                 break;
             case 22:
                 {
-                    DashboardModel model = this.model;
-                    FusionTracker sensors = model.phoneSensors;
+                    CarViewModel model = this.model;
+                    FusionTracker sensors = model.fusion;
                     boolean active = sensors.isActive();
                     // The pref stores the new state, the opposite of what isActive() returned: "1"
                     // when turning on, "0" when turning off. It is written before start or stop
@@ -221,9 +221,9 @@ public final class DashboardActions implements d6.a_2 {
                 }
             default:
                 {
-                    DashboardModel model = this.model;
+                    CarViewModel model = this.model;
                     u0.d1_2 gateRevision = model.lapGateRevision;
-                    GpsConnection gps = model.gps;
+                    BleManager gps = model.meter;
                     // Both coordinates must be non-NaN. With no fix the gate is not set and
                     // gateRevision stays as it was.
                     double latitude = gps.ubxValue(6);

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import com.fenmelix.rpmlive.Native
+import com.fenmelix.rpmlive.Native.INSTANCE as Native
 import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.withTimeoutOrNull
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Each path drops input that is already pending before it writes, so stale
  * bytes are not taken for the reply.
  */
-internal suspend fun runRequest(transport: CarConnection, command: String, timeoutMs: Long, framesMode: Int): List<String>? {
+internal suspend fun runRequest(transport: CarConnection, command: String, timeoutMs: Long, framesMode: Int): List<String> {
     val raw = when (framesMode) {
         0 -> {
             val socket = (transport as BluetoothTransport).socket ?: throw IOException("not connected")
@@ -79,14 +79,14 @@ private fun frames(input: InputStream, wifi: WifiTransport): ByteArray {
         if (input.available() <= 0) {
             val r = input.read()
             if (r < 0) return ByteArray(0)
-            val out = Native.framerFeed(wifi.framerHandle, byteArrayOf(r.toByte()))
+            val out = Native.run { framerAppend(wifi.framerHandle, byteArrayOf(r.toByte()), 1); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
             if (out.isNotEmpty()) return out
             continue
         }
         val buf = ByteArray(512)
         val n = input.read(buf)
         if (n < 0) return ByteArray(0)
-        val out = Native.framerFeed(wifi.framerHandle, buf.copyOf(n))
+        val out = Native.run { framerAppend(wifi.framerHandle, buf, n); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
         if (out.isNotEmpty()) return out
     }
 }
