@@ -1,0 +1,5 @@
+// Adapter: androidx.lifecycle.y0_2 is androidx.lifecycle.ViewModelStore.
+package androidx.lifecycle;
+
+public class y0_2 extends ViewModelStore {
+}
