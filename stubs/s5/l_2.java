@@ -1,4 +1,4 @@
-// Adapter: s5.l_2 is kotlin.collections.CollectionsKt (collectionSizeOrDefault).
+// Adapter: s5.l_2 is kotlin.collections.CollectionsKt (A is collectionSizeOrDefault(items, 10)).
 package s5;
 
 public final class l_2 {
