@@ -46,7 +46,7 @@ public final class DraggableModifier implements d6.f_2 {
         composer.T(-1633490746);
         Object updaterSlot = composer.I();
         if (updaterSlot == empty) {
-            updaterSlot = new StateUpdater(mutableState, mutableState2, 0);
+            updaterSlot = new StateUpdater((runtime.MutableState) mutableState, (runtime.MutableState) mutableState2, 0);
             composer.e0(updaterSlot);
         }
         d6.c_2 onPlaced = (d6.c_2) updaterSlot;
