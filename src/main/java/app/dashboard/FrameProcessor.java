@@ -11,7 +11,7 @@ import core.Pair;
 import core.Unit;
 import functions.Function1;
 import intrinsics.Intrinsics;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshots.StateMap;
 import text.StringUtils;
 
