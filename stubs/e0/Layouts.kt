@@ -16,13 +16,13 @@ import uiadapt.call
 import uiadapt.rc
 import uiadapt.real
 
-internal fun realH(a: Arrangement.Horizontal?): Arrangement.Horizontal? = when (a) {
+fun realH(a: Arrangement.Horizontal?): Arrangement.Horizontal? = when (a) {
     is H -> a.real
     is e_2 -> a.real
     else -> a
 }
 
-internal fun realV(a: Arrangement.Vertical?): Arrangement.Vertical? = when (a) {
+fun realV(a: Arrangement.Vertical?): Arrangement.Vertical? = when (a) {
     is V -> a.real
     is e_2 -> a.real
     else -> a
@@ -31,8 +31,8 @@ internal fun realV(a: Arrangement.Vertical?): Arrangement.Vertical? = when (a) {
 private fun realAlign(a: Alignment.Horizontal) = if (a is g1.f_2) a.real else a
 private fun realAlign(a: Alignment.Vertical) = if (a is g1.g_2) a.real else a
 
-class y0_2(real: MeasurePolicy) : b2.g0_2(real)
-class t_2(real: MeasurePolicy) : b2.g0_2(real)
+class y0_2(real: MeasurePolicy) : b2.g0_2(real), layout.RowPolicy, layouts.RowPolicy
+class t_2(real: MeasurePolicy) : b2.g0_2(real), layout.ColumnPolicy, layouts.ColumnPolicy, arrange.MeasureMapping
 
 object w0_2 {
     @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Any?, changed: Int) =
