@@ -2,6 +2,8 @@ package adapter
 
 import app.dashboard.AdapterProbe
 import app.dashboard.CarConnection
+import app.dashboard.CoroutineJobHandle
+import app.dashboard.FieldValueReader
 
 import android.app.Application
 import android.bluetooth.BluetoothDevice
@@ -34,7 +36,7 @@ class BleSession(
     /** Handle of the native framer; 0 while none is open. */
     var framerHandle: Int = 0
 
-    val adapterMemory = FieldValueReader(TypedHolder(application), log)
+    val adapterMemory = FieldValueReader(TypedHolder(application), CoroutineJobHandle { log(it.toString()) })
 
     /** Bytes per write; the default ATT MTU of 23 less its 3-byte header. */
     var payloadSize = 20
@@ -68,7 +70,7 @@ class BleSession(
 
     override fun getDeviceName(): String? = deviceName
 
-    override fun getBatteryLevel(): Int? = adapterMemory.cachedValue
+    override fun getBatteryLevel(): Int? = adapterMemory.value
 
     /**
      * Sends [cmd], waits up to [millis] for the reply and returns its
@@ -77,12 +79,12 @@ class BleSession(
     override suspend fun requestData(cmd: String, millis: Long): List<String> {
         val g = gatt ?: throw IOException("not connected")
         val ch = writeCharacteristic ?: throw IOException("no write characteristic")
-        if (!AdapterProbe.isAllowed(cmd)) {
+        if (!AdapterProbe.isValidCommand(cmd)) {
             throw SecurityException("refused by the outbound allowlist: $cmd")
         }
         // Requests longer than the learned byte limit are refused before anything is written. With
         // no learned limit, every size passes.
-        val tooBig = adapterMemory.cachedValue?.let { known ->
+        val tooBig = adapterMemory.value?.let { known ->
             AdapterProbe.hexByteCount(cmd)?.takeIf { it > known }?.let {
                 "this adapter went mute on ${adapterMemory.name ?: "a longer request"} " +
                     "and has only ever answered $known bytes; $it-byte requests are " +
@@ -119,8 +121,8 @@ class BleSession(
                 if (sent > adapterMemory.count) {
                     adapterMemory.count = sent
                     adapterMemory.text?.let { addr ->
-                        if ((adapterMemory.parseValue("answered.$addr") ?: 0) < sent) {
-                            adapterMemory.lookup.putPreference("answered.$addr", sent.toString())
+                        if ((adapterMemory.readInt("answered.$addr") ?: 0) < sent) {
+                            adapterMemory.preferences.putPreference("answered.$addr", sent.toString())
                         }
                     }
                 }
@@ -146,8 +148,8 @@ class BleSession(
         // Remember the command that silenced the adapter and cap the request
         // size below it, then end the connection.
         val memory = adapterMemory
-        val store = memory.store
-        val addr = memory.lookup
+        val store = memory.jobHandle
+        val addr = memory.preferences
         memory.name = cmd
         memory.text?.let { address ->
             if (addr.getPreference("wedged.$address") != cmd) {
@@ -156,8 +158,8 @@ class BleSession(
             }
             AdapterProbe.hexByteCount(cmd)?.let { wanted ->
                 val answered = memory.count
-                val max = maxOf(answered, memory.parseValue("answered.$address") ?: 0)
-                val learned = memory.parseValue("limit.$address") ?: Int.MAX_VALUE
+                val max = maxOf(answered, memory.readInt("answered.$address") ?: 0)
+                val learned = memory.readInt("limit.$address") ?: Int.MAX_VALUE
                 // The new cap is the smaller of any earlier learned cap, the largest size ever
                 // answered and one below the size that went mute. For example, answered 4 and
                 // muted at 8 gives 4. It is kept only if at least 2 and tighter than before.
@@ -165,7 +167,7 @@ class BleSession(
                 val limit = minOf(learned, minOf(max, wanted - 1))
                 if (limit >= 2 && limit < learned) {
                     addr.putPreference("limit.$address", limit.toString())
-                    memory.cachedValue = limit
+                    memory.value = limit
                     store("remembered: this adapter answers at most $limit-byte requests")
                 }
             }
@@ -235,15 +237,15 @@ class BleSession(
 
         val memory = adapterMemory
         val address = device.address
-        val addr = memory.lookup
-        val store = memory.store
+        val addr = memory.preferences
+        val store = memory.jobHandle
         // Per-device state is reset here, then filled from what was stored for this address.
         memory.text = address
         memory.active = false
         memory.enabled = false
         memory.name = null
-        memory.cachedValue = null
-        memory.count = memory.parseValue("answered.$address") ?: 0
+        memory.value = null
+        memory.count = memory.readInt("answered.$address") ?: 0
 
         // Any stored "writeNR." value marks the adapter for writes without a response from the
         // first write.
@@ -257,16 +259,16 @@ class BleSession(
             memory.name = wedge
             store("known to go mute on $wedge")
         }
-        val limit = memory.parseValue("limit.$address")
+        val limit = memory.readInt("limit.$address")
         if (limit != null) {
-            memory.cachedValue = limit
+            memory.value = limit
             store("known to answer at most $limit-byte requests")
         } else if (wedge != null) {
             // With a remembered wedge longer than 2 bytes but no stored limit, the limit is seeded
             // at 2.
             AdapterProbe.hexByteCount(wedge)?.takeIf { it > 2 }?.let {
                 addr.putPreference("limit.$address", "2")
-                memory.cachedValue = 2
+                memory.value = 2
                 store("seeded a 2-byte limit from the remembered $wedge")
             }
         }

@@ -229,7 +229,7 @@ public final class CardContent implements d6.f_2 {
                     // With no channel, primaryState must be a non-null String, or toUpperCase
                     // throws. Locale.ROOT keeps the result the same on every device locale, for
                     // example a Turkish one.
-                    String upperCase = (channelInfo2 != null ? channelInfo2.name : (String) primaryState).toUpperCase(Locale.ROOT);
+                    String upperCase = (channelInfo2 != null ? channelInfo2.label : (String) primaryState).toUpperCase(Locale.ROOT);
                     e6.l_2.d(upperCase, "toUpperCase(...)");
                     Palette colorScheme4 = palette;
                     s2.l_2 boldWeight = s2.l_2.l;
@@ -275,7 +275,7 @@ public final class CardContent implements d6.f_2 {
                     // str3 stays null, so no description is drawn, unless a channel exists and its
                     // description passes the m6.e_2.u0 check.
                     if (channelInfo2 != null) {
-                        String str4 = channelInfo2.description;
+                        String str4 = channelInfo2.explainer;
                         if (!m6.e_2.u0(str4)) {
                             str3 = str4;
                         }

@@ -89,7 +89,7 @@ implements d6.a_2 {
                 return r5.o_2.a;
             }
             case 8: {
-                ((d6.c_2)this.receiver).f(((Channel)this.argument).name);
+                ((d6.c_2)this.receiver).f(((Channel)this.argument).channel);
                 return r5.o_2.a;
             }
             default: {

@@ -78,7 +78,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             // Optional background image with a scrim on top
             CarViewModel vm = this.viewModel;
             appearance.AppearanceManager appearanceManager = vm.notifier;
-            Bitmap bgBitmap = (Bitmap) ((u0.d1_2) appearanceManager.background).getValue();
+            Bitmap bgBitmap = (Bitmap) ((u0.d1_2) appearanceManager.background$delegate).getValue();
             // Matched by the q(false) after the if, so the pair stays balanced whether or not a
             // bitmap exists.
             composer.T(-1757761251);

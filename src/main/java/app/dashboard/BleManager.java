@@ -31,6 +31,15 @@ public final class BleManager {
     public final u0.d1_2 sampleCountState = u0.c_2.p(0);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int ubxHandle = 0;
+    /** The meter's GATT service. The first commit leaves it blank; the "meter.service" setting names it. */
+    public static UUID SERVICE_UUID;
+    /** Gets each line the link reports for the log. */
+    public d6.c_2 listener;
+    /** The user wants the meter: set when the search finds one. */
+    public boolean enabled;
+    /** The UBX handshake has been answered. */
+    public boolean linked;
+    public final u0.d1_2 deviceName = u0.c_2.p(null);
     public final GattHandler gattCallback = new GattHandler(2, this);
 
     public BleManager(Application application) {

@@ -152,7 +152,7 @@ public final class BleScanCallback extends ScanCallback {
                     }
                 } else {
                     String str = sighting.name;
-                    byte[] bArr3 = sighting.data;
+                    byte[] bArr3 = sighting.payload;
                     // A change counts only when the new payload is non-null and differs from the
                     // stored one. A null payload never counts, and the old data is kept.
                     if (bArr == null ? false : !Arrays.equals(bArr, bArr3)) {
@@ -172,7 +172,7 @@ public final class BleScanCallback extends ScanCallback {
                     }
                     // RSSI always takes the latest value. changeCount grows by at most one per
                     // result. An advertisement with no UUIDs keeps the UUIDs seen earlier.
-                    sightings.put(a2, new Sighting(sighting.address, str, rssi2, value, sighting.changeCount + changed, sighting.seenCount + 1, arrayList.isEmpty() ? sighting.serviceUuids : arrayList));
+                    sightings.put(a2, new Sighting(sighting.address, str, rssi2, value, sighting.payloadChanges + changed, sighting.sightings + 1, arrayList.isEmpty() ? sighting.services : arrayList));
                 }
                 return;
             default:
@@ -258,7 +258,7 @@ public final class BleScanCallback extends ScanCallback {
                         ActionDispatcher actionDispatcher = new ActionDispatcher(carViewModel, 7);
                         // close() runs before the listener, flags and native handle are
                         // reassigned, so it acts on the previous connection's state.
-                        bleManager.close();
+                        bleManager.disconnect();
                         bleManager.listener = actionDispatcher;
                         bleManager.enabled = true;
                         bleManager.linked = false;

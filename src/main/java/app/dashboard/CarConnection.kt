@@ -10,7 +10,7 @@ interface CarConnection {
     val isConnected: Boolean
     fun getDeviceName(): String?
     fun getBatteryLevel(): Int?
-    suspend fun connectCar(onLine: (String) -> Unit, keepGoing: () -> Boolean)
+    suspend fun connectCar(onLine: (String) -> Unit, stop: () -> Boolean)
     suspend fun connectDevice(device: BluetoothDevice): Result<Unit>
     suspend fun requestData(command: String, timeoutMs: Long): List<String>
     fun close()

@@ -72,6 +72,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         simHandle = n.simOpen(); extremesHandle = n.extremesOpen(); detectionFeed = n.eventsOpen()
         knockHandle = n.knockOpen(); garageHandle = n.garageOpen()
         n.eventsWatchBoard(detectionFeed, boardHandle)
+        n.prefString("meter.service")?.let { BleManager.SERVICE_UUID = java.util.UUID.fromString(it) }
         if (selfTestError != null) log("self-test: $selfTestError")
     }
 
@@ -492,7 +493,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Listens to the bus (ATMA) and hands each line to [onLine] while [keepGoing] holds. */
     suspend fun monitorBus(onLine: (String) -> Unit, keepGoing: () -> Boolean, forcePid: String?) {
         pausePolling()
-        try { transport.connectCar(onLine, keepGoing) } finally { maybeResume() }
+        try { transport.connectCar(onLine) { !keepGoing() } } finally { maybeResume() }
     }
 
     /** The connect flow of the codes screen: reads the codes and readiness. */

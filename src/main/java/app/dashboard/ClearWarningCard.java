@@ -41,11 +41,11 @@ public final class ClearWarningCard implements d6.f_2 {
                                 palette, composer, 518);
                         // The monitor count is the number of ready monitors plus the number of
                         // pending ones.
-                        int size = snapshot.pendingMonitors.size();
+                        int size = snapshot.incompleteMonitors.size();
                         CardComponentsKt.infoRow("Readiness monitors",
-                                a4.g0_2.k(snapshot.readyMonitors.size() + size, "all ", " reset to Not Ready"), palette,
+                                a4.g0_2.k(snapshot.completeMonitors.size() + size, "all ", " reset to Not Ready"), palette,
                                 composer, 518);
-                        Number warmUps = snapshot.warmUps;
+                        Number warmUps = snapshot.warmUpsSinceClear;
                         composer.T(1855131876);
                         // The warm-up row appears only when the count is known. The arrow shows it
                         // will drop to 0.
@@ -54,7 +54,7 @@ public final class ClearWarningCard implements d6.f_2 {
                                     composer, 518);
                         }
                         composer.q(false);
-                        Number distanceKm = snapshot.distanceKm;
+                        Number distanceKm = snapshot.distanceSinceClear;
                         composer.T(1855135034);
                         if (distanceKm != null) {
                             // Converts km to miles, truncating twice: 100.9 km becomes 100, then

@@ -363,7 +363,7 @@ public final class DashboardCards implements d6.f_2 {
                         // The chip row depends only on whether adapter.stn is null. Its contents
                         // are never shown, and either way one of two fixed labels appears.
                         ui.Components.infoRow("Chip",
-                                adapter.stn != null ? "STN \u2014 segments ISO-TP natively" : "ELM327 or clone", palette,
+                                adapter.stnIdentity != null ? "STN \u2014 segments ISO-TP natively" : "ELM327 or clone", palette,
                                 composer, 518);
                         composer.q(false);
                     }
@@ -524,7 +524,7 @@ public final class DashboardCards implements d6.f_2 {
                         u0.c_2.t(setModifier, columnModifier, composer);
                         // Code and title are joined with one space. By Java string concatenation,
                         // a null in either field prints as the word null.
-                        r0.r1_2.a(test.code + " " + test.title, null, palette.textValue,
+                        r0.r1_2.a(test.id + " " + test.name, null, palette.textValue,
                                 androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 3072, 0, 131058);
                         r0.r1_2.a(test.detail, null, palette.textSecondary,

@@ -80,7 +80,7 @@ public final class GaugeContent implements d6.f_2 {
             // range changes, or on first composition.
             if (planChanged || plan == empty) {
                 Native nativeLib = Native.INSTANCE;
-                int tileId = tile.id;
+                int tileId = tile.index;
                 // A missing range passes NaN for both ends.
                 double rangeStart = range != null ? ((Number) range.f).doubleValue() : Double.NaN;
                 double rangeEnd = range != null ? ((Number) range.g).doubleValue() : Double.NaN;
@@ -170,7 +170,7 @@ public final class GaugeContent implements d6.f_2 {
             // the diameter is width * 0.74, so a width of 200 gives 148.
             if (arc) {
                 composer.T(-2061966166);
-                g1.p_2 arcModifier = androidx.compose.foundation.layout.d_2.j(metrics != null ? metrics.arcDiameter : width * 0.74F);
+                g1.p_2 arcModifier = androidx.compose.foundation.layout.d_2.j(metrics != null ? metrics.arcTextWidth : width * 0.74F);
                 e0.t_2 columnPolicy = e0.r_2.a(e0.h_2.c, horizontalAlignment, composer, 48);
                 int compositeKey = composer.P;
                 u0.g1_2 locals = composer.n();
@@ -193,12 +193,12 @@ public final class GaugeContent implements d6.f_2 {
                 }
                 u0.c_2.t(d2.e_2.d, materialized, composer);
                 CardComponentsKt.valueReadout(valueText, unit,
-                        ((a3.o_2) spOf.f(metrics != null ? metrics.arcValueSize : 0.215F * height)).a, this.hasValue,
+                        ((a3.o_2) spOf.f(metrics != null ? metrics.arcValue : 0.215F * height)).a, this.hasValue,
                         palette, composer, 32768);
                 String upperLabel = label.toUpperCase(Locale.ROOT);
                 e6.l_2.d(upperLabel, "toUpperCase(...)");
                 r0.r1_2.a(upperLabel, null, palette.labelColor,
-                        ((a3.o_2) spOf.f(metrics != null ? metrics.arcLabelSize : 10.0F)).a, s2.l_2.l, null,
+                        ((a3.o_2) spOf.f(metrics != null ? metrics.arcLabel : 10.0F)).a, s2.l_2.l, null,
                         androidx.glance.appwidget.protobuf.b1_2.L(1.2), new z2.k_2(3), 0L, 0, false, 1, 0, null, composer,
                         12779520, 3072, 122194);
                 composer.q(true);
@@ -229,19 +229,19 @@ public final class GaugeContent implements d6.f_2 {
                 String upperLabel = label.toUpperCase(Locale.ROOT);
                 e6.l_2.d(upperLabel, "toUpperCase(...)");
                 r0.r1_2.a(upperLabel, null, palette.labelColor,
-                        ((a3.o_2) spOf.f(metrics != null ? metrics.labelSize : 10.0F)).a, s2.l_2.l, null,
+                        ((a3.o_2) spOf.f(metrics != null ? metrics.barLabel : 10.0F)).a, s2.l_2.l, null,
                         androidx.glance.appwidget.protobuf.b1_2.L(1.2), null, 0L, 0, false, 1, 0, null, composer, 12779520,
                         3072, 122706);
                 // Without metrics, the value size is 0.34 of the height and the label and range
                 // sizes fall back to 10.
-                long valueSize = ((a3.o_2) spOf.f(metrics != null ? metrics.valueSize : 0.34F * height)).a;
+                long valueSize = ((a3.o_2) spOf.f(metrics != null ? metrics.barValue : 0.34F * height)).a;
                 boolean live = this.hasValue;
                 CardComponentsKt.valueReadout(valueText, unit, valueSize, live, palette, composer, 32768);
                 // A live value shows its range label. Otherwise the sample status is shown in its
                 // place.
                 if (live) {
                     composer.T(-1025373646);
-                    long rangeSize = ((a3.o_2) spOf.f(metrics != null ? metrics.rangeSize : 10.0F)).a;
+                    long rangeSize = ((a3.o_2) spOf.f(metrics != null ? metrics.barExtremes : 10.0F)).a;
                     CardComponentsKt.rangeLabel(tile, this.range, rangeSize, palette, composer, 33152);
                     composer.q(false);
                 } else {
@@ -279,7 +279,7 @@ public final class GaugeContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.d, materialized, composer);
                 if (hasValue) {
                     composer.T(-1130453956);
-                    long rangeSize = ((a3.o_2) spOf.f(metrics != null ? metrics.arcRangeSize : defaultSize)).a;
+                    long rangeSize = ((a3.o_2) spOf.f(metrics != null ? metrics.arcExtremes : defaultSize)).a;
                     CardComponentsKt.rangeLabel(tile, this.range, rangeSize, palette, composer, 33152);
                     composer.q(false);
                 } else {

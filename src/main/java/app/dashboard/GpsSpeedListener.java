@@ -53,10 +53,10 @@ public final class GpsSpeedListener implements LocationListener {
         int handle = tracker.fusionHandle;
         double speedMps = location.getSpeed();
         long nanoTime = System.nanoTime();
-        long lastNanos = tracker.lastFixNanos;
+        long lastNanos = tracker.lastGpsTime;
         // seconds since the previous fix, 0 for the first one
         double dt = lastNanos == 0L ? 0.0d : (nanoTime - lastNanos) / 1.0E9d;
-        tracker.lastFixNanos = nanoTime;
+        tracker.lastGpsTime = nanoTime;
         tracker.setSpeed(nativeLib.fusionGPS(handle, speedMps, accuracy, bearing, dt));
     }
 

@@ -96,10 +96,10 @@ public final class ImageSettingsContent implements d6.f_2 {
         }
         d2.c_2 setModifier = d2.e_2.d;
         u0.c_2.t(setModifier, rowModifier, composer);
-        u0.d1_2 liveValue = (u0.d1_2) appearanceManager.badge;
+        u0.d1_2 liveValue = (u0.d1_2) appearanceManager.badge$delegate;
         // The badge value is read twice: once to choose the image or the placeholder icon, and
         // again later for the link label and the extra controls.
-        u0.d1_2 liveValue2 = (u0.d1_2) appearanceManager.badge;
+        u0.d1_2 liveValue2 = (u0.d1_2) appearanceManager.badge$delegate;
         Bitmap bitmap = (Bitmap) liveValue.getValue();
         Palette palette = this.theme;
         // With no badge bitmap, the SEAL icon in the muted colour takes the image's place, so the
@@ -207,8 +207,8 @@ public final class ImageSettingsContent implements d6.f_2 {
         d6.c_2 onPicked = (d6.c_2) remembered;
         composer.q(false);
         d.f_2 launcher = androidx.glance.appwidget.protobuf.b1_2.S(contract, onPicked, composer);
-        u0.d1_2 liveValue = (u0.d1_2) appearanceManager.background;
-        u0.d1_2 liveValue2 = (u0.d1_2) appearanceManager.background;
+        u0.d1_2 liveValue = (u0.d1_2) appearanceManager.background$delegate;
+        u0.d1_2 liveValue2 = (u0.d1_2) appearanceManager.background$delegate;
         Bitmap bitmap = (Bitmap) liveValue.getValue();
         // This group opens before the preview check and closes right after it, whether or not the
         // preview box was drawn.
@@ -312,7 +312,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             d6.c_2 onTranslucencyChange = (d6.c_2) translucencyAction;
             composer.q(false);
             r0.d1_2.a(translucency, onTranslucencyChange, null, false, null, AdapterUtils.rememberAppTextStyle(palette, composer), null, composer, 0);
-            r0.r1_2.a(badgeModel.translucencyNote, null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            r0.r1_2.a(badgeModel.translucencyCaption, null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             long removeColor = palette.swatch("crimson").color;
             long removeSize = androidx.glance.appwidget.protobuf.b1_2.M(14);
             composer.T(5004770);

@@ -2,7 +2,6 @@ package app.dashboard
 
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
-import java.io.OutputStream
 import kotlinx.coroutines.delay
 
 /** Reads up to the adapter's '>' prompt; the bytes before it. Waits without blocking, so a timeout can end it. */
@@ -28,15 +27,16 @@ internal suspend fun UsbObdAdapter.readLine(): ByteArray {
 }
 
 /**
- * The bus monitor (ATMA): every line the adapter prints goes to [onLine] while [keepGoing] holds
- * and the link is up; any character then ends the monitor.
+ * The bus monitor (ATMA) over the USB cable: every line the adapter prints goes to [onLine] until
+ * [stop] says so or the cable goes; any character then ends the monitor.
  */
-private suspend fun monitor(link: CarConnection, write: (ByteArray) -> Unit, read: () -> Int, onLine: (String) -> Unit, keepGoing: () -> Boolean) {
-    write("ATMA\r".toByteArray())
+private suspend fun monitor(usb: UsbObdAdapter, onLine: (String) -> Unit, stop: () -> Boolean) {
+    usb.flushInput()
+    usb.write("ATMA\r".toByteArray())
     val line = StringBuilder()
     try {
-        while (keepGoing() && link.isConnected) {
-            val b = read()
+        while (!stop() && usb.isConnected) {
+            val b = usb.readByte(20)
             if (b < 0) { delay(5); continue }
             val c = b.toChar()
             if (c == '\r' || c == '\n' || c == '>') {
@@ -46,26 +46,34 @@ private suspend fun monitor(link: CarConnection, write: (ByteArray) -> Unit, rea
             } else line.append(c)
         }
     } finally {
-        runCatching { write("\r".toByteArray()) }
+        runCatching { usb.write("\r".toByteArray()) }
     }
 }
 
-private fun streams(transport: CarConnection): Pair<InputStream, OutputStream> = when (transport) {
-    is BluetoothTransport -> transport.socket!!.let { it.inputStream to it.outputStream }
-    is WifiTransport -> transport.socket!!.let { it.inputStream to it.outputStream }
-    else -> throw java.io.IOException("no stream link")
-}
-
-/** The bus monitor over a Bluetooth or Wi-Fi socket. */
-internal suspend fun initializeCar(transport: CarConnection, onLine: (String) -> Unit, keepGoing: () -> Boolean) {
-    val (input, output) = streams(transport)
-    monitor(transport, { output.write(it); output.flush() }, { if (input.available() > 0) input.read() else -1 }, onLine, keepGoing)
+/** The bus monitor over a Bluetooth or Wi-Fi socket: CableCoroutine's readers (cases 4 and 6). */
+internal suspend fun initializeCar(transport: CarConnection, onLine: (String) -> Unit, stop: () -> Boolean) {
+    app.glance.appwidget.CableCoroutine(if (transport is BluetoothTransport) 4 else 6, null, null, transport, stop, onLine).invoke(null)
 }
 
 /** Requests and the bus monitor over the USB cable. */
 internal object ObdRequest {
     suspend fun send(usb: UsbObdAdapter, command: String, timeoutMs: Long): List<String> = runRequest(usb, command, timeoutMs, 1)
 
-    suspend fun monitor(usb: UsbObdAdapter, keepGoing: () -> Boolean, onLine: (String) -> Unit) =
-        monitor(usb, usb::write, { usb.readByte(20) }, onLine, keepGoing)
+    suspend fun monitor(usb: UsbObdAdapter, stop: () -> Boolean, onLine: (String) -> Unit) = monitor(usb, onLine, stop)
+}
+
+/** Console lines of the USB adapter. */
+internal object ObdCodec {
+    /** The next non-empty line from [next] (a byte, or -1 when the cable stays quiet); null on quiet. */
+    fun readObdLine(next: () -> Int): String? {
+        val line = StringBuilder()
+        while (true) {
+            val b = next()
+            if (b < 0) return null
+            val c = b.toChar()
+            if (c == '\r' || c == '\n' || c == '>') {
+                if (line.isNotBlank()) return line.toString().trim()
+            } else line.append(c)
+        }
+    }
 }

@@ -76,7 +76,7 @@ public final class MotionSensorListener implements SensorEventListener {
                 float[] values = event.values;
                 // The x, y and z acceleration are passed with dt, and the native result is handed
                 // back to the tracker.
-                fusionTracker4.applyMotion(nativeLib.fusionMotion(i2, dArr, values[0], values[1], values[2], d));
+                fusionTracker4.setSpeed(nativeLib.fusionMotion(i2, dArr, values[0], values[1], values[2], d));
             }
         }
     }

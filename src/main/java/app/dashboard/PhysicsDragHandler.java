@@ -39,7 +39,7 @@ public final class PhysicsDragHandler implements d6.e_2 {
         float currentY = ((Number) this.offsetY.getValue()).floatValue();
         this.offsetY.setValue(Float.valueOf(Float.intBitsToFloat((int) (dragAmount.a & 4294967295L)) + currentY));
         DashboardTile tile = (DashboardTile) this.body.getValue();
-        double widthFraction = tile.widthFraction;
+        double widthFraction = tile.width;
         long boardSize = this.size;
         // size packs the board width in its high 32 bits and the height in its low 32 bits.
         double boardWidth = (int) (boardSize >> 32);
@@ -47,15 +47,15 @@ public final class PhysicsDragHandler implements d6.e_2 {
         // height of 180, and any aspect under 0.01 is treated as 0.01.
         float tileWidth = (float) (widthFraction * boardWidth);
         double tileWidthD = tileWidth;
-        double aspect = tile.aspect;
+        double aspect = tile.aspectRatio;
         // The height follows the tile's aspect ratio, which is kept away from zero.
         float tileHeight = (float) (tileWidthD / (aspect < 0.01d ? 0.01d : aspect));
         // left is the dragged left edge. A centre of 0.5 on 1080 is 540; minus half of 270 gives
         // 405, plus offsetX.
-        float left = ((Number) this.offsetX.getValue()).floatValue() + ((float) ((tile.centerX * boardWidth) - (tileWidth / 2.0f)));
+        float left = ((Number) this.offsetX.getValue()).floatValue() + ((float) ((tile.cx * boardWidth) - (tileWidth / 2.0f)));
         double boardHeight = (int) (boardSize & 4294967295L);
-        float top = ((Number) this.offsetY.getValue()).floatValue() + ((float) ((tile.centerY * boardHeight) - (tileHeight / 2.0f)));
-        int id = tile.id;
+        float top = ((Number) this.offsetY.getValue()).floatValue() + ((float) ((tile.cy * boardHeight) - (tileHeight / 2.0f)));
+        int id = tile.index;
         float density = this.clock.c();
         double tileHeightD = tileHeight;
         CarViewModel carViewModel = this.world;
@@ -67,7 +67,7 @@ public final class PhysicsDragHandler implements d6.e_2 {
         this.velocityX.setValue(Float.valueOf(((float) number.doubleValue()) - left));
         this.velocityY.setValue(Float.valueOf(((float) ((Number) second).doubleValue()) - top));
         // The drop kind is asked for at the snapped point, not at the raw drag position.
-        this.dropKind.setValue(Native.INSTANCE.boardDropKind(carViewModel.boardHandle, tile.id, number.doubleValue(), ((Number) second).doubleValue(), tileWidthD, tileHeightD, boardWidth, boardHeight));
+        this.dropKind.setValue(Native.INSTANCE.boardDropKind(carViewModel.boardHandle, tile.index, number.doubleValue(), ((Number) second).doubleValue(), tileWidthD, tileHeightD, boardWidth, boardHeight));
         return r5.o_2.a;
     }
 }

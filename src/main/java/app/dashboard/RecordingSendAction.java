@@ -38,7 +38,7 @@ public final class RecordingSendAction implements Function0 {
             // RecordedEvent, or the casts throw.
             default:
                 ShareUtils.shareFile((Context) this.first, (File) this.second, "text/csv",
-                        StringHelpers.concat("RPM Live: ", ((RecordedEvent) this.third).name), "Send this recording");
+                        StringHelpers.concat("RPM Live: ", ((RecordedEvent) this.third).kind), "Send this recording");
                 return Unit.INSTANCE;
         }
     }

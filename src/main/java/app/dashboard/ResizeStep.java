@@ -47,7 +47,7 @@ public final class ResizeStep implements d6.e_2 {
         // A non-positive maximum width skips the native call, so width / maxWidthValue never
         // divides by zero. For example, width 150 of 300 passes a ratio of 0.5.
         if (maxWidth > 0) {
-            int tileId = ((DashboardTile) tile.getValue()).id;
+            int tileId = ((DashboardTile) tile.getValue()).index;
             if (Native.INSTANCE.tileResizeCorner(viewModel.boardHandle, tileId, width / maxWidthValue, maxWidth,
                     (int) (0xffffffffL & bounds), false)) {
                 corner = true;

@@ -67,7 +67,7 @@ internal suspend fun runRequest(transport: CarConnection, command: String, timeo
         }
     } ?: throw IOException("timed out: $command")
 
-    return raw.split(*charArrayOf())
+    return raw.split('\r', '\n')
         .map { it.trim() }
         .filter { it.isNotEmpty() && it != command }
 }

@@ -36,10 +36,10 @@ public final class SensorStatusCard implements d6.f_2 {
             CarViewModel carViewModel = this.viewModel;
             BleManager bleManager = carViewModel.meter;
             FusionTracker fusionTracker = carViewModel.fusion;
-            String str2 = (String) bleManager.status.getValue();
+            String str2 = (String) bleManager.statusState.getValue();
             // The label depends on isActive, not isConnected. A meter that is still connecting
             // already offers DISCONNECT.
-            if (bleManager.isActive()) {
+            if (bleManager.enabled) {
                 str = "DISCONNECT";
             } else {
                 str = "FIND";
@@ -106,7 +106,7 @@ public final class SensorStatusCard implements d6.f_2 {
             // A null button label is passed because this row has no action of its own.
             RunUi.statusCard("The car's speed sensor", str, this.showSpeed, this.style, null, action3, composer2, 225286);
             // The hint shows only while the meter is active but not yet connected.
-            if (bleManager.isActive() && !bleManager.isConnected()) {
+            if (bleManager.enabled && !bleManager.getConnected()) {
                 r0.r1_2.a("Switch the meter on first — it only advertises while it is awake, and its first fix of the day takes a moment.", null, this.style.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             }
         }

@@ -156,7 +156,7 @@ public final class SpecsPanel implements d6.f_2 {
                         z.g_2.c(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKey);
                     }
                     u0.c_2.t(setModifier, materialized2, composer3);
-                    r0.r1_2.a(radarAlert.label, null, this.palette.subtle, M(22), s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
+                    r0.r1_2.a(radarAlert.title, null, this.palette.subtle, M(22), s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
                     r0.r1_2.a(radarAlert.detail, null, this.palette.primary, M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                     // Closes the label column before the bar row opens.
                     composer3.q(true);
@@ -183,7 +183,7 @@ public final class SpecsPanel implements d6.f_2 {
                         // Bars with an index below strength use the subtle colour. Strength 3
                         // lights bars 0 to 2; strength 0 or less lights none; 8 or more lights
                         // all.
-                        e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.j(4), bar * 2 + 6), bar < radarAlert.strength ? this.palette.subtle : this.palette.dim, n1.m_2.a), composer3);
+                        e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.j(4), bar * 2 + 6), bar < radarAlert.bars ? this.palette.subtle : this.palette.dim, n1.m_2.a), composer3);
                     }
                     composer3.q(false);
                     // These two calls close the bar row first and then the outer row, matching the

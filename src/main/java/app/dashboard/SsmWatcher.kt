@@ -60,7 +60,7 @@ internal class SsmWatcher(
                     // Checked per address, so a stop takes effect without waiting for the pass to
                     // finish.
                     if (!running.value) break
-                    val reply = DeviceReader.FTDI.readSsm2Reply(service.transport, intArrayOf(address), HexMapper(18))
+                    val reply = UsbSerialChip.FTDI.readSsm2Reply(service.transport, intArrayOf(address), HexMapper(18))
                     // A null or empty reply leaves the address's previous cached value in place.
                     if (reply != null && reply.isNotEmpty()) {
                         sawAny = true

@@ -33,7 +33,7 @@ public final class TileDragHandler implements PointerInputEventHandler {
                 // The canvas size packs width as an int in the high 32 bits and height in the low
                 // 32 bits.
                 long canvasSize = ((a3.l_2) sizeState.getValue()).a;
-                double widthFraction = tile.widthFraction;
+                double widthFraction = tile.width;
                 double canvasWidth = (int) (canvasSize >> 32);
                 float width = (float) (widthFraction * canvasWidth);
                 double widthValue = width;
@@ -44,12 +44,12 @@ public final class TileDragHandler implements PointerInputEventHandler {
                     aspect = 0.01;
                 }
                 float height = (float) (widthValue / aspect);
-                float centerX = (float) (tile.centerX * canvasWidth);
+                float centerX = (float) (tile.cx * canvasWidth);
                 float divisor = 2;
                 // Tiles store their centre, so bounds reach half the size either side. A centreX
                 // of 0.5 on a 1000 px canvas with width 200 gives left 400.
                 float left = centerX - width / divisor;
-                float top = (float) (tile.centerY * (int) (canvasSize & 0xffffffffL)) - height / divisor;
+                float top = (float) (tile.cy * (int) (canvasSize & 0xffffffffL)) - height / divisor;
                 // The pointer position packs raw float bits, x high and y low, unlike the integer
                 // canvas size.
                 int xBits = (int) (position >> 32);

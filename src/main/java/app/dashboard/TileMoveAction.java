@@ -27,7 +27,7 @@ public final class TileMoveAction implements d6.a_2 {
         switch (mode) {
             case 0:
                 {
-                    int tileId = tile.id;
+                    int tileId = tile.index;
                     int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, 1, true);
                     // A negative page means no move; the revision and both callbacks are then left
                     // untouched.
@@ -46,7 +46,7 @@ public final class TileMoveAction implements d6.a_2 {
                 }
             case 1:
                 {
-                    int tileId = tile.id;
+                    int tileId = tile.index;
                     int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, -1, false);
                     if (page >= 0) {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
@@ -59,7 +59,7 @@ public final class TileMoveAction implements d6.a_2 {
                 }
             default:
                 {
-                    int tileId = tile.id;
+                    int tileId = tile.index;
                     int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, 1, false);
                     if (page >= 0) {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);

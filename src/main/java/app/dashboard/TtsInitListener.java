@@ -22,7 +22,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             if (textToSpeech != null) {
                 textToSpeech.setLanguage(Locale.US);
             }
-            holder.ttsAllowed.setValue(Boolean.TRUE);
+            holder.ready.setValue(Boolean.TRUE);
         }
     }
 }

@@ -191,7 +191,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             val n = conn.bulkTransfer(ep, buffer, buffer.size, timeoutMs)
             // If a transfer fails, times out, or is no longer than the head that vendorId()
             // reports (0 with no chip), it gives no console bytes and counts as nothing read.
-            if (n <= chip?.vendorId() ?: 0) {
+            if (n <= chip?.vendorId ?: 0) {
                 bufferPos = 0
                 bufferEnd = 0
                 return -1
@@ -199,7 +199,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             bufferEnd = n
             // Reading starts after the head. For example, with a head of 2 and a 64-byte transfer,
             // bytes 2 to 63 are handed out, which is 62 bytes.
-            bufferPos = chip?.vendorId() ?: 0
+            bufferPos = chip?.vendorId ?: 0
             // The chip may put status bytes at the head of every packet; the
             // console only ever sees the rest.
             return buffer[bufferPos++].toInt() and 0xFF
@@ -256,14 +256,14 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
         fun chipFor(device: UsbDevice): UsbDriver? = when {
             // Known vendor ids are checked before USB class, so those chips get their own driver
             // even if they also report a CDC interface.
-            device.vendorId == 6790 -> UsbSerialChip.Ch340
-            device.vendorId == 1027 -> UsbSerialChip.Ftdi
-            device.vendorId == 4292 -> UsbSerialChip.Cp210x
-            device.deviceClass == UsbConstants.USB_CLASS_COMM -> UsbSerialChip.Cdc
+            device.vendorId == 6790 -> UsbSerialChip.CH340
+            device.vendorId == 1027 -> UsbSerialChip.FTDI
+            device.vendorId == 4292 -> UsbSerialChip.CP210x
+            device.deviceClass == UsbConstants.USB_CLASS_COMM -> UsbSerialChip.CDC
             (0 until device.interfaceCount).any { i ->
                 val c = device.getInterface(i).interfaceClass
                 c == UsbConstants.USB_CLASS_COMM || c == UsbConstants.USB_CLASS_CDC_DATA
-            } -> UsbSerialChip.Cdc
+            } -> UsbSerialChip.CDC
             else -> null
         }
 

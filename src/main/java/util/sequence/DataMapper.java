@@ -261,7 +261,7 @@ public final class DataMapper implements functions.Mapper {
                             shape = null;
                         }
                     } catch (Throwable e) {
-                        shape = LapUtilsKt.failureOf(e);
+                        shape = LapUtilsKt.toFailureResult(e);
                     }
                     // Failures collapse to null, so callers cannot tell a bad line from an unknown
                     // command.

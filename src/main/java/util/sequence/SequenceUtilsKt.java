@@ -41,7 +41,7 @@ public abstract class SequenceUtilsKt extends SequenceBase {
         }
         Object first = iterator.next();
         if (!iterator.hasNext()) {
-            return LapUtilsKt.listOfSingle(first);
+            return LapUtilsKt.singletonListOf(first);
         }
         ArrayList list = new ArrayList();
         list.add(first);

@@ -176,7 +176,7 @@ public final class Native {
                     }
                     input.close();
                 } catch (Throwable th) {
-                    LapUtilsKt.createFailure(th);
+                    LapUtilsKt.toFailureResult(th);
                 }
             }
         }
