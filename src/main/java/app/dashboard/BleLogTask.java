@@ -40,16 +40,16 @@ public final class BleLogTask implements Action {
         BleScanner scanner = this.scanner;
         switch (kind) {
             case 0:
-                if (scanner.isScanning()) {
+                if (scanner.isConnected()) {
                     scanner.stopScan();
                 } else {
                     scanner.startScan();
                 }
                 return unit;
             case 1:
-                if (scanner.isLogging()) {
-                    scanner.stopLogging();
-                } else if (!scanner.isLogging()) {
+                if (scanner.isScanning()) {
+                    scanner.closeLog();
+                } else if (!scanner.isScanning()) {
                     // The mkdirs result is ignored. If the directory is missing, opening the file
                     // fails below and logging stays off.
                     File dir = new File(scanner.context.getFilesDir(), "BLE");
@@ -72,16 +72,16 @@ public final class BleLogTask implements Action {
                         scanner.logWriter = writer;
                         scanner.logStartMillis = System.currentTimeMillis();
                         scanner.logFileState.setValue(logFile);
-                        scanner.loggingState.setValue(Boolean.TRUE);
+                        scanner.connected.setValue(Boolean.TRUE);
                         // If a scan is already running, the devices heard so far are written to
                         // the new log in sorted order. Otherwise scanning starts so sightings
                         // arrive.
-                        if (scanner.isScanning()) {
+                        if (scanner.isConnected()) {
                             SnapshotList devices = scanner.heardDevices.items;
                             Function1[] selectors = {new DataMapper(3), new DataMapper(4)};
                             Iterator iterator = ListUtils.sortedWith(devices, new MultiComparator(1, selectors)).iterator();
                             while (iterator.hasNext()) {
-                                scanner.logSighting((Sighting) iterator.next());
+                                scanner.logScanResult((Sighting) iterator.next());
                             }
                         } else {
                             scanner.startScan();

@@ -335,7 +335,11 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun checkLocation() { if (!meter.hasEnoughSamples()) lastSampleMs = System.currentTimeMillis() }
 
     // ---- phone, meter, radar, speech
-    @JvmField val fusion = FusionTracker(application)
+    /** The phone's GPS and motion sensors; their speed feeds the run timer like the car's. */
+    @JvmField val fusion = FusionTracker(application).also { f ->
+        val speedIn = ActionDispatcher(this, 6)
+        f.listener = CoroutineJobHandle { speedIn.invoke(it) }
+    }
     @JvmField val meter = BleManager(application)
     @JvmField val meterSearching = state(false)
     @JvmField val radar = RadarGattManager(application, ::log)
