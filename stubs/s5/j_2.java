@@ -26,7 +26,7 @@ public final class j_2 {
 
     public static Double O(Iterable<Double> items) { return CollectionsKt.minOrNull(items); }
 
-    public static List Y(Collection items) { return CollectionsKt.toMutableList(items); }
+    public static java.util.ArrayList Y(Collection items) { return (java.util.ArrayList) CollectionsKt.toMutableList(items); }
 
     public static Set a0(Iterable items) { return CollectionsKt.toMutableSet(items); }
 }
