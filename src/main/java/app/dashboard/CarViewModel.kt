@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.setValue
@@ -91,7 +90,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val statusText = state("Not connected")
     @JvmField val subtitle = state<String?>(null)
     /** The adapter last connected, as (kind, address): kind is "wifi", "classic", "ble" or "usb". */
-    @JvmField val lastAdapter = state<r5.h_2?>(null)
+    @JvmField val lastAdapter = state(Native.INSTANCE.prefString("adapter.last")?.split("\t")?.takeIf { it.size == 2 }?.let { r5.h_2(it[0], it[1]) })
     @JvmField val adapter = state<Fingerprint?>(null)
     @JvmField val addressing = state<FilterMode?>(null)
     @JvmField val selfTests = state<List<SelfTestResult>>(emptyList())
@@ -244,7 +243,9 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             adapter.value = AdapterProbe.readVehicleInfo(transport, ::log)
             addressing.value = AdapterProbe.detectFilterMode(::log, transport)
             supported = AdapterProbe.scanSupportedPids(transport, ::log)
-            gaugeList = catalog.supportedChannels(supported) + catalog.resolveDerived(supported)
+            val live = catalog.supportedChannels(supported)
+            // Derived channels resolve by the names of the channels the car answers.
+            gaugeList = live + catalog.resolveDerived(live.mapTo(HashSet()) { it.channel })
             connected.value = true
             setReconnectFlag(false)
             setStatus("Connected \u2014 ${gaugeList.size} channels")
@@ -268,10 +269,9 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- screens and layout
     @JvmField val screen = state(Screen.HOME)
-    @JvmField val imperial = state(Native.INSTANCE.prefString("units.imperial") != "0")
-    @JvmField val autoLayoutOption = state(false)
+    /** The board is laid out for landscape (the screen is wider than tall). */
+    @JvmField val imperial = state(false)
     @JvmField val snapPoints = state<List<Any>>(emptyList())
-    @JvmField var layoutWidth = 0.0
     private var layoutVer = 0
     fun layoutVersion() = layoutVer
     fun setLayoutVersion(value: Int) { layoutVer = value }
@@ -283,6 +283,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun setPreviewMode(mode: Int) { previewMode.value = mode }
     fun refreshBoard() { boardRevision++ }
     fun reloadBoard() { refreshBoard(); garageRevision.value = garageRevision.value + 1 }
+    /** The screen size last laid out for (width << 32 | height) and its aspect, width / height. */
     @JvmField var lastSampleMs = 0L
     @JvmField var lastValue = 0.0
 
@@ -316,8 +317,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         setRunState(Native.INSTANCE.runState(runHandle))
     }
     fun runResult(slot: Int): Double = Native.INSTANCE.runValue(runHandle, slot)
-    fun dynoValue(field: Int): Double = Native.INSTANCE.dynoValue(dynoHandle, field)
-    fun readDyno(field: Int): Double = dynoValue(field)
+    fun readDyno(field: Int): Double = Native.INSTANCE.dynoValue(dynoHandle, field)
     /** Intake air temperature in °C, NaN when the car does not report it. */
     fun airValue(): Double = latestReadings["Intake air temperature"]?.value ?: Double.NaN
     fun densityAltitude(): Double {
@@ -331,8 +331,17 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Stores a trip setting (register 1: tank size, ...) for the car. */
     fun updateValue(value: Double, register: Int) { Native.INSTANCE.tripSet(tripHandle, register, value); changeCount++ }
     fun setPosition(fraction: Double, register: Int) = updateValue(fraction, register)
-    /** The lap timer uses the meter's GPS; without a fix it notes that in the log. */
-    fun checkLocation() { if (!meter.hasEnoughSamples()) lastSampleMs = System.currentTimeMillis() }
+    /** Names the track the meter's position is on; a change bumps [trackCount] so the lap screen rereads. */
+    fun checkLocation() {
+        val lat = meter.ubxValue(6)
+        val lon = meter.ubxValue(7)
+        if (lat.isNaN() || lon.isNaN()) return
+        val here = Native.INSTANCE.trackHere(lat, lon)
+        if (here != trackName.value) {
+            trackName.value = here
+            trackCount.value = trackCount.value + 1
+        }
+    }
 
     // ---- phone, meter, radar, speech
     /** The phone's GPS and motion sensors; their speed feeds the run timer like the car's. */
@@ -410,23 +419,23 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** The key the online lookup uses: the VIN. */
     fun lookupKey(): String? = vinText
 
-    /** Asks for consent before the VIN leaves the phone; a "1" in "lookup.consent" skips the ask. */
+    /** Asks for consent before the VIN leaves the phone; a "1" stored for this VIN skips the ask. */
     fun startLookup() {
         val key = lookupKey() ?: return
-        if (Native.INSTANCE.prefString("lookup.consent") == "1") viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
+        if (Native.INSTANCE.prefString("lookup.consent.$key") == "1") viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
         else consentRequest.value = key
     }
 
     fun answerLookupConsent(yes: Boolean) {
         val key = consentRequest.value
         consentRequest.value = null
-        Native.INSTANCE.setPrefString("lookup.consent", if (yes) "1" else "0")
+        if (key != null) Native.INSTANCE.setPrefString("lookup.consent.$key", if (yes) "1" else "0")
         if (yes && key != null) viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
     }
 
     /** Reads the VIN (mode 09 02) and names the car from it. */
     suspend fun identifyVehicle(): String? {
-        val reply = requestMode(0x09)?.let { runCatching { transport.requestData("0902", 5000L) }.getOrNull() } ?: return null
+        val reply = runCatching { transport.requestData("0902", 5000L) }.getOrNull() ?: return null
         // "VIN<TAB>make<TAB>model year<TAB>country"
         val info = Native.INSTANCE.vehicleInfo(Native.INSTANCE.payload(reply.joinToString("\n")), false)?.split("\t") ?: return null
         vinText = info[0].takeIf { it.isNotBlank() }
@@ -472,26 +481,35 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         return Readiness(head[0] == "1", head.getOrNull(1)?.toIntOrNull() ?: 0, monitors)
     }
 
-    /** Clearing needs a readable speed of zero. */
+    /** Clearing needs a readable speed at which the core knows the car stands still. */
     suspend fun checkClearAuthorised(): Boolean {
         val reply = runCatching { transport.requestData("010D", 3000L) }.getOrNull() ?: return false
         val speed = Native.INSTANCE.decode(catalog.findChannel("Vehicle speed")?.index ?: return false, Native.INSTANCE.payload(reply.joinToString("\n")).drop(2).toByteArray())
-        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 0.0
+        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 1.0
     }
 
     /** Wakes the engine ECU before a request that must reach it. */
     suspend fun probeEcu() { AdapterProbe.checkEngineReply(::log, transport) }
 
-    /** The T1 check of the adapter's clear path: its verdict as a number. */
+    /**
+     * The voltage check (T1): the engine ECU's module voltage (01 42, millivolts) as the core judges
+     * it: 1 a battery, 0 not, -1 no answer. The reading goes to the log.
+     */
     suspend fun runT1Check(): Int {
-        val address = Native.INSTANCE.t1Address()
-        val pid = byteArrayOf(0x01, 0x00)
-        repeat(Native.INSTANCE.t1Attempts()) {
-            val reply = runCatching { transport.requestData("0100", 3000L) }.getOrNull() ?: return@repeat
-            val verdict = Native.INSTANCE.t1Judge(pid, Native.INSTANCE.payload(reply.joinToString("\n")), arrayOf(address.toString()))
-            if (verdict != 0) return verdict
+        val n = Native.INSTANCE
+        val pid = byteArrayOf(0x01, 0x42)
+        val volts = arrayOfNulls<String>(1)
+        runCatching { transport.requestData("ATSH%03X".format(n.t1Address()), 3000L) }
+        var verdict = -1
+        repeat(n.t1Attempts()) {
+            val reply = runCatching { transport.requestData("0142", 3000L) }.getOrNull() ?: return@repeat
+            verdict = n.t1Judge(pid, n.payload(reply.joinToString("\n")), volts)
+            if (verdict >= 0) {
+                log("T1: ${volts[0]}")
+                return verdict
+            }
         }
-        return 0
+        return verdict
     }
 
     /** Listens to the bus (ATMA) and hands each line to [onLine] while [keepGoing] holds. */

@@ -35,13 +35,13 @@ public final class DashboardActions implements d6.a_2 {
             case 1:
                 {
                     CarViewModel model = this.model;
-                    // Auto-layout needs a known, positive width.
-                    if (!(model.layoutWidth <= 0.0)) {
-                        Native.INSTANCE.boardAutoLayout(model.boardHandle, (Boolean) model.autoLayoutOption.getValue(),
-                                model.layoutWidth, true);
+                    // Auto-layout needs a known, positive screen aspect.
+                    if (!(model.lastValue <= 0.0)) {
+                        Native.INSTANCE.boardAutoLayout(model.boardHandle, (Boolean) model.imperial.getValue(),
+                                model.lastValue, true);
                         model.refreshBoard();
                         // layoutVersion rises only when a layout actually ran. A zero or negative
-                        // width leaves both the board and the version unchanged.
+                        // aspect leaves both the board and the version unchanged.
                         model.setLayoutVersion(model.layoutVersion() + 1);
                     }
                     return r5.o_2.a;

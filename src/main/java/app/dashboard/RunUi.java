@@ -988,7 +988,7 @@ public abstract class RunUi {
                     Double.isNaN(viewModel.airValue()) ? "car not reporting" : "from the car", composer, headerFlags, 0);
             Cards.card(palette, null, ComposableLambdaKt.composableLambda(-400064467, new CardContent(viewModel, palette, 14), composer), composer, cardFlags, 2);
             androidx.glance.appwidget.protobuf.b1_2.l("Dyno", palette,
-                    androidx.glance.appwidget.protobuf.b1_2.J(viewModel.dynoValue(0), 0).concat(" runs"), composer, headerFlags, 0);
+                    androidx.glance.appwidget.protobuf.b1_2.J(viewModel.readDyno(0), 0).concat(" runs"), composer, headerFlags, 0);
             Cards.card(palette, null, ComposableLambdaKt.composableLambda(-227650386, new DynoContent(viewModel, palette, onOpenDyno, 6), composer), composer, cardFlags, 2);
             // Both slots pass through in place because importRunCard has the same layout. 0x206
             // presets slot 0 and sets bit 9.
