@@ -248,6 +248,12 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             gaugeList = live + catalog.resolveDerived(live.mapTo(HashSet()) { it.channel })
             connected.value = true
             setReconnectFlag(false)
+            // The car joins the garage, and the board shows its layout.
+            val info = identifyVehicle()?.let { vehicleInfo }
+            if (info != null) {
+                Native.INSTANCE.garageArrive(garageHandle, boardHandle, info.getOrElse(1) { "" }, "", info.getOrElse(2) { "" }, "", false)
+                reloadBoard()
+            }
             setStatus("Connected \u2014 ${gaugeList.size} channels")
             startAutoPoll()
         } catch (e: CancellationException) {
@@ -412,6 +418,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val lookupRunning = state(false)
     @JvmField val garageRevision = state(0)
     private var vinText: String? = null
+    private var vehicleInfo: List<String>? = null
     private var vehicle: String? = null
     fun isLookupRunning(): Boolean = lookupRunning.value
     fun vin(): String? = vinText
@@ -438,6 +445,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         val reply = runCatching { transport.requestData("0902", 5000L) }.getOrNull() ?: return null
         // "VIN<TAB>make<TAB>model year<TAB>country"
         val info = Native.INSTANCE.vehicleInfo(Native.INSTANCE.payload(reply.joinToString("\n")), false)?.split("\t") ?: return null
+        vehicleInfo = info
         vinText = info[0].takeIf { it.isNotBlank() }
         vehicle = listOf(info.getOrNull(2), info.getOrNull(1)).filterNot { it.isNullOrBlank() }.joinToString(" ").ifBlank { null }
         vehicleId = vinText
@@ -446,10 +454,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun queryVehicleInfo(key: String?, commercial: Boolean): String? = identifyVehicle()
 
-    /** Copies a garage car's layout (0) or forgets the car (1). */
+    /** Makes a garage car the current one (0) or forgets it (1). */
     fun garageAction(action: Int, id: String) {
-        Native.INSTANCE.garageAct(garageHandle, id.toIntOrNull() ?: 0, action, id)
-        reloadBoard()
+        if (Native.INSTANCE.garageAct(garageHandle, boardHandle, action, id) != 0) reloadBoard()
+        else garageRevision.value = garageRevision.value + 1
     }
 
     // ---- trouble codes

@@ -1,14 +1,14 @@
 package app.dashboard;
 
-/** Ordinal lookup table for switches over {@link ScreenState}. */
+/** Ordinal lookup table for switches over {@link Screen}. */
 public abstract class StateSwitchMap {
     public static final int[] $SwitchMap$app$dashboard$ScreenState;
 
     static {
-        // Slots 0 to 3 are filled by fixed index with 1 to 4, not through ordinals. ScreenState
+        // Slots 0 to 3 are filled by fixed index with 1 to 4, not through ordinals. Screen
         // needs at least four constants, or ArrayIndexOutOfBoundsException escapes the
         // NoSuchFieldError guard.
-        int[] is = new int[ScreenState.values().length];
+        int[] is = new int[Screen.values().length];
         try {
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
