@@ -2,7 +2,7 @@
 #include "bridge/bridge_util.h"
 #include "core/board.h"
 
-#define LOCKED(expr) do { core_lock(); expr; core_unlock(); } while (0)
+#define LOCKED(expr) do { shared_lock(); expr; shared_unlock(); } while (0)
 
 JFN(jint, boardOpen)(ARGS) { int b; LOCKED(b = board_open()); return b; }
 JFN(jstring, boardJson)(ARGS, jint b, jboolean landscape) { char *s; LOCKED(s = board_json(b, landscape)); return jout(env, s); }
@@ -49,4 +49,10 @@ JFN(jstring, limitsProblem)(ARGS, jstring lowest, jstring highest, jstring red, 
     char *r = limits_problem(a, b, c, d, falls);
     free(a); free(b); free(c); free(d);
     return jout(env, r);
+}
+JFN(void, boardClose)(ARGS, jint b) { LOCKED(board_close(b)); }
+/* Called with (kind, x, y, tile width, tile height, board width, board height, landscape). */
+JFN(jstring, snap)(ARGS, jstring kind, jdouble x, jdouble y, jdouble w, jdouble h, jdouble bw, jdouble bh, jboolean landscape) {
+    (void)landscape;
+    char *k = jstr(env, kind); char *s = board_snap(k, x, y, w, h, bw, bh); free(k); return jout(env, s);
 }
