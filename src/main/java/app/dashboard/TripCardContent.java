@@ -190,7 +190,7 @@ public final class TripCardContent implements d6.f_2 {
                     Palette palette = this.strings;
                     r0.r1_2.a("ELAPSED", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
                     CarViewModel diagnosticsViewModel = this.state;
-                    // readRunValue index 1 is elapsed time, 0 is speed and 2 is distance. NaN
+                    // runResult index 1 is elapsed time, 0 is speed and 2 is distance. NaN
                     // stands for no value, and each field picks its own fallback.
                     double elapsed = diagnosticsViewModel.runResult(1);
                     // A NaN elapsed time shows "0.00" rather than a dash, keeping the big number's
