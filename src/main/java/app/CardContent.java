@@ -1,6 +1,6 @@
 package app;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import buttons.ButtonsKt;
 import app.ui.CardComponentsKt;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.glance.appwidget.protobuf.b1_2;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.adapter.AdapterUtils;
 import app.dialog.DialogContent;

@@ -10,7 +10,7 @@ package app.dashboard;
 
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fenmelix.rpmlive.Native;

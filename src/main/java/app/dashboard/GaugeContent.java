@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.ui.CardComponentsKt;
 

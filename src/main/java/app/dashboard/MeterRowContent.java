@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.bluetooth.BluetoothDevice;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import basics.Lazy;

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 /**
  * Body of the range-and-thresholds editor: four text fields, a switch for alarms on a fall, an

@@ -3,7 +3,7 @@ package app.dashboard;
 import static androidx.glance.appwidget.protobuf.b1_2.L;
 import static androidx.glance.appwidget.protobuf.b1_2.M;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;

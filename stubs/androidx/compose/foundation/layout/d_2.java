@@ -5,8 +5,8 @@ package androidx.compose.foundation.layout;
 import androidx.compose.ui.Modifier;
 
 public final class d_2 {
-    public static final FillElement a = (FillElement) SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-    public static final FillElement c = (FillElement) SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    public static final layout.FillElement a = new layout.FillElement(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
+    public static final layout.FillElement c = new layout.FillElement(SizeKt.fillMaxSize(Modifier.Companion, 1f));
 
     public static g1.p_2 b(Modifier m, float height) { return uiadapt.CallsKt.height(m, height); }
 
