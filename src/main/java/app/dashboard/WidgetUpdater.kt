@@ -55,7 +55,7 @@ class WidgetUpdater {
         }
 
         b1_2.R {
-            ValueCardContent(snap, context)
+            ValueCardContent(snap, context, 1)
         }
     }
 }
