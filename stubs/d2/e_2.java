@@ -5,6 +5,8 @@ package d2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 public final class e_2 {
+    static { uiadapt.ComposablesKt.installScopes(); }
+
     public static final d_2 b = new d_2(ComposeUiNode.Companion.getConstructor());
     public static final c_2 d = new c_2(ComposeUiNode.Companion.getSetModifier());
     public static final c_2 e = new c_2(ComposeUiNode.Companion.getSetResolvedCompositionLocals());

@@ -13,6 +13,10 @@ open class p_2(@JvmField val m: Modifier) : Modifier by m, ui.Modifier, ui.UiMod
     override fun equals(other: Any?) = other is p_2 && other.m == m
     override fun hashCode() = m.hashCode()
     override fun toString() = m.toString()
+
+    companion object {
+        init { uiadapt.installScopes() }
+    }
 }
 
 class m_2 private constructor() : p_2(Modifier), ui.ModifierCompanion, ui.EmptyModifier {

@@ -33,6 +33,9 @@ fun scopeOf(s: Any?): Any? = when (s) {
 
 private val installed = run { c1.d_2.scopeOf = UnaryOperator { scopeOf(it) }; true }
 
+/** Installs [scopeOf] into the composable lambdas; the modifier and node-setter names call it first. */
+fun installScopes() = check(installed)
+
 fun rc(composer: Any?): Composer = u0.o_2.real(composer)
 
 /** Calls the static member [name] of the real class [cls] (a Kotlin file class such as TextKt). */
