@@ -1,0 +1,50 @@
+package app.dashboard
+
+import android.view.MotionEvent
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** First-commit card bodies composed in a real ComposeView through the UI adapters. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeCardTest {
+    private lateinit var view: ComposeView
+
+    private fun compose(card: Any) {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        view = ComposeView(activity)
+        activity.setContentView(view)
+        @Suppress("UNCHECKED_CAST")
+        val body = c1.d_2(1, true, card) as Function3<Any?, Composer, Int, Unit>
+        view.setContent { Column(g1.m_2.a) { body.invoke(this, currentComposer, 0) } }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+        walk((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun readinessRowsShowTheirTexts() {
+        compose(ReadinessCardContent(Palette(), Readiness(true, 1, arrayListOf(MonitorStatus("Catalyst", false))), 0L))
+        val shown = texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("READINESS MONITORS", "Check engine light", "ON", "Catalyst", "Not ready")))
+    }
+}
