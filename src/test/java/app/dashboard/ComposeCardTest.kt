@@ -1,6 +1,5 @@
 package app.dashboard
 
-import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
