@@ -10,22 +10,26 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AARs (again only when one is newer than the last unpacking)
-mkdir -p $T/aar $T/classes $T/test-classes
+mkdir -p $T/aar $T/lib-classes $T/lib-test-classes
 unpack() {
   for a in $T/aars/*.aar; do
     n=$(basename "$a" .aar)
     unzip -q -o "$a" -d $T/aar/$n
-    if [ "$n" = monitor ]; then dest=$T/test-classes; else dest=$T/classes; fi
+    if [ "$n" = monitor ]; then dest=$T/lib-test-classes; else dest=$T/lib-classes; fi
     for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do
       if [ -f "$j" ]; then unzip -q -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' -d $dest; fi
     done
   done
   touch $T/aar/.done
 }
-if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done)" ] || [ ! -d $T/classes/androidx ] \
-   || [ ! -d $T/test-classes/androidx ]; then
+if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done)" ] || [ ! -d $T/lib-classes/androidx ]; then
   unpack
 fi
+# The library classes go on the class path through the output folders, which start afresh each build so
+# that no class of a file left out stays behind.
+rm -rf $T/classes $T/test-classes
+cp -al $T/lib-classes $T/classes
+cp -al $T/lib-test-classes $T/test-classes
 
 # 2. resources: aapt 1 reads API 29 resources, so three fixes go to the libraries' copies.
 rm -rf $T/aar-res
