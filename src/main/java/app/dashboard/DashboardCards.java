@@ -185,7 +185,7 @@ public final class DashboardCards implements d6.f_2 {
             // The colour is looked up by the name "mint" on every pass rather than held in a
             // field.
             long fuelColor = palette.color("mint").argb;
-            androidx.glance.appwidget.protobuf.b1_2.g(GaugeIcon.FUEL, fuelColor, 22, null, composer, 390, 8);
+            androidx.glance.appwidget.protobuf.b1_2.g(DisplayKind.FUEL, fuelColor, 22, null, composer, 390, 8);
             composer.q(true);
             Native nativeInstance = Native.INSTANCE;
             // tripValue returns a double. NaN stands for no figure and prints an em dash. Any
@@ -260,7 +260,7 @@ public final class DashboardCards implements d6.f_2 {
         // Compared against stored slots to decide whether a callback still has to be created.
         u0.r0_2 empty = u0.l_2.a;
         Palette palette = this.palette;
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         CarViewModel viewModel = this.viewModel;
         switch (kind) {
             // With an empty list, the message depends only on the connection. Connected reads as a
@@ -315,8 +315,8 @@ public final class DashboardCards implements d6.f_2 {
                     // gauges() is called once for the empty check and again for the count. For
                     // example, 12 gauges reads "12 channels will be recorded, one row per poll
                     // cycle."
-                    r0.r1_2.a(viewModel.gauges().isEmpty() ? "Connect to the car first \u2014 there is nothing to record yet."
-                            : viewModel.gauges().size() + " channels will be recorded, one row per poll cycle.", null,
+                    r0.r1_2.a(viewModel.getGauges().isEmpty() ? "Connect to the car first \u2014 there is nothing to record yet."
+                            : viewModel.getGauges().size() + " channels will be recorded, one row per poll cycle.", null,
                             palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.q(false);
@@ -324,7 +324,7 @@ public final class DashboardCards implements d6.f_2 {
                 return unit;
             }
             // Kind 2 is the adapter card. A null adapter value gives a single "Not connected."
-            // line. Otherwise it shows five info rows built from the AdapterInfo fields.
+            // line. Otherwise it shows five info rows built from the Fingerprint fields.
             case 2: {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
@@ -334,9 +334,9 @@ public final class DashboardCards implements d6.f_2 {
                     r0.r1_2.a("ADAPTER", null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(10),
                             s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6), null, 0L, 0, false, 0, 0,
                             null, composer, 12782598, 0, 130898);
-                    // The adapter state value is cast to AdapterInfo, and null stands for no
+                    // The adapter state value is cast to Fingerprint, and null stands for no
                     // adapter.
-                    AdapterInfo adapter = (AdapterInfo) viewModel.adapter.getValue();
+                    Fingerprint adapter = (Fingerprint) viewModel.adapter.getValue();
                     if (adapter == null) {
                         composer.T(-467957758);
                         r0.r1_2.a("Not connected.", null, palette.textSecondary,
@@ -350,9 +350,9 @@ public final class DashboardCards implements d6.f_2 {
                         // the row shows an em dash instead of the field.
                         ui.Components.infoRow("Identity", m6.e_2.u0(identity) ? "\u2014" : identity, palette, composer,
                                 518);
-                        String device = adapter.device;
+                        String device = adapter.description;
                         ui.Components.infoRow("Device", m6.e_2.u0(device) ? "\u2014" : device, palette, composer, 518);
-                        String protocol = adapter.protocol;
+                        String protocol = adapter.protocolName;
                         ui.Components.infoRow("Protocol", m6.e_2.u0(protocol) ? "\u2014" : protocol, palette, composer,
                                 518);
                         String voltage = adapter.voltage;
@@ -363,7 +363,7 @@ public final class DashboardCards implements d6.f_2 {
                         // The chip row depends only on whether adapter.stn is null. Its contents
                         // are never shown, and either way one of two fixed labels appears.
                         ui.Components.infoRow("Chip",
-                                adapter.stn != null ? "STN \u2014 segments ISO-TP natively" : "ELM327 or clone", palette,
+                                adapter.stnIdentity != null ? "STN \u2014 segments ISO-TP natively" : "ELM327 or clone", palette,
                                 composer, 518);
                         composer.q(false);
                     }
@@ -385,22 +385,22 @@ public final class DashboardCards implements d6.f_2 {
                     ui.Components.infoRow("Vehicle", vehicle == null ? "\u2014" : vehicle, palette, composer, 518);
                     // A null addressing skips the switch, so the row shows the em dash held in
                     // text.
-                    Addressing addressing = (Addressing) viewModel.addressing.getValue();
+                    FilterMode addressing = (FilterMode) viewModel.addressing.getValue();
                     if (addressing != null) {
                         // Every Addressing constant needs its own case. A constant added to the
                         // enum without a label here reaches the default and throws
                         // androidx.car.app.v_2.
                         switch (addressing) {
-                            case ENGINE_DIRECT:
+                            case PHYSICAL:
                                 text = "Engine ECU directly (7E0/7E8)";
                                 break;
-                            case ENGINE_UNFILTERED:
+                            case UNFILTERED:
                                 text = "Engine ECU, replies unfiltered";
                                 break;
-                            case BROADCAST:
+                            case FUNCTIONAL:
                                 text = "Broadcast \u2014 every module answers";
                                 break;
-                            case NO_ANSWER:
+                            case DEAF:
                                 text = "The car answered nothing";
                                 break;
                             default:
@@ -412,7 +412,7 @@ public final class DashboardCards implements d6.f_2 {
                     // "0" and never an em dash.
                     ui.Components.infoRow("Mode 01 PIDs", String.valueOf(viewModel.mode01Pids().size()), palette,
                             composer, 518);
-                    ui.Components.infoRow("Gauges available", String.valueOf(viewModel.gauges().size()), palette,
+                    ui.Components.infoRow("Gauges available", String.valueOf(viewModel.getGauges().size()), palette,
                             composer, 518);
                     // Shown only when both conditions hold. A disconnected car with no PIDs shows
                     // no warning.
@@ -424,7 +424,7 @@ public final class DashboardCards implements d6.f_2 {
                 }
                 return unit;
             }
-            // Kind 4 lists self-test results, one row per SelfTest. Each row holds a mark followed
+            // Kind 4 lists self-test results, one row per SelfTestResult. Each row holds a mark followed
             // by a column with the test's name and detail. A note follows the list when the view
             // model's subaruWithheld flag is set.
             case 4: {
@@ -439,9 +439,9 @@ public final class DashboardCards implements d6.f_2 {
                     // The composer.T call before the loop pairs with the composer.q(false) after
                     // it, however many tests the list holds, none included.
                     composer.T(-1048561409);
-                    // The state value is cast unchecked to List<SelfTest>. An empty list draws no
+                    // The state value is cast unchecked to List<SelfTestResult>. An empty list draws no
                     // rows, but the flag below is still checked.
-                    for (SelfTest test : (List<SelfTest>) viewModel.selfTests.getValue()) {
+                    for (SelfTestResult test : (List<SelfTestResult>) viewModel.selfTests.getValue()) {
                         // One row per test: the mark, then the name over its detail
                         g1.g_2 verticalAlignment = g1.c_2.o;
                         e0.i0_2 start = e0.h_2.a;
@@ -524,7 +524,7 @@ public final class DashboardCards implements d6.f_2 {
                         u0.c_2.t(setModifier, columnModifier, composer);
                         // Code and title are joined with one space. By Java string concatenation,
                         // a null in either field prints as the word null.
-                        r0.r1_2.a(test.code + " " + test.title, null, palette.textValue,
+                        r0.r1_2.a(test.id + " " + test.name, null, palette.textValue,
                                 androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 3072, 0, 131058);
                         r0.r1_2.a(test.detail, null, palette.textSecondary,
@@ -558,7 +558,7 @@ public final class DashboardCards implements d6.f_2 {
                     r0.r1_2.a("SHARED CORE", null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(10),
                             s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6), null, 0L, 0, false, 0, 0,
                             null, composer, 12782598, 0, 130898);
-                    String coreError = viewModel.coreError;
+                    String coreError = viewModel.selfTestError;
                     // coreError is read once into a local, so the text and its colour both come
                     // from the same value.
                     r0.r1_2.a(coreError == null ? "Verified \u2014 decodes identically to the iPhone app." : coreError,
@@ -609,7 +609,7 @@ public final class DashboardCards implements d6.f_2 {
                 if ((intValue & 0x11) == 16 && composer.y()) {
                     composer.O();
                 } else {
-                    r0.r1_2.a(viewModel.detector.hasSearched() ? "Clear \u2014 nothing in range."
+                    r0.r1_2.a(viewModel.radar.hasSearched() ? "Clear \u2014 nothing in range."
                             : "Switch the detector on, then tap Find. It advertises only while it is awake.", null,
                             palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -632,7 +632,7 @@ public final class DashboardCards implements d6.f_2 {
                     ui.Components.infoRow("Device", Build.MANUFACTURER + " " + Build.MODEL, palette, composer, 518);
                     // Uses the same null test on coreError as case 5, shortened to "verified" or
                     // "FAILED".
-                    ui.Components.infoRow("Shared core", viewModel.coreError == null ? "verified" : "FAILED", palette,
+                    ui.Components.infoRow("Shared core", viewModel.selfTestError == null ? "verified" : "FAILED", palette,
                             composer, 518);
                     r0.r1_2.a("A gauge cluster, a diagnostic tool and a performance meter for a car you already own. It reads: the command list it may send is fixed in the code and checked before every single command goes out, and the adapter's automatic protocol search \u2014 known to upset some cars \u2014 is never used.",
                             null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L,
@@ -652,7 +652,7 @@ public final class DashboardCards implements d6.f_2 {
                     composer.O();
                 } else {
                     // The toggle's state is read fresh from spokenWarnings on each pass.
-                    boolean enabled = viewModel.spokenWarnings.isEnabled();
+                    boolean enabled = viewModel.speech.isEnabled();
                     // The toggle callback is created only when the view model changes or the slot
                     // is still empty. The same pattern is used for the test action below, with its
                     // own T and q(false) pair.
@@ -665,7 +665,7 @@ public final class DashboardCards implements d6.f_2 {
                     }
                     d6.c_2 onCheckedChange = (d6.c_2) remembered;
                     composer.q(false);
-                    GaugeIcon icon = GaugeIcon.WARNING;
+                    DisplayKind icon = DisplayKind.WARNING;
                     Palette rowPalette = this.palette;
                     ui.Components.toggleRow(icon, "Spoken warnings", enabled, rowPalette, onCheckedChange, composer,
                             4150);
@@ -876,7 +876,7 @@ public final class DashboardCards implements d6.f_2 {
                     r3.a_2.a(dotModifier, onDraw, composer, 6);
                     e0.a_2.d(androidx.compose.foundation.layout.d_2.j(dotSize), composer);
                     // The label depends only on meter.hasFix().
-                    r0.r1_2.a(viewModel.meter.hasFix() ? "METER LIVE" : "METER \u2014 WAITING FOR A FIX", null,
+                    r0.r1_2.a(viewModel.meter.hasEnoughSamples() ? "METER LIVE" : "METER \u2014 WAITING FOR A FIX", null,
                             palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null,
                             androidx.glance.appwidget.protobuf.b1_2.L(1.4), null, 0L, 0, false, 0, 0, null, composer,
                             12782592, 0, 130898);

@@ -21,13 +21,13 @@ public final class TileMoveAction implements d6.a_2 {
 
     @Override
     public final Object a() {
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         // Mode picks the step and flag for tileMovePage: 0 passes step 1 with the flag true, 1
         // passes step -1 with it false, any other value passes step 1 with it false.
         switch (mode) {
             case 0:
                 {
-                    int tileId = tile.id;
+                    int tileId = tile.index;
                     int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, 1, true);
                     // A negative page means no move; the revision and both callbacks are then left
                     // untouched.
@@ -46,7 +46,7 @@ public final class TileMoveAction implements d6.a_2 {
                 }
             case 1:
                 {
-                    int tileId = tile.id;
+                    int tileId = tile.index;
                     int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, -1, false);
                     if (page >= 0) {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
@@ -59,7 +59,7 @@ public final class TileMoveAction implements d6.a_2 {
                 }
             default:
                 {
-                    int tileId = tile.id;
+                    int tileId = tile.index;
                     int page = Native.INSTANCE.tileMovePage(viewModel.boardHandle, tileId, 1, false);
                     if (page >= 0) {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);

@@ -20,12 +20,12 @@ import widgets.TextButtons;
  */
 public final class TrackStatesCard implements d6.f_2 {
     public final int mode;
-    public final ColorScheme state;
+    public final Palette state;
     public final u0.v0_2 selectedState;
     public final u0.v0_2 selectedTrack;
     public final u0.v0_2 roadFilter;
 
-    public TrackStatesCard(ColorScheme colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3, int mode) {
+    public TrackStatesCard(Palette colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3, int mode) {
         this.mode = mode;
         this.state = colorScheme;
         this.selectedState = mutableState;
@@ -36,11 +36,11 @@ public final class TrackStatesCard implements d6.f_2 {
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         final int currentMode = this.mode;
-        r5.o_2 unit = r5.o_2.a;
+        Object unit = r5.o_2.a;
         final u0.v0_2 filterState = this.roadFilter;
         final u0.v0_2 trackState = this.selectedTrack;
         final u0.v0_2 stateState = this.selectedState;
-        final ColorScheme colorScheme = this.state;
+        final Palette colorScheme = this.state;
         switch (currentMode) {
             case 0: {
                 u0.i2_2 frameCount = trackState;

@@ -28,12 +28,12 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class UsbObdAdapter(private val app: Application) : CarConnection {
 
-    private var connection: UsbDeviceConnection? = null
+    var connection: UsbDeviceConnection? = null
     private var iface: UsbInterface? = null
     private var readEndpoint: UsbEndpoint? = null
     private var writeEndpoint: UsbEndpoint? = null
     private var chip: UsbDriver? = null
-    override var deviceName: String? = null
+    private var deviceName: String? = null
         private set
 
     // bulkTransfer hands one endpoint-sized chunk at a time; the console answers
@@ -47,7 +47,8 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
     private var bufferEnd = 0
 
     override val isConnected: Boolean get() = connection != null
-    override val batteryLevel: Int? get() = null
+    override fun getDeviceName(): String? = deviceName
+    override fun getBatteryLevel(): Int? = null
 
     override suspend fun connectCar(log: (String) -> Unit, isActive: () -> Boolean) {
         withContext(Dispatchers.IO) { ObdRequest.monitor(this@UsbObdAdapter, isActive, log) }
@@ -172,7 +173,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
         }
     }
 
-    override suspend fun requestData(command: String, timeoutMs: Long): String? =
+    override suspend fun requestData(command: String, timeoutMs: Long): List<String> =
         withContext(Dispatchers.IO) { ObdRequest.send(this@UsbObdAdapter, command, timeoutMs) }
 
     fun flushInput() {
@@ -190,7 +191,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             val n = conn.bulkTransfer(ep, buffer, buffer.size, timeoutMs)
             // If a transfer fails, times out, or is no longer than the head that vendorId()
             // reports (0 with no chip), it gives no console bytes and counts as nothing read.
-            if (n <= chip?.vendorId() ?: 0) {
+            if (n <= chip?.vendorId ?: 0) {
                 bufferPos = 0
                 bufferEnd = 0
                 return -1
@@ -198,7 +199,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             bufferEnd = n
             // Reading starts after the head. For example, with a head of 2 and a 64-byte transfer,
             // bytes 2 to 63 are handed out, which is 62 bytes.
-            bufferPos = chip?.vendorId() ?: 0
+            bufferPos = chip?.vendorId ?: 0
             // The chip may put status bytes at the head of every packet; the
             // console only ever sees the rest.
             return buffer[bufferPos++].toInt() and 0xFF
@@ -255,14 +256,14 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
         fun chipFor(device: UsbDevice): UsbDriver? = when {
             // Known vendor ids are checked before USB class, so those chips get their own driver
             // even if they also report a CDC interface.
-            device.vendorId == 6790 -> UsbSerialChip.Ch340
-            device.vendorId == 1027 -> UsbSerialChip.Ftdi
-            device.vendorId == 4292 -> UsbSerialChip.Cp210x
-            device.deviceClass == UsbConstants.USB_CLASS_COMM -> UsbSerialChip.Cdc
+            device.vendorId == 6790 -> UsbSerialChip.CH340
+            device.vendorId == 1027 -> UsbSerialChip.FTDI
+            device.vendorId == 4292 -> UsbSerialChip.CP210x
+            device.deviceClass == UsbConstants.USB_CLASS_COMM -> UsbSerialChip.CDC
             (0 until device.interfaceCount).any { i ->
                 val c = device.getInterface(i).interfaceClass
                 c == UsbConstants.USB_CLASS_COMM || c == UsbConstants.USB_CLASS_CDC_DATA
-            } -> UsbSerialChip.Cdc
+            } -> UsbSerialChip.CDC
             else -> null
         }
 

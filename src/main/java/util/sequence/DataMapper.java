@@ -22,14 +22,14 @@ import collections.ListUtils;
 import coroutine.ContextElement;
 import app.dashboard.ArcStyle;
 import app.dashboard.BluetoothObdLink;
-import dashboard.CarViewModel;
+import app.dashboard.CarViewModel;
 import app.dashboard.Channel;
 import app.dashboard.DashboardTile;
 import app.dashboard.LapUtilsKt;
 import app.dashboard.Line;
 import app.dashboard.Rect;
 import app.dashboard.Sample;
-import dashboard.Shape;
+import app.dashboard.Shape;
 import app.dashboard.Sighting;
 import graphics.ColorValue;
 import internal.Checks;
@@ -261,7 +261,7 @@ public final class DataMapper implements functions.Mapper {
                             shape = null;
                         }
                     } catch (Throwable e) {
-                        shape = LapUtilsKt.failureOf(e);
+                        shape = LapUtilsKt.toFailureResult(e);
                     }
                     // Failures collapse to null, so callers cannot tell a bad line from an unknown
                     // command.

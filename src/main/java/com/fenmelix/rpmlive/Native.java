@@ -17,8 +17,8 @@ import text.Charsets;
 import text.IntParsingKt;
 
 import app.dashboard.ChannelCatalog;
-import core.ChannelInfo;
-import app.dashboard.LapUtilsKt;
+import app.dashboard.Channel;
+import app.dashboard.ResultUtils;
 
 import collections.ListFactory;
 
@@ -176,7 +176,7 @@ public final class Native {
                     }
                     input.close();
                 } catch (Throwable th) {
-                    LapUtilsKt.createFailure(th);
+                    ResultUtils.failure(th);
                 }
             }
         }
@@ -221,7 +221,7 @@ public final class Native {
         }
         // The decode check needs the catalog's "Engine speed" channel index and stops here if the
         // catalog has none.
-        ChannelInfo channel = catalog.findChannel("Engine speed");
+        Channel channel = catalog.findChannel("Engine speed");
         if (channel == null) {
             return "No engine speed channel in the catalog.";
         }
