@@ -18,6 +18,11 @@ public final class Channels {
     private Channels() {
     }
 
+    /** The catalog's channels (the view model builds its own ChannelCatalog from them). */
+    public static ArrayList<Channel> all() {
+        return catalog().channels;
+    }
+
     public static ChannelCatalog catalog() {
         ArrayList<Channel> c = new ArrayList<>();
         obd(c, "Engine speed", "RPM", "Engine", "rpm", 0, 8000, 0, "arc", true, 0.1, null, 7000.0, "0C", 2, "How fast the crankshaft turns.");
