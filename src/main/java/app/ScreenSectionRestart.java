@@ -46,7 +46,7 @@ public final class ScreenSectionRestart implements d6.e_2 {
                 break;
             default:
                 int nextChanged5 = u0.c_2.v(this.changedBits | 1);
-                RunUi.drivingState(this.viewModel, this.palette, (u0.o_2) obj, nextChanged5);
+                RunUi.speedSourceCard(this.viewModel, this.palette, (u0.o_2) obj, nextChanged5);
                 break;
         }
         return r5.o_2.a;

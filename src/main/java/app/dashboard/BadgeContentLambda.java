@@ -95,7 +95,7 @@ public final class BadgeContentLambda implements d6.Function2 {
                 break;
             case 16:
                 int changed16 = u0.c_2.v(519);
-                RunUi.fuelSection(viewModel, config, composer, changed16);
+                RunUi.fuelScreen(viewModel, config, composer, changed16);
                 break;
             case 17:
                 int changed17 = u0.c_2.v(519);

@@ -245,7 +245,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                             break;
                         case 4:
                             composer.T(1885605029);
-                            RunUi.fuelSection(vm, this.config, composer, 518);
+                            RunUi.fuelScreen(vm, this.config, composer, 518);
                             composer.q(false);
                             break;
                         case 5:

@@ -86,7 +86,7 @@ public final class ComposableDispatcher implements d6.e_2 {
             default: {
                 u0.o_2 composer = (u0.o_2) composerObject;
                 ((Integer) changedObject).getClass();
-                RunUi.fuelChoiceButton(
+                RunUi.choiceChip(
                         (String) onSend,
                         $supported,
                         colors,

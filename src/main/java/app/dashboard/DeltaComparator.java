@@ -42,6 +42,6 @@ public final class DeltaComparator implements Comparator {
         if (obj6 == null) {
             obj6 = 0;
         }
-        return RunUi.compareNullable(valueOf, Integer.valueOf(Math.abs(intValue3 - ((Number) obj6).intValue())));
+        return RunUi.compareValues(valueOf, Integer.valueOf(Math.abs(intValue3 - ((Number) obj6).intValue())));
     }
 }

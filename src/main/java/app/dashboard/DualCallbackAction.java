@@ -38,7 +38,7 @@ public final class DualCallbackAction implements d6.e_2 {
                 ((Integer) changedObject).intValue();
                 // Passes the stored flags with bit 0 set; the incoming changed value is only
                 // unboxed and is not forwarded.
-                RunUi.splitRow(
+                RunUi.resultRow(
                         this.text,
                         this.value,
                         (Double) this.extra,

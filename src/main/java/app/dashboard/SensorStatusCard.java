@@ -56,7 +56,7 @@ public final class SensorStatusCard implements d6.f_2 {
             }
             d6.a_2 action = (d6.a_2) I;
             composer2.q(false);
-            RunUi.statusCard("Satellite meter", str2, this.meterEnabled, this.style, str, action, composer2, 4102);
+            RunUi.statusRow("Satellite meter", str2, this.meterEnabled, this.style, str, action, composer2, 4102);
             boolean isActive = fusionTracker.isActive();
             u0.d1_2 liveValue = fusionTracker.speed;
             if (isActive) {
@@ -86,7 +86,7 @@ public final class SensorStatusCard implements d6.f_2 {
             }
             d6.a_2 action2 = (d6.a_2) I2;
             composer2.q(false);
-            RunUi.statusCard("This phone's satellites", str, this.showSatellites, this.style, str2, action2, composer2, 4102);
+            RunUi.statusRow("This phone's satellites", str, this.showSatellites, this.style, str2, action2, composer2, 4102);
             CarViewModel carViewModel2 = this.viewModel;
             if (carViewModel2.isCarConnected()) {
                 str = "Connected";
@@ -104,7 +104,7 @@ public final class SensorStatusCard implements d6.f_2 {
             d6.a_2 action3 = (d6.a_2) I3;
             composer2.q(false);
             // A null button label is passed because this row has no action of its own.
-            RunUi.statusCard("The car's speed sensor", str, this.showSpeed, this.style, null, action3, composer2, 225286);
+            RunUi.statusRow("The car's speed sensor", str, this.showSpeed, this.style, null, action3, composer2, 225286);
             // The hint shows only while the meter is active but not yet connected.
             if (bleManager.isActive() && !bleManager.isConnected()) {
                 r0.r1_2.a("Switch the meter on first — it only advertises while it is awake, and its first fix of the day takes a moment.", null, this.style.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);

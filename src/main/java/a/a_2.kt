@@ -1,0 +1,49 @@
+// R8-merged class: the app's root composable (b) beside two library members that R8 moved here, which
+// hand on to Kotlin: C = coerceIn, d0 = readText.
+@file:JvmName("a_2")
+
+package a
+
+import android.view.WindowManager
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import app.dashboard.BadgeScreenContent
+import app.dashboard.CarViewModel
+import app.dashboard.Palette
+import app.dashboard.Screen
+import com.fenmelix.rpmlive.Native
+import java.io.BufferedReader
+import snapshot.SnapshotState
+
+/** The app's root: palette, view model and the router's states, then the router (BadgeScreenContent). */
+@Suppress("UNUSED_PARAMETER")
+fun b(modifier: Any?, composer: u0.o_2, changed: Int) = app.ui.ui(composer) { App() }
+
+@Composable
+fun App() {
+    val activity = LocalContext.current as ComponentActivity
+    val palette = remember { Palette() }
+    val vm = remember { ViewModelProvider(activity)[CarViewModel::class.java] }
+    val label = remember { SnapshotState<String?>(null) }
+    val tab = remember { SnapshotState(Screen.HOME) }
+    val sheetOpen = remember { SnapshotState(false) }
+    val secondaryOpen = remember { SnapshotState(false) }
+    val keepAwake = remember { SnapshotState(Native.INSTANCE.prefString("prefs.keepAwake") == "1") }
+    val router = remember { BadgeScreenContent(palette, vm, label, tab, sheetOpen, secondaryOpen, keepAwake) }
+    val awake = keepAwake.value
+    DisposableEffect(awake) {
+        if (awake) activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        onDispose {}
+    }
+    router.e(u0.o_2.of(currentComposer), 0)
+}
+
+fun C(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+fun d0(reader: BufferedReader): String = reader.readText()

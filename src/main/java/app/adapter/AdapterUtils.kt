@@ -1,0 +1,176 @@
+// The app's header, connection status bar, adapter sheet, appearance and log screens, and small controls,
+// under the names the code calls (Java callers pass the code's composer and $changed ints).
+@file:JvmName("AdapterUtils")
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package app.adapter
+
+import android.content.BroadcastReceiver
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dashboard.BadgeModel
+import app.dashboard.CarViewModel
+import app.dashboard.DashboardCards
+import app.dashboard.ImageSettingsContent
+import app.dashboard.Palette
+import app.dashboard.Screen
+import app.ui.Body
+import app.ui.Button
+import app.ui.ButtonRow
+import app.ui.Caps
+import app.ui.Card
+import app.ui.Code
+import app.ui.ConnectionLine
+import app.ui.Page
+import app.ui.col
+import app.ui.ui
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The header of every screen: back, title and subtitle, the log button, and the connection status bar. */
+fun PerformanceSection(vm: CarViewModel, p: Palette, screen: Screen, sheetOpen: Boolean, onBack: Function0<Any?>, onLog: Function0<Any?>,
+                       composer: Any?, changed: Int) = ui(composer) {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            if (screen != Screen.HOME || sheetOpen) {
+                Text("\u2039", Modifier.clickable { onBack() }.padding(end = 12.dp), color = col(p.textPrimary), fontSize = 30.sp)
+            }
+            Column(Modifier.weight(1f)) {
+                Text(if (sheetOpen) "Adapter" else screen.title, color = col(p.textPrimary), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Text(if (sheetOpen) "Connect to the car" else screen.subtitle, color = col(p.textTertiary), fontSize = 13.sp)
+            }
+            if (screen != Screen.LOG) Text("LOG", Modifier.clickable { onLog() }.padding(8.dp), color = col(p.link), fontSize = 12.sp,
+                fontWeight = FontWeight.Bold, letterSpacing = 1.4.sp)
+        }
+        StatusBar(vm, p)
+    }
+}
+
+fun ConnectionStatusBar(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { StatusBar(vm, p) }
+
+@Composable
+fun StatusBar(vm: CarViewModel, p: Palette) = Row(
+    Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(col(p.surface)).padding(horizontal = 12.dp, vertical = 8.dp),
+    verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)
+) {
+    val connected = vm.isConnected
+    Column(Modifier.size(8.dp).clip(CircleShape).background(col(if (connected) p.accent else if (vm.isConnecting()) p.warning else p.textDim))) {}
+    Text(vm.statusText.value, Modifier.weight(1f), color = col(p.textPrimary), fontSize = 13.sp)
+    vm.subtitle.value?.let { Text(it, color = col(p.textTertiary), fontSize = 11.sp) }
+}
+
+/** The adapter sheet: connect, disconnect, what answered. */
+fun AdapterScreen(vm: CarViewModel, p: Palette, showDetails: Boolean, onClose: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) {
+            Caps("Adapter", p)
+            ConnectionLine(vm, p)
+            Body("Wi-Fi adapters answer on the address the settings name; Bluetooth adapters must be paired first.", p)
+            ButtonRow {
+                if (vm.isConnected) Button("Disconnect", p) { vm.stop() }
+                else Button(if (vm.isConnecting()) "Connecting\u2026" else "Connect", p, enabled = !vm.isConnecting(), primary = true) { vm.connect() }
+                Button("Simulate", p) { vm.setSimulation(true) }
+                Button("Close", p) { onClose() }
+            }
+        }
+        Card(p) { Code(DashboardCards(p, vm, 2)) }
+    }
+}
+
+/** APPEARANCE: the badge and the background image. */
+fun GaugeDetailsSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        val settings: BadgeModel = vm.notifier.settings
+        Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 0)) }
+        Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 1)) }
+    }
+}
+
+/** LOG: every command and reply, newest last. */
+fun ConnectionLogSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        val lines = vm.logger.lines
+        Card(p) {
+            Caps("${lines.size} lines", p)
+            ButtonRow { Button("Send", p) { runCatching { vm.exportLogFile() } } }
+        }
+        Card(p) {
+            if (lines.isEmpty()) Body("Nothing logged yet.", p)
+            for (line in lines.takeLast(300)) Text(line, color = col(p.textSecondary), fontSize = 11.sp, fontFamily = FontFamily.Monospace)
+        }
+    }
+}
+
+fun BadgeToggle(on: Boolean, p: Palette, onToggle: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text("Show the badge", Modifier.weight(1f), color = col(p.textPrimary), fontSize = 14.sp)
+        Switch(on, { onToggle(it) })
+    }
+}
+
+/** The tint choices: one swatch per tone; the selected one is ringed. */
+fun ColorPickerGrid(changed: Int, onSelect: Function1<Any?, Any?>, selected: String?, p: Palette, composer: Any?) = ui(composer) {
+    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        for (t in Palette.TONES) {
+            val ring = if (t.name == selected) p.textPrimary else p.border
+            Column(Modifier.size(32.dp).clip(CircleShape).background(col(t.color)).border(2.dp, col(ring), CircleShape).clickable { onSelect(t.name) }) {}
+        }
+    }
+}
+
+fun SelectableTextList(items: List<*>, selected: Int, p: Palette, onItem: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.forEachIndexed { i, item ->
+            Text(item.toString(), Modifier.clip(RoundedCornerShape(8.dp)).background(col(if (i == selected) p.selectedBackground else p.raisedSurface))
+                .clickable { onItem(i) }.padding(horizontal = 12.dp, vertical = 6.dp),
+                color = col(if (i == selected) p.accent else p.textSecondary), fontSize = 13.sp)
+        }
+    }
+}
+
+/** The slider colours of the app (remembered per palette). */
+fun rememberAppTextStyle(p: Palette, composer: Any?): SliderColors {
+    val body: @Composable () -> SliderColors = {
+        val colors = SliderDefaults.colors(thumbColor = col(p.accent), activeTrackColor = col(p.accent), inactiveTrackColor = col(p.border))
+        remember(p) { colors }
+    }
+    val result = (body as Function2<Composer, Int, SliderColors>).invoke(u0.o_2.real(composer), 0)
+    u0.o_2.of(composer)
+    return result
+}
+
+/** BroadcastReceiver.goAsync with a coroutine: the receiver stays alive until [block] ends. */
+fun launchReceiverAsync(receiver: BroadcastReceiver, context: CoroutineContext, block: Any) {
+    val pending = receiver.goAsync()
+    CoroutineScope(context).launch {
+        try {
+            (block as suspend CoroutineScope.() -> Unit).invoke(this)
+        } finally {
+            pending?.finish()
+        }
+    }
+}

@@ -1,0 +1,202 @@
+// GARAGE (the cars this phone knows, rename, forget, copy a layout), TRACE (one channel over time) and the
+// app members that R8 merged into androidx.glance.appwidget.protobuf.b1_2, which hands on to these.
+@file:JvmName("GarageScreen")
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package app.dashboard
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.Body
+import app.ui.Button
+import app.ui.ButtonRow
+import app.ui.Caps
+import app.ui.Card
+import app.ui.KeyValue
+import app.ui.Page
+import app.ui.Title
+import app.ui.col
+import app.ui.num
+import app.ui.ui
+import com.fenmelix.rpmlive.Native
+import kotlinx.coroutines.delay
+import org.json.JSONArray
+import snapshot.SnapshotState
+
+/** The garage's cars, from the shared core. */
+fun garageCars(vm: CarViewModel): List<GarageCar> {
+    val a = JSONArray(Native.INSTANCE.garageJson(vm.garageHandle) ?: "[]")
+    return (0 until a.length()).map { i ->
+        val o = a.getJSONObject(i)
+        val ch = o.optJSONArray("channels")
+        GarageCar(o.getString("id"), o.optString("name"), o.optString("describedAs"), o.optString("vin").takeIf { !o.isNull("vin") },
+            o.optBoolean("hasSSM2"), o.optInt("pids"), o.optInt("gauges"), o.optInt("drives"), o.optDouble("lastSeen"),
+            (0 until (ch?.length() ?: 0)).map { ch!!.getString(it) }, o.optBoolean("isCurrent"))
+    }
+}
+
+@Composable
+fun GarageUi(vm: CarViewModel, p: Palette) = Page {
+    vm.garageRevision.intValue
+    val cars = garageCars(vm)
+    if (cars.isEmpty()) Card(p) { Body("No cars yet. Each car you connect to is kept here with its gauge layout.", p) }
+    for (car in cars) GarageCarCard(vm, car, cars, p)
+}
+
+@Composable
+fun GarageCarCard(vm: CarViewModel, car: GarageCar, cars: List<GarageCar>, p: Palette) = Card(p, tint = if (car.isCurrent) p.accent else null) {
+    val renaming = remember(car.id) { SnapshotState(false) }
+    val name = remember(car.id) { SnapshotState(car.name ?: "") }
+    Title(car.name?.ifEmpty { null } ?: car.describedAs ?: car.id, p)
+    if (car.isCurrent) Caps("This car", p, p.accent)
+    car.describedAs?.let { Body(it, p) }
+    KeyValue("Gauges", car.gauges.toString(), p)
+    KeyValue("Drives", car.drives.toString(), p)
+    if (renaming.value) {
+        BasicTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
+            textStyle = TextStyle(color = col(p.textPrimary), fontSize = 14.sp), singleLine = true)
+        ButtonRow {
+            Button("Keep", p, primary = true) { GarageAction(vm, car, name, renaming).a() }
+            Button("Cancel", p) { renaming.value = false }
+        }
+    } else ButtonRow {
+        Button("Rename", p) { renaming.value = true }
+        if (!car.isCurrent) cars.firstOrNull { it.isCurrent }?.let { cur ->
+            Button("Use this layout", p) { GarageAction(vm, car, cur, renaming).a() }
+        }
+        if (!car.isCurrent) Button("Use this car", p) { act(vm, 0, car.id) }
+        Button("Forget", p) { act(vm, 1, car.id) }
+    }
+}
+
+/** Switches to (0) or forgets (1) a car; the board follows the current car. */
+private fun act(vm: CarViewModel, action: Int, id: String) {
+    if (Native.INSTANCE.garageAct(vm.garageHandle, vm.boardHandle, action, id) != 0) vm.reloadBoard()
+    vm.garageRevision.intValue++
+}
+
+/** TRACE: one channel's value, and the last two minutes of it as a line. */
+@Composable
+fun TraceUi(vm: CarViewModel, p: Palette, channel: String?) = Page {
+    val c = channel?.let { vm.catalog.findChannel(it) }
+    if (c == null) { Card(p) { Body("Pick a value on Live Data to graph it.", p) }; return@Page }
+    val points = remember(channel) { mutableStateListOf<Double>() }
+    LaunchedEffect(channel) {
+        while (true) {
+            vm.readingFor(c.channel)?.let { points.add(it.value); if (points.size > 240) points.removeAt(0) }
+            delay(500)
+        }
+    }
+    Card(p) {
+        Caps(c.group, p)
+        Title(c.channel, p)
+        val s = vm.readings[c.channel]
+        Text(if (s == null) "\u2014" else "${num(s.value, c.decimals)} ${c.unit}", color = col(p.textPrimary), fontSize = 34.sp, fontWeight = FontWeight.Bold)
+        val line = col(p.accent)
+        Canvas(Modifier.fillMaxWidth().height(180.dp).background(col(p.surface))) {
+            if (points.size > 1) {
+                val lo = c.lo; val span = (c.hi - c.lo).takeIf { it > 0 } ?: 1.0
+                val path = Path()
+                points.forEachIndexed { i, v ->
+                    val o = Offset(size.width * i / (points.size - 1), size.height * (1 - ((v - lo) / span).coerceIn(0.0, 1.0)).toFloat())
+                    if (i == 0) path.moveTo(o.x, o.y) else path.lineTo(o.x, o.y)
+                }
+                drawPath(path, line, style = Stroke(2.dp.toPx()))
+            }
+        }
+        Row(Modifier.fillMaxWidth()) {
+            Text(num(c.lo, c.decimals), Modifier.weight(1f), color = col(p.textDim), fontSize = 10.sp)
+            Text(num(c.hi, c.decimals), color = col(p.textDim), fontSize = 10.sp)
+        }
+        c.explainer?.let { Body(it, p) }
+    }
+}
+
+object LabelScreen {
+    @JvmStatic fun render(vm: CarViewModel, p: Palette, channel: String?, composer: Any?, changed: Int) = ui(composer) { TraceUi(vm, p, channel) }
+}
+
+object GarageDialogs {
+    /** A car's card by id (the garage list's item). */
+    @JvmStatic fun showDialog(vm: CarViewModel, p: Palette, id: String, composer: Any?, changed: Int) = ui(composer) {
+        val cars = garageCars(vm)
+        cars.firstOrNull { it.id == id }?.let { GarageCarCard(vm, it, cars, p) }
+    }
+}
+
+// ---- b1_2's app members
+
+object B1 {
+    @JvmStatic fun f(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { GarageUi(vm, p) }
+
+    /** A timed action label (the card header's button). */
+    @JvmStatic fun c(label: String, color: Long, p: Palette, onClick: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+        Text(label, Modifier.clickable { onClick() }.padding(vertical = 6.dp), color = col(color), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    }
+
+    /** One of the outline icons (IconDrawer) at [sizeDp]. */
+    @JvmStatic fun g(kind: DisplayKind, color: Long, sizeDp: Int, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, defaults: Int) =
+        ui(composer) {
+            val drawer = remember(kind, color) { IconDrawer(kind, color) }
+            Canvas(uiadapt.real(modifier).size(sizeDp.dp)) { (drawer as Function1<Any?, Any?>).invoke(this) }
+        }
+
+    /** A labelled text field. */
+    @JvmStatic fun i(label: String, value: String?, p: Palette, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Caps(label, p)
+            BasicTextField(value ?: "", { onChange(it) }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
+                textStyle = TextStyle(color = col(p.textPrimary), fontSize = 14.sp), singleLine = true)
+        }
+    }
+
+    /** A stat line: label and value. */
+    @JvmStatic fun l(label: String, p: Palette, value: String, composer: Any?, changed: Int, defaults: Int) = ui(composer) { KeyValue(label, value, p) }
+
+    @JvmStatic fun m(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+        Row(verticalAlignment = Alignment.CenterVertically) { Caps(label, p); Text("  $value", color = col(p.textPrimary), fontSize = 13.sp) }
+    }
+
+    @JvmStatic fun n(card: Any?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int) = ui(composer) {
+        Text(card.toString(), uiadapt.real(modifier), color = col(Palette.MINT.color), fontSize = 13.sp)
+    }
+
+    /** The board toolbar: page and gauge counts, and the editor's entry. */
+    @JvmStatic fun a(vm: CarViewModel, p: Palette, page: Int, pages: Int, onClick: Function0<Any?>, composer: Any?, changed: Int, defaults: Int) =
+        ui(composer) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("Page ${page + 1} of ${maxOf(pages, 1)}", Modifier.weight(1f), color = col(p.textTertiary), fontSize = 12.sp)
+                Button("Edit", p) { onClick() }
+            }
+        }
+
+    /** Number formatting with [decimals] places (no grouping). */
+    @JvmStatic fun J(value: Double, decimals: Int): String = num(value, decimals)
+
+    /** The board's channel names and the set of them. */
+    @JvmStatic fun s(vm: CarViewModel): List<String> = vm.gauges.map { it.channel }
+    @JvmStatic fun t(vm: CarViewModel): Set<String> = vm.gauges.mapTo(LinkedHashSet()) { it.channel }
+}

@@ -1,0 +1,380 @@
+// The app's card composables and most of its screens (HOME, LIVE_DATA, DIAGNOSTICS, CODES, ADAPTER, RADAR,
+// CAN_BUS, SWEEP, BLE_EXPLORER, EVENTS, SETTINGS), under the names the code calls. Java callers pass the
+// code's composer and $changed/$default ints; each entry runs its body through [ui]. R8 merged
+// kotlin.io.closeFinally in here as closeQuietly.
+@file:JvmName("CardComponentsKt")
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dashboard.*
+import com.fenmelix.rpmlive.Native
+import java.io.Closeable
+import kotlinx.coroutines.launch
+
+private fun run0(f: Any?) { (f as? Function0<Any?>)?.invoke() }
+private fun run1(f: Any?, x: Any?) { (f as? Function1<Any?, Any?>)?.invoke(x) }
+
+/** A screen's scrolling body. */
+@Composable
+fun Page(content: @Composable ColumnScope.() -> Unit) =
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
+
+// ---- screens
+
+/** HOME: the connection card and the app's main screens. */
+fun renderDriveTools(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) {
+            Caps("Car", p)
+            ConnectionLine(vm, p)
+            ButtonRow { Button(if (vm.isConnected) "Adapter" else "Connect", p, primary = true) { onOpen(Screen.HOME) } }
+        }
+        for (s in listOf(Screen.GAUGES, Screen.LIVE_DATA, Screen.PERFORMANCE, Screen.ECONOMY, Screen.TRACK, Screen.GARAGE,
+            Screen.DIAGNOSTICS, Screen.SETTINGS)) StatusRowUi(s, p) { onOpen(s) }
+    }
+}
+
+/** DIAGNOSTICS: the diagnostic tools. */
+fun DiagnosticsMenu(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        for (s in listOf(Screen.CODES, Screen.KNOCK_MAP, Screen.ADAPTER, Screen.LOGS, Screen.RADAR, Screen.CAN_BUS, Screen.SWEEP,
+            Screen.BLE_EXPLORER, Screen.EVENTS, Screen.LOG)) StatusRowUi(s, p) { onOpen(s) }
+    }
+}
+
+/** LIVE_DATA: every channel the car answers, grouped; a tap opens its graph. */
+fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        val readings = vm.readings
+        val channels = vm.catalog.channels
+        if (readings.isEmpty()) Card(p) { Code(DashboardCards(p, vm, 6)) }
+        for ((group, list) in channels.groupBy { it.group }) {
+            Card(p) {
+                Caps(group, p)
+                for (c in list) {
+                    val s = readings[c.channel]
+                    Row(Modifier.fillMaxWidth().clickable { onSelect(c.channel) }.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(c.channel, Modifier.weight(1f), color = col(p.textSecondary), fontSize = 13.sp)
+                        Text(if (s == null) "\u2014" else "${num(s.value, c.decimals)} ${c.unit}", color = col(p.textPrimary), fontSize = 13.sp,
+                            fontWeight = FontWeight.SemiBold)
+                    }
+                }
+            }
+        }
+        Card(p) { Code(DashboardCards(p, vm, 12)) }
+    }
+}
+
+/** CODES: read the stored and pending codes, readiness, and what clearing would do. */
+fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val scope = rememberCoroutineScope()
+    Page {
+        val report = vm.codeReport.value
+        Card(p) {
+            Caps("Trouble codes", p)
+            if (report == null) Body(if (vm.isConnected) "Read the codes the ECU has stored." else "Connect to the car to read its codes.", p)
+            vm.statusLine.value?.let { Body(it, p) }
+            ButtonRow {
+                Button("Read codes", p, enabled = vm.isConnected, primary = true) {
+                    scope.launch { CarViewModel.runDiagnostics(vm)?.let { vm.setSnapshot(it) } }
+                }
+            }
+        }
+        if (report != null) {
+            for ((title, codes) in listOf("Stored" to report.stored, "Pending" to report.pending, "Permanent" to report.permanent)) {
+                Card(p) {
+                    Caps("$title codes", p)
+                    if (codes.isEmpty()) Body("None", p)
+                    for (code in codes) if (code is TroubleCode) TroubleCodeUi(code, p) else Body(code.toString(), p)
+                }
+            }
+            report.readiness?.let { Card(p) { Code(ReadinessCardContent(p, it, p.accent)) } }
+        }
+        vm.diagnosticsResult.value?.let { snap ->
+            Card(p, tint = p.warning) { Code(ClearWarningCard(p, snap, 0)) }
+            Card(p) { Code(ClearWarningCard(p, snap, 1)) }
+        }
+    }
+}
+
+/** ADAPTER: adapter identity, the car, self-tests and the shared core. */
+fun WeightedSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page { for (k in listOf(2, 3, 11, 4, 5)) Card(p) { Code(DashboardCards(p, vm, k)) } }
+}
+
+/** RADAR: the detector prompt and its alerts. */
+fun deviceList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) { Code(DashboardCards(p, vm, 8)) }
+        radarStatusUi(vm, p)
+    }
+}
+
+/** CAN_BUS: passive listening to the bus. */
+fun DashboardScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) {
+            Caps("CAN bus", p)
+            Body(if (vm.isConnected) "Listen to everything the modules say on the bus (ATMA); the frames and identifiers show here."
+                 else "Connect to the car, then listen to the bus.", p)
+            ConnectionLine(vm, p)
+        }
+    }
+}
+
+/** SWEEP: the ECU parameter sweep. */
+fun BaselineScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) {
+            Caps("ECU parameter sweep", p)
+            Body("Reads SSM2 address bands twice and shows what moved, then watches the shortlist while you idle, rev and blip.", p)
+            if (!vm.isConnected) Body("Connect to a Subaru ECU to sweep.", p, p.warning)
+        }
+    }
+}
+
+/** BLE_EXPLORER: scan for devices and look inside them. */
+fun FilteredList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val context = LocalContext.current
+    Page {
+        Card(p) {
+            Caps("BLE explorer", p)
+            Body(if (vm.isBleScanning()) "Scanning\u2026" else "Scan for Bluetooth LE devices, connect, and read their services.", p)
+            ButtonRow {
+                Button(if (vm.isBleScanning()) "Stop" else "Scan", p, primary = true) {
+                    if (vm.isBleScanning()) vm.stopScanning() else vm.startBleScan(context)
+                }
+            }
+            for ((address, device) in vm.seenKeys) KeyValue(runCatching { device.name }.getOrNull() ?: "unnamed", address, p)
+        }
+    }
+}
+
+/** EVENTS: what the event recorder caught. */
+fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page { Card(p) { Code(DashboardCards(p, vm, 0)) } }
+}
+
+/** SETTINGS: keep awake, units, speech, appearance, about. */
+fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwake: Function1<Any?, Any?>, onOpen: Function1<Any?, Any?>,
+                    composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) {
+            ToggleRow("Keep the screen awake", keepAwake, p) { onKeepAwake(it) }
+            ToggleRow("Imperial units", vm.imperial.value, p) {
+                vm.imperial.value = it
+                Native.INSTANCE.setPrefString("units.imperial", if (it) "1" else "0")
+            }
+        }
+        StatusRowUi(Screen.APPEARANCE, p) { onOpen(Screen.APPEARANCE) }
+        Card(p) { Code(DashboardCards(p, vm, 10)) }
+        Card(p) { Code(DashboardCards(p, vm, 9)) }
+        Card(p) { Code(DashboardCards(p, vm, 5)) }
+    }
+}
+
+// ---- rows and cards
+
+@Composable
+fun ConnectionLine(vm: CarViewModel, p: Palette) = Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    Dot(if (vm.isConnected) p.accent else if (vm.isConnecting()) p.warning else p.textDim)
+    Text(vm.statusText.value, color = col(p.textPrimary), fontSize = 14.sp)
+}
+
+@Composable
+fun ToggleRow(label: String, on: Boolean, p: Palette, onChange: (Boolean) -> Unit) = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    Text(label, Modifier.weight(1f), color = col(p.textPrimary), fontSize = 14.sp)
+    Switch(on, onChange)
+}
+
+@Composable
+fun StatusRowUi(s: Screen, p: Palette, onClick: () -> Unit) = NavRow(s.title, s.subtitle, p, onClick)
+
+fun StatusRow(s: Screen, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) { StatusRowUi(s, p) { onOpen(s) } }
+
+fun ColoredCard(p: Palette, color: n1.q, content: Any?, composer: Any?, changed: Int, defaults: Int) = ui(composer) {
+    Card(p, tint = color.a) { Code(content) }
+}
+
+fun PaletteBadge(p: Palette, modifier: androidx.compose.ui.Modifier?, content: Any?, composer: Any?, changed: Int, defaults: Int) = ui(composer) {
+    Card(p, uiadapt.real(modifier)) { Code(content) }
+}
+
+fun CardTitle(title: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { Title(title, p) }
+fun SectionHeader(title: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { Caps(title, p) }
+fun sectionTitle(title: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { Caps(title, p) }
+fun SpacerBar(p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Box(Modifier.fillMaxWidth().height(1.dp).background(col(p.divider)))
+}
+fun infoRow(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { KeyValue(label, value, p) }
+fun LabeledValue(label: String, value: String?, p: Palette, composer: Any?, changed: Int) = ui(composer) { KeyValue(label, value ?: "\u2014", p) }
+fun LabeledRow(label: String, value: String, color: Long, emphasized: Boolean, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    KeyValue(label, value, p, color, emphasized)
+}
+fun LabelValue(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Column { Caps(label, p); Text(value, color = col(p.textPrimary), fontSize = 15.sp) }
+}
+fun LabelValueRow(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { KeyValue(label, value, p) }
+fun renderResultText(text: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { Body(text, p) }
+
+fun renderButton(label: String, color: Long, p: Palette, onClick: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Text(label, Modifier.clickable { onClick() }.padding(vertical = 6.dp), color = col(color), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+}
+
+fun ChevronRow(kind: DisplayKind, title: String, color: Long, p: Palette, onClick: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Row(Modifier.fillMaxWidth().clickable { onClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), color = col(color), fontSize = 14.sp)
+        Text("›", color = col(p.textDim), fontSize = 18.sp)
+    }
+}
+
+fun ChoiceRow(kind: DisplayKind, title: String, on: Boolean, p: Palette, onToggle: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    ToggleRow(title, on, p) { onToggle(it) }
+}
+
+fun DataStatusLabel(sample: Sample?, p: Palette, composer: Any?, changed: Int) = ui(composer) { sampleStatusUi(sample, p) }
+fun sampleStatus(sample: Sample?, p: Palette, composer: Any?, changed: Int) = ui(composer) { sampleStatusUi(sample, p) }
+
+@Composable
+fun sampleStatusUi(sample: Sample?, p: Palette) {
+    val age = if (sample == null) -1L else (System.currentTimeMillis() - sample.capturedAt) / 1000
+    Text(if (sample == null) "no reading yet" else if (age < 3) "live" else "${age}s ago", color = col(if (sample != null && age < 3) p.accent else p.textDim), fontSize = 11.sp)
+}
+
+fun valueReadout(value: String, unit: String, size: Long, live: Boolean, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Row(verticalAlignment = Alignment.Bottom) {
+        Text(value, color = col(if (live) p.textPrimary else p.textDim), fontSize = if (size == 0L) 28.sp else Float.fromBits(size.toInt()).sp,
+            fontWeight = FontWeight.Bold)
+        Text(" $unit", color = col(p.textTertiary), fontSize = 12.sp)
+    }
+}
+
+fun rangeLabel(tile: DashboardTile, range: r5.h_2?, size: Long, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Text("${tile.format(tile.min)} \u2013 ${tile.format(tile.max)} ${tile.unit}", color = col(p.textDim), fontSize = 10.sp)
+}
+
+fun RangeLabels(tile: DashboardTile, range: r5.h_2?, color: Long, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Row(Modifier.fillMaxWidth()) {
+        Text(range?.f?.toString() ?: tile.format(tile.min), Modifier.weight(1f), color = col(color), fontSize = 10.sp)
+        Text(range?.g?.toString() ?: tile.format(tile.max), color = col(color), fontSize = 10.sp)
+    }
+}
+
+fun TroubleCodeCard(code: TroubleCode, p: Palette, composer: Any?, changed: Int) = ui(composer) { TroubleCodeUi(code, p) }
+fun DefinitionCard(code: TroubleCode, p: Palette, composer: Any?, changed: Int) = ui(composer) { TroubleCodeUi(code, p) }
+
+@Composable
+fun TroubleCodeUi(code: TroubleCode, p: Palette) = Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(code.code, color = col(if (code.known) p.warning else p.textDim), fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace)
+        Text(code.title, color = col(p.textPrimary), fontSize = 14.sp)
+    }
+    for (c in code.causes) Body("\u2022 $c", p)
+}
+
+fun ChannelSampleRow(channel: Channel, sample: Sample?, p: Palette, enabled: Boolean, onClick: Any?, composer: Any?, changed: Int, defaults: Int) = ui(composer) {
+    ChannelRowUi(channel, sample, p, enabled) { run0(onClick) }
+}
+
+fun channelRow(channel: Channel, item: Any?, p: Palette, selected: Boolean, onClick: Any?, composer: Any?, changed: Int, defaults: Int) = ui(composer) {
+    ChannelRowUi(channel, null, p, true) { run0(onClick) }
+}
+
+@Composable
+fun ChannelRowUi(c: Channel, s: Sample?, p: Palette, enabled: Boolean, onClick: () -> Unit) =
+    Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(c.channel, color = col(if (enabled) p.textPrimary else p.textDim), fontSize = 14.sp)
+            Text(c.group + (if (c.unit.isEmpty()) "" else " \u00b7 " + c.unit), color = col(p.textTertiary), fontSize = 11.sp)
+        }
+        if (s != null) Text(num(s.value, c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+    }
+
+fun Label(changed: Int, onSelect: Function1<Any?, Any?>, label: String, p: Palette, composer: Any?) = ui(composer) {
+    Text(label, Modifier.clickable { onSelect(label) }.padding(vertical = 6.dp), color = col(p.link), fontSize = 13.sp)
+}
+
+fun addressField(changed: Int, onChange: Function1<Any?, Any?>, value: String?, p: Palette, composer: Any?) = ui(composer) {
+    BasicTextField(value ?: "", { onChange(it) }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
+        textStyle = TextStyle(color = col(p.textPrimary), fontSize = 14.sp, fontFamily = FontFamily.Monospace), singleLine = true)
+}
+
+fun listCard(headline: String, entries: List<*>, caption: String?, footer: String?, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Card(p) {
+        Caps(headline, p)
+        if (entries.isEmpty() && caption != null) Body(caption, p)
+        for (e in entries) Body(e.toString(), p)
+        if (footer != null) Body(footer, p, p.textDim)
+    }
+}
+
+fun preClearPanel(vm: CarViewModel, snapshot: PreClearSnapshot, p: Palette, onClear: Function0<Any?>, onCancel: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Card(p, tint = p.warning) {
+        Code(ClearWarningCard(p, snapshot, 0))
+        Code(ClearWarningCard(p, snapshot, 1))
+        ButtonRow {
+            Button("Clear codes", p, primary = true) { onClear() }
+            Button("Cancel", p) { onCancel() }
+        }
+    }
+}
+
+fun mintContent(monitor: Any?, card: Any?, composer: Any?, changed: Int) = ui(composer) {
+    Text(monitor.toString(), color = col(Palette.MINT.color), fontSize = 13.sp)
+}
+
+fun radarStatus(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { radarStatusUi(vm, p) }
+
+@Composable
+fun radarStatusUi(vm: CarViewModel, p: Palette) = Card(p) {
+    Caps("Radar", p)
+    Body(vm.radar.toString(), p)
+}
+
+/** A Glance-free content box used by the widget's status column: content in a column. */
+fun ProvideContent(modifier: Any?, kind: Int, content: Any?, composer: Any?, changed: Int) = ui(composer) { Column { Code(content) } }
+
+// ---- plain helpers
+
+fun bytesToHex(bytes: ByteArray?): String = bytes?.joinToString("") { "%02X".format(it) } ?: ""
+fun joinOrDefault(fallback: String, list: List<*>?): String = if (list.isNullOrEmpty()) fallback else list.joinToString(", ")
+fun getBooleanState(state: runtime.State<*>): Boolean = state.value as Boolean
+fun getBooleanValue(state: runtime.State<*>): Boolean = state.value as Boolean
+fun readState(state: runtime.State<*>): Boolean = state.value as Boolean
+fun matchesFilter(filter: runtime.State<*>, channel: Channel): Boolean {
+    val f = (filter.value as? String)?.trim().orEmpty()
+    return f.isEmpty() || channel.channel.contains(f, true) || channel.group.contains(f, true)
+}
+
+/** Closes the stream after a failure without hiding that failure (kotlin.io.closeFinally). */
+fun closeQuietly(closeable: Closeable?, cause: Throwable?) = when {
+    closeable == null -> Unit
+    cause == null -> closeable.close()
+    else -> try { closeable.close() } catch (t: Throwable) { cause.addSuppressed(t) }
+}
