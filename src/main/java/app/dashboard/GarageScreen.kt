@@ -60,7 +60,7 @@ fun garageCars(vm: CarViewModel): List<GarageCar> {
 
 @Composable
 fun GarageUi(vm: CarViewModel, p: Palette) = Page {
-    vm.garageRevision.intValue
+    vm.garageRevision.value
     val cars = garageCars(vm)
     if (cars.isEmpty()) Card(p) { Body("No cars yet. Each car you connect to is kept here with its gauge layout.", p) }
     for (car in cars) GarageCarCard(vm, car, cars, p)
@@ -95,7 +95,7 @@ fun GarageCarCard(vm: CarViewModel, car: GarageCar, cars: List<GarageCar>, p: Pa
 /** Switches to (0) or forgets (1) a car; the board follows the current car. */
 private fun act(vm: CarViewModel, action: Int, id: String) {
     if (Native.INSTANCE.garageAct(vm.garageHandle, vm.boardHandle, action, id) != 0) vm.reloadBoard()
-    vm.garageRevision.intValue++
+    vm.garageRevision.value = vm.garageRevision.value + 1
 }
 
 /** TRACE: one channel's value, and the last two minutes of it as a line. */

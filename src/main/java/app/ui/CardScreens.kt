@@ -1,0 +1,227 @@
+// The screens that CardComponentsKt holds (HOME, LIVE_DATA, DIAGNOSTICS, CODES, ADAPTER, RADAR, CAN_BUS, SWEEP,
+// BLE_EXPLORER, EVENTS, SETTINGS): each lays out the first commit's card bodies for its job.
+@file:JvmName("CardComponentsKt")
+@file:JvmMultifileClass
+@file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.dashboard.*
+import com.fenmelix.rpmlive.Native
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import snapshot.SnapshotState
+
+/** A screen's scrolling body. */
+@Composable
+fun Page(content: @Composable ColumnScope.() -> Unit) =
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
+
+/** The code's Function1 name for a callback (card bodies cast their callbacks to d6.c_2). */
+fun fn1(f: Function1<Any?, Any?>): d6.c_2<Any?, Any?> = f as? d6.c_2<Any?, Any?> ?: d6.c_2 { f(it) }
+
+/** HOME: the car's connection and the app's main screens. */
+fun renderDriveTools(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) {
+            Caps("Car", p)
+            ConnectionLine(vm, p)
+            ButtonRow { Button(if (vm.isConnected) "Adapter" else "Connect", p, primary = !vm.isConnected) { onOpen(Screen.HOME) } }
+        }
+        for (s in listOf(Screen.GAUGES, Screen.LIVE_DATA, Screen.PERFORMANCE, Screen.ECONOMY, Screen.TRACK, Screen.GARAGE,
+            Screen.DIAGNOSTICS, Screen.SETTINGS)) StatusRowUi(s, p) { onOpen(s) }
+    }
+}
+
+/** DIAGNOSTICS: the adapter summary and the diagnostic tools. */
+fun DiagnosticsMenu(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p) { Code(DynoCardContent(p, fn1(onOpen), vm, 4)) }
+        for (s in listOf(Screen.CODES, Screen.KNOCK_MAP, Screen.ADAPTER, Screen.LOGS, Screen.RADAR, Screen.CAN_BUS, Screen.SWEEP,
+            Screen.BLE_EXPLORER, Screen.EVENTS, Screen.LOG)) StatusRowUi(s, p) { onOpen(s) }
+    }
+}
+
+/** LIVE_DATA: every channel the car answers, by group; a tap opens its graph (TRACE). */
+fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 9)) }
+        val channels = vm.gauges.ifEmpty { vm.catalog.channels }
+        for ((group, list) in channels.groupBy { it.group }) Card(p) {
+            Caps(group, p)
+            Code(app.CardContent(p, list, vm, fn1(onSelect), 1))
+        }
+        Card(p) { Code(DashboardCards(p, vm, 12)) }
+    }
+}
+
+/** CODES: the stored, pending and permanent codes, readiness, and what clearing would do. */
+fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val scope = rememberCoroutineScope()
+    Page {
+        if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 8)) }
+        val report = vm.codeReport.value
+        Card(p) {
+            vm.statusLine.value?.let { Body(it, p) }
+            ButtonRow {
+                Button("Read codes", p, enabled = vm.isConnected, primary = true) {
+                    scope.launch { CarViewModel.runDiagnostics(vm)?.let { vm.setSnapshot(it) } }
+                }
+            }
+        }
+        if (report != null) {
+            Card(p) { Code(CardContent("Stored codes", report.stored.isNotEmpty(), p, report.stored, "None stored.", null)) }
+            Card(p) { Code(CardContent("Pending codes", report.pending.isNotEmpty(), p, report.pending, "None pending.", null)) }
+            Card(p) {
+                Code(CardContent("Permanent codes", report.permanent.isNotEmpty(), p, report.permanent, "None.",
+                    "Permanent codes clear themselves once the car has checked the fault is gone."))
+            }
+            report.readiness?.let { Card(p) { Code(ReadinessCardContent(p, it, p.accent)) } }
+        }
+        vm.diagnosticsResult.value?.let { snap ->
+            Card(p) { Code(SnapshotCard(p, p.textSecondary)) }
+            Card(p, tint = p.warning) { Code(ClearWarningCard(p, snap, 0)) }
+            Card(p) { Code(ClearWarningCard(p, snap, 1)) }
+        }
+    }
+}
+
+/** ADAPTER: adapter identity, the car, self-tests and the shared core. */
+fun WeightedSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page { for (k in listOf(2, 3, 11, 4, 5)) Card(p) { Code(DashboardCards(p, vm, k)) } }
+}
+
+/** RADAR: the detector, its prompt and its alerts. */
+fun deviceList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val context = LocalContext.current
+    Page {
+        Card(p) { Code(DynoCardContent(vm, p, context, 3)) }
+        Card(p) { Code(DashboardCards(p, vm, 8)) }
+        for (alert in vm.radar.alerts.value) Card(p, tint = p.warning) { Code(SpecsPanel(alert, p)) }
+        Card(p) { Code(HelpCardsRenderer(p, 11)) }
+    }
+}
+
+/** CAN_BUS: listen to the bus (ATMA): frames, identifiers and the engine speed heard passively. */
+fun DashboardScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val bus = remember { CanBus() }
+    val scope = rememberCoroutineScope()
+    Page {
+        Card(p) { Code(app.CardContent(p, bus.counts, bus.active, bus.frames, 0)) }
+        Card(p) { Code(TrackStatesCard(p, bus.rpm, bus.frames, bus.refused, 0)) }
+        Card(p) {
+            ButtonRow {
+                Button(if (bus.active.value) "Stop" else "Listen", p, enabled = vm.isConnected || bus.active.value, primary = true) {
+                    if (bus.active.value) bus.active.value = false
+                    else { bus.active.value = true; scope.launch { bus.listen(vm) } }
+                }
+                Button("Send the capture", p, enabled = bus.lines.isNotEmpty()) { bus.send(vm) }
+            }
+        }
+    }
+}
+
+/** SWEEP: which ECU addresses move (SSM2), then a watch of the shortlist. */
+fun BaselineScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    Page {
+        Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 1)) }
+    }
+}
+
+/** BLE_EXPLORER: scan, record, look inside a device. */
+fun FilteredList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val context = LocalContext.current
+    val scanner = remember { BleScanner(context.applicationContext) }
+    Page {
+        Card(p) { Code(ScanPanel(p, scanner, context, 0)) }
+    }
+}
+
+/** EVENTS: what the recorder caught on its own. */
+fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val confirmingClear = remember { SnapshotState(false) }
+    Page {
+        vm.changeCount
+        val n = Native.INSTANCE
+        val state = n.eventsState(vm.detectionFeed)?.split("\t").orEmpty()
+        val events = n.eventsList(vm.detectionFeed)?.split("\n")?.filter { it.isNotBlank() }?.map {
+            val f = it.split("\t")
+            RecordedEvent(f[0], f.getOrElse(1) { "" }, f.getOrNull(2)?.toDoubleOrNull() ?: 0.0, f.getOrNull(3)?.ifEmpty { null })
+        }.orEmpty()
+        Card(p) {
+            Code(RecordedListCard(events, p, state.getOrNull(0) == "1", state.getOrNull(1) == "1", state.getOrNull(2)?.toDoubleOrNull()?.toInt() ?: 0,
+                vm, confirmingClear))
+        }
+        if (events.isEmpty()) Card(p) { Code(DashboardCards(p, vm, 0)) }
+        for (e in events) Card(p) {
+            Caps(e.kind, p)
+            Body(e.detail, p)
+            Body(java.text.SimpleDateFormat("MMM d, HH:mm:ss", java.util.Locale.US).format(java.util.Date((e.timestamp * 1000).toLong())), p, p.textDim)
+        }
+    }
+}
+
+/** SETTINGS: keep awake, units, speech, the board, appearance, about, credits and disclaimer. */
+fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwake: Function1<Any?, Any?>, onOpen: Function1<Any?, Any?>,
+                    composer: Any?, changed: Int) = ui(composer) {
+    val resetRequested = remember { SnapshotState(false) }
+    Page {
+        Card(p) {
+            Code(SettingsCardContent(1, p, onKeepAwake, keepAwake))
+            ToggleRow("Imperial units", vm.imperial.value, p) {
+                vm.imperial.value = it
+                Native.INSTANCE.setPrefString("units.imperial", if (it) "1" else "0")
+            }
+        }
+        Card(p) { Code(DashboardCards(p, vm, 10)) }
+        StatusRowUi(Screen.APPEARANCE, p) { onOpen(Screen.APPEARANCE) }
+        val board = app.gauge.compose.boardOf(vm, false)
+        Card(p) { Code(DynoCardContent(r5.h_2(board.car, board.tiles.size), p, resetRequested, 5)) }
+        if (resetRequested.value) widgets.ConfirmDialogUi("Reset the board?", "Every gauge goes back to where it started, for this car.", "Reset", p,
+            { DashboardActions(vm, 10).a(); resetRequested.value = false }) { resetRequested.value = false }
+        Card(p) { Code(DashboardCards(p, vm, 9)) }
+        Card(p) { Code(HelpCardsRenderer(p, 12)) }
+        Card(p) { Code(HelpCardsRenderer(p, 13)) }
+        Card(p) { Code(HelpCardsRenderer(p, 14)) }
+    }
+}
+
+/** The CAN bus listener's state: identifiers with their counts, frames, refused frames, engine speed heard. */
+class CanBus {
+    @JvmField val counts = snapshots.StateMap<String, Int>()
+    @JvmField val lines = ArrayList<String>()
+    @JvmField val active = SnapshotState(false)
+    @JvmField val frames = SnapshotState(0)
+    @JvmField val refused = SnapshotState(0)
+    @JvmField val rpm = SnapshotState(-1)
+
+    suspend fun listen(vm: CarViewModel) {
+        counts.clear(); lines.clear(); frames.value = 0; refused.value = 0; rpm.value = -1
+        val processor = FrameProcessor(System.currentTimeMillis(), lines, counts, frames, SnapshotState(0), rpm, SnapshotState(0), refused)
+        try {
+            vm.monitorBus({ processor.invoke(it) }, { active.value }, null)
+        } finally {
+            active.value = false
+        }
+    }
+
+    /** Writes the capture to a file and offers it with the share sheet. */
+    fun send(vm: CarViewModel) {
+        val file = vm.fileIn("can-capture.txt")
+        file.writeText(lines.joinToString("\n"))
+        share(vm.context, file, "text/plain", "RPM Live CAN capture", "Send the capture")
+    }
+}
