@@ -4,6 +4,9 @@
 
 package a
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
@@ -32,9 +35,12 @@ fun App() {
     val label = remember { SnapshotState<String?>(null) }
     val tab = remember { SnapshotState(Screen.HOME) }
     val sheetOpen = remember { SnapshotState(false) }
-    val secondaryOpen = remember { SnapshotState(false) }
+    // Whether Bluetooth may be used (the adapter sheet lists the paired adapters only then).
+    val bluetoothAllowed = remember {
+        SnapshotState(Build.VERSION.SDK_INT < 31 || activity.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
+    }
     val keepAwake = remember { SnapshotState(Native.INSTANCE.prefString("prefs.keepAwake") == "1") }
-    val router = remember { BadgeScreenContent(palette, vm, label, tab, sheetOpen, secondaryOpen, keepAwake) }
+    val router = remember { BadgeScreenContent(palette, vm, label, tab, sheetOpen, bluetoothAllowed, keepAwake) }
     val awake = keepAwake.value
     DisposableEffect(awake) {
         if (awake) activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -31,7 +31,17 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.bluetooth.BluetoothDevice
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import app.dashboard.BadgeModel
+import app.dashboard.BondedDevicesLoader
+import app.dashboard.DashboardActions
+import app.dashboard.DynoCardContent
+import app.dashboard.HelpCardsRenderer
+import app.dashboard.MeterAction
+import com.fenmelix.rpmlive.Native
+import snapshot.SnapshotState
 import app.dashboard.CarViewModel
 import app.dashboard.DashboardCards
 import app.dashboard.ImageSettingsContent
@@ -83,18 +93,32 @@ fun StatusBar(vm: CarViewModel, p: Palette) = Row(
     vm.subtitle.value?.let { Text(it, color = col(p.textTertiary), fontSize = 11.sp) }
 }
 
-/** The adapter sheet: connect, disconnect, what answered. */
-fun AdapterScreen(vm: CarViewModel, p: Palette, showDetails: Boolean, onClose: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+/** The adapter sheet: connect over Wi-Fi, or to a paired Bluetooth adapter; what answered. */
+fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClose: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+    val context = LocalContext.current
+    val devices = remember { SnapshotState<List<BluetoothDevice>>(emptyList()) }
+    LaunchedEffect(bluetoothAllowed) { BondedDevicesLoader(bluetoothAllowed, vm, context, devices, null).invokeSuspend(r5.o_2.a) }
     Page {
         Card(p) {
             Caps("Adapter", p)
             ConnectionLine(vm, p)
-            Body("Wi-Fi adapters answer on the address the settings name; Bluetooth adapters must be paired first.", p)
             ButtonRow {
                 if (vm.isConnected) Button("Disconnect", p) { vm.stop() }
-                else Button(if (vm.isConnecting()) "Connecting\u2026" else "Connect", p, enabled = !vm.isConnecting(), primary = true) { vm.connect() }
-                Button("Simulate", p) { vm.setSimulation(true) }
+                else Button(if (vm.isConnecting()) "Connecting\u2026" else "Connect over Wi-Fi", p, enabled = !vm.isConnecting(), primary = true) {
+                    DashboardActions(vm, 11).a()
+                }
                 Button("Close", p) { onClose() }
+            }
+        }
+        Card(p) {
+            Caps("Paired Bluetooth adapters", p)
+            if (devices.value.isEmpty()) Code(HelpCardsRenderer(p, 7))
+            for (d in devices.value) Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(runCatching { d.name }.getOrNull() ?: "Unnamed", color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                    Text("Paired \u00b7 " + d.address, color = col(p.textTertiary), fontSize = 11.sp)
+                }
+                Button("CONNECT", p, enabled = !vm.isConnecting()) { vm.connectDevice(d, false) }
             }
         }
         Card(p) { Code(DashboardCards(p, vm, 2)) }
@@ -105,18 +129,21 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, showDetails: Boolean, onClose: F
 fun GaugeDetailsSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     Page {
         val settings: BadgeModel = vm.notifier.settings
+        val tint = remember { SnapshotState(Native.INSTANCE.prefString("appearance.tint") ?: "mint") }
         Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 0)) }
         Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 1)) }
+        Card(p) { Code(DynoCardContent(vm, p, tint, 0)) }
     }
 }
 
 /** LOG: every command and reply, newest last. */
 fun ConnectionLogSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val context = LocalContext.current
     Page {
         val lines = vm.logger.lines
         Card(p) {
             Caps("${lines.size} lines", p)
-            ButtonRow { Button("Send", p) { runCatching { vm.exportLogFile() } } }
+            ButtonRow { Button("Send the log", p) { MeterAction(context, vm).invoke() } }
         }
         Card(p) {
             if (lines.isEmpty()) Body("Nothing logged yet.", p)

@@ -85,7 +85,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             // With no bitmap, neither the image nor the scrim is drawn and only the palette
             // background shows.
             if (bgBitmap != null) {
-                LapUtilsKt.BackgroundImage(new n1.e_2(bgBitmap), fill,
+                LapUtilsKt.DrawBitmapContent(new n1.e_2(bgBitmap), fill,
                         appearanceManager.getSettings().fills ? b2.h_2.a : b2.h_2.b, composer, 432);
                 long scrim = n1.q.b;
                 // The scrim setting is a double and is narrowed to float here; for example, 0.3 is

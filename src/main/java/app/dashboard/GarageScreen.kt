@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
@@ -23,9 +22,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -35,6 +31,7 @@ import app.ui.Button
 import app.ui.ButtonRow
 import app.ui.Caps
 import app.ui.Card
+import app.ui.Code
 import app.ui.KeyValue
 import app.ui.Page
 import app.ui.Title
@@ -62,7 +59,7 @@ fun garageCars(vm: CarViewModel): List<GarageCar> {
 fun GarageUi(vm: CarViewModel, p: Palette) = Page {
     vm.garageRevision.value
     val cars = garageCars(vm)
-    if (cars.isEmpty()) Card(p) { Body("No cars yet. Each car you connect to is kept here with its gauge layout.", p) }
+    if (cars.isEmpty()) Card(p) { Code(HelpCardsRenderer(p, 4)) }
     for (car in cars) GarageCarCard(vm, car, cars, p)
 }
 
@@ -98,7 +95,7 @@ private fun act(vm: CarViewModel, action: Int, id: String) {
     vm.garageRevision.value = vm.garageRevision.value + 1
 }
 
-/** TRACE: one channel's value, and the last two minutes of it as a line. */
+/** TRACE: one channel's value, and the last two minutes of it (RadarCard draws the history). */
 @Composable
 fun TraceUi(vm: CarViewModel, p: Palette, channel: String?) = Page {
     val c = channel?.let { vm.catalog.findChannel(it) }
@@ -115,24 +112,14 @@ fun TraceUi(vm: CarViewModel, p: Palette, channel: String?) = Page {
         Title(c.channel, p)
         val s = vm.readings[c.channel]
         Text(if (s == null) "\u2014" else "${num(s.value, c.decimals)} ${c.unit}", color = col(p.textPrimary), fontSize = 34.sp, fontWeight = FontWeight.Bold)
-        val line = col(p.accent)
-        Canvas(Modifier.fillMaxWidth().height(180.dp).background(col(p.surface))) {
-            if (points.size > 1) {
-                val lo = c.lo; val span = (c.hi - c.lo).takeIf { it > 0 } ?: 1.0
-                val path = Path()
-                points.forEachIndexed { i, v ->
-                    val o = Offset(size.width * i / (points.size - 1), size.height * (1 - ((v - lo) / span).coerceIn(0.0, 1.0)).toFloat())
-                    if (i == 0) path.moveTo(o.x, o.y) else path.lineTo(o.x, o.y)
-                }
-                drawPath(path, line, style = Stroke(2.dp.toPx()))
-            }
-        }
-        Row(Modifier.fillMaxWidth()) {
-            Text(num(c.lo, c.decimals), Modifier.weight(1f), color = col(p.textDim), fontSize = 10.sp)
-            Text(num(c.hi, c.decimals), color = col(p.textDim), fontSize = 10.sp)
-        }
         c.explainer?.let { Body(it, p) }
     }
+    Card(p) {
+        val now = points.size - 1
+        val history = points.mapIndexed { i, v -> r5.h_2((i - now) * 0.5, v) }
+        Code(RadarCard(history, if (points.isEmpty()) null else r5.h_2(points.min(), points.max()), c, p, vm))
+    }
+    Card(p) { Code(HelpCardsRenderer(p, 15)) }
 }
 
 object LabelScreen {
