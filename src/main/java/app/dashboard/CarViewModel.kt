@@ -72,6 +72,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         simHandle = n.simOpen(); extremesHandle = n.extremesOpen(); detectionFeed = n.eventsOpen()
         knockHandle = n.knockOpen(); garageHandle = n.garageOpen()
         n.eventsWatchBoard(detectionFeed, boardHandle)
+        n.prefString("meter.service")?.let { BleManager.SERVICE_UUID = java.util.UUID.fromString(it) }
         if (selfTestError != null) log("self-test: $selfTestError")
     }
 
@@ -334,7 +335,11 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun checkLocation() { if (!meter.hasEnoughSamples()) lastSampleMs = System.currentTimeMillis() }
 
     // ---- phone, meter, radar, speech
-    @JvmField val fusion = FusionTracker(application)
+    /** The phone's GPS and motion sensors; their speed feeds the run timer like the car's. */
+    @JvmField val fusion = FusionTracker(application).also { f ->
+        val speedIn = ActionDispatcher(this, 6)
+        f.listener = CoroutineJobHandle { speedIn.invoke(it) }
+    }
     @JvmField val meter = BleManager(application)
     @JvmField val meterSearching = state(false)
     @JvmField val radar = RadarGattManager(application, ::log)
@@ -492,7 +497,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Listens to the bus (ATMA) and hands each line to [onLine] while [keepGoing] holds. */
     suspend fun monitorBus(onLine: (String) -> Unit, keepGoing: () -> Boolean, forcePid: String?) {
         pausePolling()
-        try { transport.connectCar(onLine, keepGoing) } finally { maybeResume() }
+        try { transport.connectCar(onLine) { !keepGoing() } } finally { maybeResume() }
     }
 
     /** The connect flow of the codes screen: reads the codes and readiness. */
