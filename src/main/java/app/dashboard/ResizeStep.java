@@ -5,14 +5,14 @@ import com.fenmelix.rpmlive.Native;
 public final class ResizeStep implements d6.e_2 {
     public final float minWidth;
     public final long bounds;
-    public final DiagnosticsViewModel viewModel;
+    public final CarViewModel viewModel;
     public final t1.a_2 haptics;
     public final u0.v0_2 dragWidth;
     public final u0.v0_2 tile;
     public final u0.v0_2 atCorner;
     public final u0.v0_2 cornerWidth;
 
-    public ResizeStep(float minWidth, long bounds, DiagnosticsViewModel viewModel, t1.a_2 haptics, u0.v0_2 dragWidth,
+    public ResizeStep(float minWidth, long bounds, CarViewModel viewModel, t1.a_2 haptics, u0.v0_2 dragWidth,
             u0.v0_2 tile, u0.v0_2 atCorner, u0.v0_2 cornerWidth) {
         this.minWidth = minWidth;
         this.bounds = bounds;
@@ -48,7 +48,7 @@ public final class ResizeStep implements d6.e_2 {
         // divides by zero. For example, width 150 of 300 passes a ratio of 0.5.
         if (maxWidth > 0) {
             int tileId = ((DashboardTile) tile.getValue()).id;
-            if (Native.INSTANCE.tileResizeCorner(viewModel.nativeHandle, tileId, width / maxWidthValue, maxWidth,
+            if (Native.INSTANCE.tileResizeCorner(viewModel.boardHandle, tileId, width / maxWidthValue, maxWidth,
                     (int) (0xffffffffL & bounds), false)) {
                 corner = true;
             } else {
