@@ -15,7 +15,8 @@ class BluetoothTransport : CarConnection {
     var socket: BluetoothSocket? = null
     private var address: String? = null
 
-    private val uuid: UUID = UUID.fromString("")
+    /** The RFCOMM service UUID: blank in the app, supplied by the setting rpmlive.rfcomm.uuid (README). */
+    private val uuid: UUID by lazy { UUID.fromString(System.getProperty("rpmlive.rfcomm.uuid", "")) }
 
     override val isConnected: Boolean get() = socket?.isConnected == true
 

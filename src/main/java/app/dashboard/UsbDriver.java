@@ -8,7 +8,7 @@ public interface UsbDriver {
     int getVendorId();
 
     /**
-     * probe receives an open connection plus one interface and its index.
+     * probe receives an open connection plus one interface and the baud rate to set.
      */
     boolean probe(UsbDeviceConnection device, UsbInterface iface, int index);
 }

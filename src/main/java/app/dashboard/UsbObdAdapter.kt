@@ -26,7 +26,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * and it keeps the connection, the claimed interface, the bulk endpoints and the chip driver until
  * close().
  */
-class UsbObdAdapter(private val app: Application) : CarConnection {
+class UsbObdAdapter(@JvmField val app: Application) : CarConnection {
 
     var connection: UsbDeviceConnection? = null
     private var iface: UsbInterface? = null
@@ -117,7 +117,8 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             var inEp: UsbEndpoint? = null
             var outEp: UsbEndpoint? = null
             var wanted: UsbInterface? = null
-            val vendorId = device.vendorId
+            // The chips are set to the ELM327's default serial rate.
+            val baudRate = 38400
             // The first interface that has both a bulk IN and a bulk OUT endpoint and that the
             // driver accepts is used. Later interfaces are not looked at.
             for (i in 0 until device.interfaceCount) {
@@ -137,7 +138,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
                 }
                 if (candidateIn == null || candidateOut == null) continue
                 // Ask the driver which interface it can talk through.
-                if (driver.probe(conn, candidate, vendorId)) {
+                if (driver.probe(conn, candidate, baudRate)) {
                     wanted = candidate
                     inEp = candidateIn
                     outEp = candidateOut
@@ -161,7 +162,7 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             chip = driver
             deviceName = describeDevice(device)
 
-            if (!verifyAdapter(this@UsbObdAdapter, driver, conn, claimed, vendorId)) {
+            if (!verifyAdapter(this@UsbObdAdapter, driver, conn, claimed, baudRate)) {
                 // close() clears every field set above, so a failed check leaves the adapter
                 // disconnected.
                 close()
@@ -276,9 +277,9 @@ class UsbObdAdapter(private val app: Application) : CarConnection {
             driver: app.dashboard.UsbDriver,
             conn: UsbDeviceConnection,
             iface: UsbInterface,
-            vendorId: Int,
+            baudRate: Int,
         ): Boolean {
-            if (!driver.probe(conn, iface, vendorId)) return false
+            if (!driver.probe(conn, iface, baudRate)) return false
             // Leftover input is discarded first, so older bytes are not taken for the banner.
             adapter.flushInput()
             runCatching { adapter.write("ATZ\r".toByteArray(Charsets.US_ASCII)) }
