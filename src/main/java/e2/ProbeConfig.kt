@@ -1,0 +1,6 @@
+package e2
+
+/** Where the SSM2 probe (UsbSerialChip.identifyEcu) writes its diagnostic lines. */
+fun interface ProbeConfig {
+    fun log(line: String)
+}
