@@ -5,7 +5,7 @@ import app.dashboard.Channel;
 import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import buttons.ButtonsKt;
 import app.ui.CardComponentsKt;
