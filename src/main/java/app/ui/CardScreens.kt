@@ -135,11 +135,7 @@ fun DashboardScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) 
 }
 
 /** SWEEP: which ECU addresses move (SSM2), then a watch of the shortlist. */
-fun BaselineScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
-    Page {
-        Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 1)) }
-    }
-}
+fun BaselineScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { SweepUi(vm, p) }
 
 /** BLE_EXPLORER: scan, record, look inside a device. */
 fun FilteredList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
