@@ -1,6 +1,7 @@
-// The app's header, connection status bar, adapter sheet, appearance and log screens, and small controls,
-// under the names the code calls (Java callers pass the code's composer and $changed ints).
+// The app's header, connection status bar, adapter sheet, appearance and log screens, under the names the code
+// calls (Java callers pass the code's composer and $changed ints); the controls are in AdapterControls.kt.
 @file:JvmName("AdapterUtils")
+@file:JvmMultifileClass
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package app.adapter
@@ -148,56 +149,6 @@ fun ConnectionLogSection(vm: CarViewModel, p: Palette, composer: Any?, changed: 
         Card(p) {
             if (lines.isEmpty()) Body("Nothing logged yet.", p)
             for (line in lines.takeLast(300)) Text(line, color = col(p.textSecondary), fontSize = 11.sp, fontFamily = FontFamily.Monospace)
-        }
-    }
-}
-
-fun BadgeToggle(on: Boolean, p: Palette, onToggle: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text("Show the badge", Modifier.weight(1f), color = col(p.textPrimary), fontSize = 14.sp)
-        Switch(on, { onToggle(it) })
-    }
-}
-
-/** The tint choices: one swatch per tone; the selected one is ringed. */
-fun ColorPickerGrid(changed: Int, onSelect: Function1<Any?, Any?>, selected: String?, p: Palette, composer: Any?) = ui(composer) {
-    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        for (t in Palette.TONES) {
-            val ring = if (t.name == selected) p.textPrimary else p.border
-            Column(Modifier.size(32.dp).clip(CircleShape).background(col(t.color)).border(2.dp, col(ring), CircleShape).clickable { onSelect(t.name) }) {}
-        }
-    }
-}
-
-fun SelectableTextList(items: List<*>, selected: Int, p: Palette, onItem: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
-    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items.forEachIndexed { i, item ->
-            Text(item.toString(), Modifier.clip(RoundedCornerShape(8.dp)).background(col(if (i == selected) p.selectedBackground else p.raisedSurface))
-                .clickable { onItem(i) }.padding(horizontal = 12.dp, vertical = 6.dp),
-                color = col(if (i == selected) p.accent else p.textSecondary), fontSize = 13.sp)
-        }
-    }
-}
-
-/** The slider colours of the app (remembered per palette). */
-fun rememberAppTextStyle(p: Palette, composer: Any?): SliderColors {
-    val body: @Composable () -> SliderColors = {
-        val colors = SliderDefaults.colors(thumbColor = col(p.accent), activeTrackColor = col(p.accent), inactiveTrackColor = col(p.border))
-        remember(p) { colors }
-    }
-    val result = (body as Function2<Composer, Int, SliderColors>).invoke(u0.o_2.real(composer), 0)
-    u0.o_2.of(composer)
-    return result
-}
-
-/** BroadcastReceiver.goAsync with a coroutine: the receiver stays alive until [block] ends. */
-fun launchReceiverAsync(receiver: BroadcastReceiver, context: CoroutineContext, block: Any) {
-    val pending = receiver.goAsync()
-    CoroutineScope(context).launch {
-        try {
-            (block as suspend CoroutineScope.() -> Unit).invoke(this)
-        } finally {
-            pending?.finish()
         }
     }
 }

@@ -134,15 +134,11 @@ object GarageDialogs {
     }
 }
 
-// ---- b1_2's app members
+// ---- b1_2's app members that read the view model (androidx.glance.appwidget.protobuf.b1_2 hands on to them)
 
-object B1 {
+object B1Screens {
+
     @JvmStatic fun f(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { GarageUi(vm, p) }
-
-    /** A timed action label (the card header's button). */
-    @JvmStatic fun c(label: String, color: Long, p: Palette, onClick: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
-        Text(label, Modifier.clickable { onClick() }.padding(vertical = 6.dp), color = col(color), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-    }
 
     /** One of the outline icons (IconDrawer) at [sizeDp]. */
     @JvmStatic fun g(kind: DisplayKind, color: Long, sizeDp: Int, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int, defaults: Int) =
@@ -150,26 +146,6 @@ object B1 {
             val drawer = remember(kind, color) { IconDrawer(kind, color) }
             Canvas(uiadapt.real(modifier).size(sizeDp.dp)) { (drawer as Function1<Any?, Any?>).invoke(this) }
         }
-
-    /** A labelled text field. */
-    @JvmStatic fun i(label: String, value: String?, p: Palette, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
-        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Caps(label, p)
-            BasicTextField(value ?: "", { onChange(it) }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
-                textStyle = TextStyle(color = col(p.textPrimary), fontSize = 14.sp), singleLine = true)
-        }
-    }
-
-    /** A stat line: label and value. */
-    @JvmStatic fun l(label: String, p: Palette, value: String, composer: Any?, changed: Int, defaults: Int) = ui(composer) { KeyValue(label, value, p) }
-
-    @JvmStatic fun m(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) {
-        Row(verticalAlignment = Alignment.CenterVertically) { Caps(label, p); Text("  $value", color = col(p.textPrimary), fontSize = 13.sp) }
-    }
-
-    @JvmStatic fun n(card: Any?, modifier: androidx.compose.ui.Modifier?, composer: Any?, changed: Int) = ui(composer) {
-        Text(card.toString(), uiadapt.real(modifier), color = col(Palette.MINT.color), fontSize = 13.sp)
-    }
 
     /** The board toolbar: page and gauge counts, and the editor's entry. */
     @JvmStatic fun a(vm: CarViewModel, p: Palette, page: Int, pages: Int, onClick: Function0<Any?>, composer: Any?, changed: Int, defaults: Int) =
@@ -180,10 +156,8 @@ object B1 {
             }
         }
 
-    /** Number formatting with [decimals] places (no grouping). */
-    @JvmStatic fun J(value: Double, decimals: Int): String = num(value, decimals)
-
     /** The board's channel names and the set of them. */
     @JvmStatic fun s(vm: CarViewModel): List<String> = vm.gauges.map { it.channel }
     @JvmStatic fun t(vm: CarViewModel): Set<String> = vm.gauges.mapTo(LinkedHashSet()) { it.channel }
+
 }

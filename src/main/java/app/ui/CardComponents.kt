@@ -1,4 +1,5 @@
-// The app's card composables and rows under the names the code calls (its screens are in CardScreens.kt). Java callers pass the
+// The app's card composables and rows under the names the code calls (those that read the view model are in
+// CardRows.kt, its screens in CardScreens.kt). Java callers pass the
 // code's composer and $changed/$default ints; each entry runs its body through [ui]. R8 merged
 // kotlin.io.closeFinally in here as closeQuietly.
 @file:JvmName("CardComponentsKt")
@@ -14,39 +15,26 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dashboard.*
-import com.fenmelix.rpmlive.Native
 import java.io.Closeable
-import kotlinx.coroutines.launch
 
 private fun run0(f: Any?) { (f as? Function0<Any?>)?.invoke() }
-private fun run1(f: Any?, x: Any?) { (f as? Function1<Any?, Any?>)?.invoke(x) }
 
 // ---- rows and cards
-
-@Composable
-fun ConnectionLine(vm: CarViewModel, p: Palette) = Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-    Dot(if (vm.isConnected) p.accent else if (vm.isConnecting()) p.warning else p.textDim)
-    Text(vm.statusText.value, color = col(p.textPrimary), fontSize = 14.sp)
-}
 
 @Composable
 fun ToggleRow(label: String, on: Boolean, p: Palette, onChange: (Boolean) -> Unit) = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -116,17 +104,6 @@ fun valueReadout(value: String, unit: String, size: Long, live: Boolean, p: Pale
     }
 }
 
-fun rangeLabel(tile: DashboardTile, range: r5.h_2?, size: Long, p: Palette, composer: Any?, changed: Int) = ui(composer) {
-    Text("${tile.format(tile.min)} \u2013 ${tile.format(tile.max)} ${tile.unit}", color = col(p.textDim), fontSize = 10.sp)
-}
-
-fun RangeLabels(tile: DashboardTile, range: r5.h_2?, color: Long, p: Palette, composer: Any?, changed: Int) = ui(composer) {
-    Row(Modifier.fillMaxWidth()) {
-        Text(range?.f?.toString() ?: tile.format(tile.min), Modifier.weight(1f), color = col(color), fontSize = 10.sp)
-        Text(range?.g?.toString() ?: tile.format(tile.max), color = col(color), fontSize = 10.sp)
-    }
-}
-
 fun TroubleCodeCard(code: TroubleCode, p: Palette, composer: Any?, changed: Int) = ui(composer) { TroubleCodeUi(code, p) }
 fun DefinitionCard(code: TroubleCode, p: Palette, composer: Any?, changed: Int) = ui(composer) { TroubleCodeUi(code, p) }
 
@@ -175,27 +152,8 @@ fun listCard(headline: String, entries: List<*>, caption: String?, footer: Strin
     }
 }
 
-fun preClearPanel(vm: CarViewModel, snapshot: PreClearSnapshot, p: Palette, onClear: Function0<Any?>, onCancel: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
-    Card(p, tint = p.warning) {
-        Code(ClearWarningCard(p, snapshot, 0))
-        Code(ClearWarningCard(p, snapshot, 1))
-        ButtonRow {
-            Button("Clear codes", p, primary = true) { onClear() }
-            Button("Cancel", p) { onCancel() }
-        }
-    }
-}
-
 fun mintContent(monitor: Any?, card: Any?, composer: Any?, changed: Int) = ui(composer) {
     Text(monitor.toString(), color = col(Palette.MINT.color), fontSize = 13.sp)
-}
-
-fun radarStatus(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { radarStatusUi(vm, p) }
-
-@Composable
-fun radarStatusUi(vm: CarViewModel, p: Palette) = Card(p) {
-    Caps("Radar", p)
-    Body(vm.radar.toString(), p)
 }
 
 /** A Glance-free content box used by the widget's status column: content in a column. */

@@ -1,6 +1,7 @@
-// The gauge board (GAUGES) and its small parts, under the names the code calls (Java callers pass the code's
-// composer and $changed/$default ints).
+// The gauge board (GAUGES) under the names the code calls (Java callers pass the code's composer and
+// $changed/$default ints); its small parts are in GaugeParts.kt.
 @file:JvmName("ComposeHelpers")
+@file:JvmMultifileClass
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package app.gauge.compose
@@ -133,31 +134,4 @@ fun drawGaugeDial(scope: Any?, slot: Any?, channel: Channel, vm: CarViewModel, p
 
 fun drawGaugeList(scope: Any?, points: List<*>?, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     Column { for (x in points.orEmpty()) Body(x.toString(), p) }
-}
-
-/** Page dots: [count] dots, the [current] one lit; a tap on a dot picks that page. */
-fun drawPageDots(current: Int, count: Int, p: Palette, onPick: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
-    PageDots(current, count, p) { onPick(it) }
-}
-
-@Composable
-fun PageDots(current: Int, count: Int, p: Palette, onPick: (Int) -> Unit) =
-    Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
-        for (i in 0 until count) Box(Modifier.size(if (i == current) 9.dp else 7.dp).clip(CircleShape)
-            .background(col(if (i == current) p.accent else p.border)).clickable { onPick(i) })
-    }
-
-fun ActionButton(text: String, p: Palette, modifier: androidx.compose.ui.Modifier?, primary: Boolean, onClick: Function0<Any?>,
-                 composer: Any?, changed: Int, defaults: Int) = ui(composer) {
-    Button(text, p, uiadapt.real(modifier), primary = primary) { onClick() }
-}
-
-fun SectionHeading(title: String, p: Palette, composer: Any?, changed: Int) = ui(composer) { Caps(title, p) }
-
-fun setBooleanState(state: runtime.MutableState<Any?>, value: Boolean) { state.setValue(value) }
-
-/** The 16-bit short form of a Bluetooth base UUID ("180D"), else the whole UUID. */
-fun shortUuid(uuid: UUID): String {
-    val s = uuid.toString()
-    return if (s.endsWith("-0000-1000-8000-00805f9b34fb") && s.startsWith("0000")) s.substring(4, 8).uppercase() else s
 }
