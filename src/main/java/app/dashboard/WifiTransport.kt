@@ -79,12 +79,9 @@ class WifiTransport : CarConnection {
     private companion object {
         const val PORT = 35000
 
-        /** Addresses tried in order by [connectAny]. */
-        val KNOWN_ADDRESSES: List<Pair<String, Int>> = listOf(
-            Pair("", PORT),
-            Pair("", PORT),
-            Pair("", PORT),
-            Pair("", PORT),
-        )
+        /** Addresses tried in order by [connectAny]: the setting rpmlive.wifi.host, "host[:port]" comma-separated. */
+        val KNOWN_ADDRESSES: List<Pair<String, Int>> get() = System.getProperty("rpmlive.wifi.host")?.split(',').orEmpty().map {
+            Pair(it.substringBeforeLast(':'), it.substringAfterLast(':', "$PORT").toInt())
+        }
     }
 }
