@@ -284,9 +284,9 @@ class UsbObdAdapter(@JvmField val app: Application) : CarConnection {
             adapter.flushInput()
             runCatching { adapter.write("ATZ\r".toByteArray(Charsets.US_ASCII)) }
                 .getOrElse { return false }
-            // The banner has to arrive within two seconds.
+            // The banner has to arrive within two seconds; the echoed ATZ before it is skipped.
             val banner = withTimeoutOrNull(2_000) {
-                ObdCodec.readObdLine { adapter.readByte(1_500) }
+                generateSequence { ObdCodec.readObdLine { adapter.readByte(1_500) } }.firstOrNull { it != "ATZ" }
             } ?: return false
             // Prefixes are matched without regard to case. Any other reply, or none at all, fails
             // the check.

@@ -1,0 +1,83 @@
+// Stand-in: a BLE OBD adapter, i.e. the Elm327 stand-in behind Robolectric's shadow GATT
+// (ShadowBluetoothDevice's connection interceptor, ShadowBluetoothGatt). Its GATT server has the
+// FFF0 service with a notify characteristic (FFF1, with its client configuration descriptor) and a
+// write characteristic (FFF2). Writes reach the adapter in the chunks the app sends; its output goes
+// back as notifications of at most 20 bytes, and ATMA output as it comes.
+package standin.obd;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import java.util.Arrays;
+import java.util.UUID;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+public final class GattAdapter {
+    public final SimulatedCar car = new SimulatedCar();
+    public final BluetoothDevice device;
+    private final Elm327 adapter = new Elm327(car);
+    private final BluetoothGattCharacteristic notify =
+        new BluetoothGattCharacteristic(uuid("FFF1"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+    private volatile BluetoothGatt gatt;
+
+    public GattAdapter(Context context, String address) {
+        BluetoothAdapter bt = context.getSystemService(BluetoothManager.class).getAdapter();
+        ((ShadowBluetoothAdapter) Shadow.extract(bt)).setEnabled(true);
+        device = bt.getRemoteDevice(address);
+        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+        shadowDevice.setName("OBDBLE");
+        shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
+        BluetoothGattService service = new BluetoothGattService(uuid("FFF0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        notify.addDescriptor(new BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(uuid("FFF2"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            // The shadow GATT stores each written chunk here before it reports the write done.
+            @Override
+            public boolean setValue(byte[] value) {
+                super.setValue(value);
+                if (value != null) notifyApp(adapter.feed(value, value.length));
+                return true;
+            }
+        });
+        shadowDevice.setGattConnectionInterceptor(g -> {
+            ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
+            shadowGatt.addDiscoverableService(service);
+            shadowGatt.allowCharacteristicNotification(notify);
+            gatt = g;
+            shadowGatt.notifyConnection(address);
+        });
+        Thread t = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(20);
+                    BluetoothGatt g = gatt;
+                    if (g != null && !((ShadowBluetoothGatt) Shadow.extract(g)).isClosed()) notifyApp(adapter.poll());
+                }
+            } catch (InterruptedException stop) {
+                // The run ends.
+            }
+        }, "gatt-stand-in");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private synchronized void notifyApp(byte[] bytes) {
+        BluetoothGatt g = gatt;
+        if (g == null) return;
+        ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
+        for (int at = 0; at < bytes.length; at += 20)
+            shadowGatt.getGattCallback().onCharacteristicChanged(g, notify, Arrays.copyOfRange(bytes, at, Math.min(at + 20, bytes.length)));
+    }
+
+    private static UUID uuid(String shortForm) { return UUID.fromString("0000" + shortForm + "-0000-1000-8000-00805f9b34fb"); }
+}
