@@ -36,7 +36,7 @@ fun ColumnScope.WatchCardContent(
         Text(
             if (expanded.value) "WATCHING · ${passCount.value} passes" else "WATCH",
             modifier = Modifier.weight(1f),
-            color = theme.labelColor,
+            color = app.ui.col(theme.labelColor),
             fontSize = 10.sp,
             fontWeight = s2.l_2.l,
             letterSpacing = 1.6.sp
@@ -66,7 +66,7 @@ fun ColumnScope.WatchCardContent(
             Text(
                 file.name,
                 modifier = Modifier.weight(1f),
-                color = theme.swatch("mint").color,
+                color = app.ui.col(theme.swatch("mint").color),
                 fontSize = 11.sp,
                 fontFamily = s2.q.c
             )
@@ -76,7 +76,7 @@ fun ColumnScope.WatchCardContent(
                 Text(
                     "Send",
                     modifier = Modifier.clickable { sendReport(context, file) }.padding(6.dp),
-                    color = theme.actionColor,
+                    color = app.ui.col(theme.actionColor),
                     fontSize = 12.sp
                 )
             }
@@ -84,7 +84,7 @@ fun ColumnScope.WatchCardContent(
     }
     Text(
         "Reads the short list on a loop instead, two or three times a second each, which does catch a blip. Tap Idle, then Rev while you hold revs, then Blip.",
-        color = theme.hintColor,
+        color = app.ui.col(theme.hintColor),
         fontSize = 10.sp
     )
 }
