@@ -5,7 +5,7 @@ import functions.Function2;
 import core.Unit;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import dialogs.DialogContent;
+import app.dialog.DialogContent;
 import material.Button;
 import typography.Weights;
 

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import dialogs.DialogContent;
+import app.dialog.DialogContent;
 import functions.Function0;
 import functions.Function2;
 import runtime.ChangedFlags;

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 
-import v1.DialogContent;
+import app.dialog.DialogContent;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.glance.appwidget.protobuf.b1_2;
 
 import com.fenmelix.rpmlive.Native;
 
-import dyno.DialogContent;
+import app.dialog.DialogContent;
 import app.adapter.AdapterUtils;
 import widgets.CardWidgets;
 

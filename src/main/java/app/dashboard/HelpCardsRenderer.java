@@ -155,7 +155,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                             }
                             // Rows keep the order of the lines in the legend, and each non-blank
                             // line gives exactly one row.
-                            components.DialogContent.legendRow(legendColor, label, palette2, marked, composer6, 512);
+                            app.dialog.DialogContent.legendRow(legendColor, label, palette2, marked, composer6, 512);
                         }
                     }
                     // This closes the group opened before the legend loop. It must run on every

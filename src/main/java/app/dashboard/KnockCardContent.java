@@ -7,7 +7,7 @@ import androidx.glance.appwidget.protobuf.b1_2;
 
 import com.fenmelix.rpmlive.Native;
 
-import widgets.DialogContent;
+import app.dialog.DialogContent;
 
 /**
  * Card body with two layouts. Mode 0 shows knock statistics for one cell. Any other mode lists

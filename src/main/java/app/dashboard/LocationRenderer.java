@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import core.Unit;
-import dialog.DialogContent;
+import app.dialog.DialogContent;
 import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
@@ -28,7 +28,7 @@ public final class LocationRenderer implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         changedFlags = ChangedFlags.updateChangedFlags(513);
-        DialogContent.renderContent(timeout, provider, content, enabled, composer, changedFlags);
+        DialogContent.legendRow(timeout, provider, content, enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

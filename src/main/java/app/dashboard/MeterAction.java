@@ -14,7 +14,7 @@ import references.ProbeConfig;
 
 import runtime.SnapshotState;
 
-import support.DialogContent;
+import app.dialog.DialogContent;
 
 /**
  * Meter actions by {@code kind}: 0 shares the log, 1 starts the radar, 2 searches for a meter,

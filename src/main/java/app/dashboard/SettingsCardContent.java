@@ -3,7 +3,7 @@ package app.dashboard;
 import app.ui.CardComponentsKt;
 import checks.Intrinsics;
 import core.Unit;
-import dialogs.DialogContent;
+import app.dialog.DialogContent;
 import foundation.ColumnScope;
 import functions.CardFunction;
 import functions.Function1;

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.content.Context;
 
-import dialogs.DialogContent;
+import app.dialog.DialogContent;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

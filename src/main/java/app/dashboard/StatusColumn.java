@@ -19,7 +19,7 @@ import app.glance.appwidget.HashUtils;
 import styling.StyleWeight;
 import styling.TextStyling;
 
-import support.DialogContent;
+import app.dialog.DialogContent;
 
 import tints.FixedTint;
 

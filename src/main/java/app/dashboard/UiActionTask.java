@@ -6,7 +6,7 @@ import app.ui.CardComponentsKt;
 
 import com.fenmelix.rpmlive.Native;
 
-import v1.DialogContent;
+import app.dialog.DialogContent;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
