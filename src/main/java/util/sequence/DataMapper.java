@@ -36,7 +36,7 @@ import internal.Checks;
 import math.ColorMath;
 import random.RandomSource;
 import app.ui.CardComponentsKt;
-import screens.AppEntryActivity;
+import app.gauge.compose.ComposeHelpers;
 import streams.ReaderUtils;
 import text.StringSplitter;
 import text.TextCharsets;
@@ -98,7 +98,7 @@ public final class DataMapper implements functions.Mapper {
                     ArrayList entries = BluetoothObdLink.entries;
                     UUID uuid = characteristic.getUuid();
                     Checks.checkNotNullValue(uuid, "getUuid(...)");
-                    String shortUuid = AppEntryActivity.shortUuid(uuid);
+                    String shortUuid = ComposeHelpers.shortUuid(uuid);
                     int properties = characteristic.getProperties();
                     // read, write, write without response, notify, indicate
                     ArrayList flags = new ArrayList();
