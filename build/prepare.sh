@@ -27,7 +27,7 @@ if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done)" ] || [ ! 
 fi
 # The library classes go on the class path through the output folders, which start afresh each build so
 # that no class of a file left out stays behind.
-rm -rf $T/classes $T/test-classes
+rm -rf $T/classes $T/test-classes $T/maven-status
 cp -al $T/lib-classes $T/classes
 cp -al $T/lib-test-classes $T/test-classes
 
