@@ -25,11 +25,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import snapshot.SnapshotState
 
-/** A screen's scrolling body. */
-@Composable
-fun Page(content: @Composable ColumnScope.() -> Unit) =
-    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
-
 /** The code's Function1 name for a callback (card bodies cast their callbacks to d6.c_2). */
 fun fn1(f: Function1<Any?, Any?>): d6.c_2<Any?, Any?> = f as? d6.c_2<Any?, Any?> ?: d6.c_2 { f(it) }
 
