@@ -18,11 +18,6 @@ public final class Channels {
     private Channels() {
     }
 
-    /** The catalog's channels (the view model builds its own ChannelCatalog from them). */
-    public static ArrayList<Channel> all() {
-        return catalog().channels;
-    }
-
     public static ChannelCatalog catalog() {
         return new ChannelCatalog(all(), null);
     }
