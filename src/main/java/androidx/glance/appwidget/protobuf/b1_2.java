@@ -22,6 +22,15 @@ public final class b1_2 {
                 e0.LayoutsKt.realV(arrangement), null, null, true, uiadapt.ComposablesKt.listContent(content), uiadapt.ComposablesKt.rc(composer), changed, defaults);
     }
 
+    /** Glance's suspend provideContent, reached from Kotlin as b1_2.R { content } (uiadapt.ProvideContent). */
+    public static final uiadapt.ProvideContent R = uiadapt.ProvideContent.INSTANCE;
+
+    /** The real provideContent; it reads the session from the coroutine context, not its GlanceAppWidget receiver. */
+    @SuppressWarnings("unchecked")
+    public static Object provideContent(Object content, kotlin.coroutines.Continuation<?> c) {
+        return androidx.glance.appwidget.GlanceAppWidgetKt.provideContent(null, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content, c);
+    }
+
     // The app's members (app.dashboard.B1 draws them).
     public static void c(String label, long color, app.dashboard.Palette p, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) { app.dashboard.B1.c(label, color, p, onClick, composer, changed); }
     public static void i(String label, String value, app.dashboard.Palette p, kotlin.jvm.functions.Function1 onChange, Object composer, int changed) { app.dashboard.B1.i(label, value, p, onChange, composer, changed); }
