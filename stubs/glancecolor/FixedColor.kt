@@ -4,6 +4,6 @@ package glancecolor
 import androidx.compose.ui.graphics.Color
 import androidx.glance.unit.ColorProvider
 
-class FixedColor(color: Long) {
+open class FixedColor(color: Long) {
     @JvmField val real: ColorProvider = ColorProvider(Color(color.toULong()))
 }

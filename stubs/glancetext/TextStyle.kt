@@ -4,11 +4,11 @@ package glancetext
 
 import androidx.glance.text.FontWeight
 
-class TextWeight {
+open class TextWeight {
     val real = FontWeight.Bold
 }
 
-class TextStyle(color: glancecolor.FixedColor, size: textunit.TextSize, weight: TextWeight?, defaults: Int) {
+open class TextStyle(color: glancecolor.FixedColor, size: textunit.TextSize, weight: TextWeight?, defaults: Int) {
     @JvmField val real = androidx.glance.text.TextStyle(
         color = color.real,
         fontSize = size.real,

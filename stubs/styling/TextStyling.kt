@@ -1,17 +1,8 @@
-// Adapter: styling.TextStyling is androidx.glance.text.TextStyle (colour, size, weight; the int is the default-argument
-// mask, bit 2 leaving the weight at its default); styling.StyleWeight is androidx.glance.text.FontWeight.Bold.
+// Adapter: styling.TextStyling is androidx.glance.text.TextStyle, the same object as glancetext.TextStyle;
+// styling.StyleWeight is glancetext.TextWeight (androidx.glance.text.FontWeight.Bold).
 package styling
 
-import androidx.glance.text.FontWeight
+class StyleWeight : glancetext.TextWeight()
 
-class StyleWeight {
-    val real = FontWeight.Bold
-}
-
-class TextStyling(color: tints.FixedTint, size: units.TextSize, weight: StyleWeight?, defaults: Int) {
-    @JvmField val real = androidx.glance.text.TextStyle(
-        color = color.real,
-        fontSize = size.real,
-        fontWeight = if (defaults and 4 != 0) null else weight?.real,
-    )
-}
+class TextStyling(color: tints.FixedTint, size: units.TextSize, weight: StyleWeight?, defaults: Int) :
+    glancetext.TextStyle(color, size, weight, defaults)

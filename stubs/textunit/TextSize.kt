@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-class TextSize(packed: Long) {
+open class TextSize(packed: Long) {
     val real: TextUnit = Float.fromBits(packed.toInt()).let {
         when (packed ushr 32) {
             1L -> it.sp

@@ -1,9 +1,5 @@
-// Adapter: tints.FixedTint is androidx.glance.unit.FixedColorProvider (built from a packed Color value).
+// Adapter: tints.FixedTint is androidx.glance.unit.FixedColorProvider (built from a packed Color value), the same
+// object as glancecolor.FixedColor.
 package tints
 
-import androidx.compose.ui.graphics.Color
-import androidx.glance.unit.ColorProvider
-
-class FixedTint(color: Long) {
-    @JvmField val real: ColorProvider = ColorProvider(Color(color.toULong()))
-}
+class FixedTint(color: Long) : glancecolor.FixedColor(color)
