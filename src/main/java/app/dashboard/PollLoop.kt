@@ -1,11 +1,11 @@
 package app.dashboard
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
+import snapshots.StateMap
 
 @Suppress("LongParameterList")
 internal suspend fun pollLoop(
-    frames: SnapshotStateList<String>,
+    frames: StateMap<String, Any>,
     log: MutableList<String>,
     session: CarViewModel,
     active: MutableState<Boolean>,
@@ -42,7 +42,7 @@ internal suspend fun pollLoop(
     // With the option off, forcePid is null.
     val forcePid = if (forcePidEnabled.value) "140" else null
 
-    session.monitorBus(processor, { active.value }, forcePid)
+    session.monitorBus({ processor.invoke(it) }, { active.value }, forcePid)
 
     // When monitorBus returns, for whatever reason, the loop is marked inactive.
     active.value = false

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The block launched for one of ScanCoroutine.kt's coroutines: kind 0 the online lookup, 1 auto
- * polling, 2 the code scan, 3 the cloud sync.
+ * polling, 2 the code scan, 3 the widget refresh.
  */
 public final class ScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -49,7 +49,7 @@ internal suspend fun scanCoroutine2(
 
 internal suspend fun scanCoroutine3(scope: CoroutineScope, viewModel: CarViewModel) {
     try {
-        val cp = CloudSyncResponse()
+        val cp = WidgetUpdater()
         val c = viewModel.getApplication<Application>()
         b1_2.V(cp, c)
     } catch (e: Throwable) {

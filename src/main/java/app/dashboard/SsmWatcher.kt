@@ -3,7 +3,7 @@ package app.dashboard
 import android.content.Context
 import e1.y_2
 import kotlinx.coroutines.delay
-import util.sequence.HexMapper
+import util.sequence.DataMapper
 import u0.v0_2
 import java.io.BufferedWriter
 import java.io.File
@@ -60,7 +60,7 @@ internal class SsmWatcher(
                     // Checked per address, so a stop takes effect without waiting for the pass to
                     // finish.
                     if (!running.value) break
-                    val reply = UsbSerialChip.FTDI.readSsm2Reply(service.transport, intArrayOf(address), HexMapper(18))
+                    val reply = UsbSerialChip.FTDI.readSsm2Reply(service.transport, intArrayOf(address)) { DataMapper(18).invoke(it) }
                     // A null or empty reply leaves the address's previous cached value in place.
                     if (reply != null && reply.isNotEmpty()) {
                         sawAny = true

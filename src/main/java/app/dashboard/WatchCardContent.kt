@@ -38,7 +38,7 @@ fun ColumnScope.WatchCardContent(
             modifier = Modifier.weight(1f),
             color = app.ui.col(theme.labelColor),
             fontSize = 10.sp,
-            fontWeight = s2.l_2.l,
+            fontWeight = s2.l_2.l.real,
             letterSpacing = 1.6.sp
         )
         ChipButton(
@@ -68,7 +68,7 @@ fun ColumnScope.WatchCardContent(
                 modifier = Modifier.weight(1f),
                 color = app.ui.col(theme.swatch("mint").color),
                 fontSize = 11.sp,
-                fontFamily = s2.q.c
+                fontFamily = s2.q.c.real
             )
             // Send appears only after watching stops and the file exists on disk. The name is
             // still shown if the file is missing.

@@ -38,4 +38,7 @@ public final class b1_2 {
     public static void m(String label, String value, app.dashboard.Palette p, Object composer, int changed) { app.dashboard.B1.m(label, value, p, composer, changed); }
     public static void n(Object card, Object modifier, Object composer, int changed) { app.dashboard.B1.n(card, modifier, composer, changed); }
     public static String J(double value, int decimals) { return app.dashboard.B1.J(value, decimals); }
+
+    /** Glance's suspend updateAll, reached from Kotlin as b1_2.V(widget, context) (uiadapt.UpdateAll). */
+    public static final uiadapt.UpdateAll V = uiadapt.UpdateAll.INSTANCE;
 }
