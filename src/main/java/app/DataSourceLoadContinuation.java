@@ -3,7 +3,7 @@ package app;
 import java.util.Iterator;
 
 /**
- * Saved locals of one DataSource.load call between resumptions.
+ * Saved locals of one WifiTransport.connectAny call between resumptions.
  */
 public final class DataSourceLoadContinuation extends x5.c_2 {
     public d6.c_2 step;
@@ -12,9 +12,9 @@ public final class DataSourceLoadContinuation extends x5.c_2 {
     public int index;
     public Object result;
     public int suspendState;
-    public final DataSource repository;
+    public final app.dashboard.WifiTransport repository;
 
-    public DataSourceLoadContinuation(DataSource dataSource, x5.c_2 continuation) {
+    public DataSourceLoadContinuation(app.dashboard.WifiTransport dataSource, x5.c_2 continuation) {
         super(continuation);
         this.repository = dataSource;
     }

@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Holds one SuspendCalls.run call between resumptions.
+ * Holds one CarViewModel.runGuarded call between resumptions.
  */
 public final class SuspendCallsContinuation extends x5.c_2 {
     public d6.c_2 step;
@@ -17,6 +17,6 @@ public final class SuspendCallsContinuation extends x5.c_2 {
         this.result = obj;
         // Sets only the top bit; the lower bits stay intact.
         this.suspendState |= Integer.MIN_VALUE;
-        return SuspendCalls.run(null, null, this);
+        return app.dashboard.CarViewModel.runGuarded(null, null, this);
     }
 }

@@ -18,21 +18,22 @@ public final class ScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
     private int label;
 
     public ScanCoroutine(CarViewModel viewModel, Continuation<? super Unit> completion, int kind) {
-        super(2, completion);
+        super(2, (Continuation<Object>) (Continuation<?>) completion);
         this.viewModel = viewModel;
         this.kind = kind;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
         ScanCoroutine c = new ScanCoroutine(viewModel, (Continuation<? super Unit>) completion, kind);
         c.scope = (CoroutineScope) value;
-        return c;
+        return (Continuation<Unit>) (Continuation<?>) c;
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-        return ((ScanCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class SweepRowContent extends e6.m_2 implements d6.g_2 {
 
     public SweepRowContent(List keys, e1.y_2 startValues, e1.y_2 endValues, double sweepLow, double sweepHigh,
             Palette palette) {
+        super(4);
         this.keys = keys;
         this.startValues = startValues;
         this.endValues = endValues;
         this.sweepLow = sweepLow;
         this.sweepHigh = sweepHigh;
         this.palette = palette;
-        super(4);
     }
 
     @Override

@@ -29,7 +29,7 @@ class WifiTransport : CarConnection {
         Result.failure(IOException("WiFi adapters are reached by address, not by pairing"))
 
     /** Walks the known addresses and takes the first that answers. */
-    suspend fun connectAny(log: (String) -> Unit): Result<String> {
+    @JvmName("load") suspend fun connectAny(log: (String) -> Unit): Result<String> {
         for (c in KNOWN_ADDRESSES) {
             val (h, p) = c
             log("trying $h:$p")

@@ -21,7 +21,6 @@ import callbacks.ModeCallback;
 import collections.ListUtils;
 import coroutine.ContextElement;
 import app.dashboard.ArcStyle;
-import app.dashboard.BluetoothObdLink;
 import app.dashboard.CarViewModel;
 import app.dashboard.Channel;
 import app.dashboard.DashboardTile;
@@ -95,7 +94,6 @@ public final class DataMapper implements functions.Mapper {
                             Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) value).byteValue() & 0xff)}, 1));
                 case 6: {
                     BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) value;
-                    ArrayList entries = BluetoothObdLink.entries;
                     UUID uuid = characteristic.getUuid();
                     Checks.checkNotNullValue(uuid, "getUuid(...)");
                     String shortUuid = ComposeHelpers.shortUuid(uuid);

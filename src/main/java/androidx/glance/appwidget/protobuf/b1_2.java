@@ -39,6 +39,10 @@ public final class b1_2 {
     public static void n(Object card, Object modifier, Object composer, int changed) { app.dashboard.B1.n(card, modifier, composer, changed); }
     public static String J(double value, int decimals) { return app.dashboard.B1.J(value, decimals); }
 
+    // ---- sweep
     /** Glance's suspend updateAll, reached from Kotlin as b1_2.V(widget, context) (uiadapt.UpdateAll). */
     public static final uiadapt.UpdateAll V = uiadapt.UpdateAll.INSTANCE;
+
+    /** TextUnit(value, type) for the sp (0x1_0000_0000) and em types. */
+    public static long Q(float value, long type) { return type == 4294967296L ? TextUnitKt.getSp(value) : TextUnitKt.getEm(value); }
 }
