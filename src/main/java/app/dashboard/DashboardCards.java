@@ -83,12 +83,12 @@ public final class DashboardCards implements d6.f_2 {
             if (clickable) {
                 composer.T(5004770);
                 boolean changed = composer.j(viewModel);
-                // A new ViewModelAction is created only when composer.j reports a change for the
+                // A new DashboardActions is created only when composer.j reports a change for the
                 // view model, or when the stored slot still holds u0.l_2.a. Otherwise the stored
                 // instance is cast and used again.
                 Object remembered = composer.I();
                 if (changed || remembered == u0.l_2.a) {
-                    remembered = new ViewModelAction(viewModel, 15);
+                    remembered = new DashboardActions(viewModel, 15);
                     composer.e0(remembered);
                 }
                 d6.a_2 onClick = (d6.a_2) remembered;
@@ -660,7 +660,7 @@ public final class DashboardCards implements d6.f_2 {
                     boolean changed = composer.j(viewModel);
                     Object remembered = composer.I();
                     if (changed || remembered == empty) {
-                        remembered = new ViewModelToggle(viewModel, 1);
+                        remembered = new ActionDispatcher(viewModel, 1);
                         composer.e0(remembered);
                     }
                     d6.c_2 onCheckedChange = (d6.c_2) remembered;
@@ -682,7 +682,7 @@ public final class DashboardCards implements d6.f_2 {
                     if (changedAgain || rememberedClick == empty) {
                         // The test action's callback is built around the view model, as the
                         // toggle's is, but it has its own slot, so each keeps its own instance.
-                        rememberedClick = new ViewModelAction(viewModel, 13);
+                        rememberedClick = new DashboardActions(viewModel, 13);
                         composer.e0(rememberedClick);
                     }
                     d6.a_2 onClick = (d6.a_2) rememberedClick;
@@ -809,7 +809,7 @@ public final class DashboardCards implements d6.f_2 {
                         if (changed || remembered == empty) {
                             // Built around the view model, with its own slot, in the same way as
                             // the other remembered callbacks in this class.
-                            remembered = new ViewModelAction(viewModel, 14);
+                            remembered = new DashboardActions(viewModel, 14);
                             composer.e0(remembered);
                         }
                         d6.a_2 onClick = (d6.a_2) remembered;
@@ -892,7 +892,7 @@ public final class DashboardCards implements d6.f_2 {
                     boolean changedAgain = composer.j(viewModel);
                     Object rememberedClick = composer.I();
                     if (changedAgain || rememberedClick == empty) {
-                        rememberedClick = new ViewModelAction(viewModel, 21);
+                        rememberedClick = new DashboardActions(viewModel, 21);
                         composer.e0(rememberedClick);
                     }
                     d6.a_2 onClick = (d6.a_2) rememberedClick;

@@ -93,7 +93,7 @@ public final class DynoCardContent implements d6.f_2 {
                 // A new lambda is built only when an input changed or the stored object is the
                 // u0.l_2.a sentinel; otherwise the earlier instance is handed to the grid again.
                 if (invalid || onSelect == u0.l_2.a) {
-                    onSelect = new SettingsActionLambda(viewModel, selected, 0);
+                    onSelect = new SettingsActionLambda(viewModel, (runtime.MutableState) selected, 0);
                     composer.e0(onSelect);
                 }
                 d6.c_2 onSelectAction = (d6.c_2) onSelect;

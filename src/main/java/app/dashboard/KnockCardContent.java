@@ -158,7 +158,7 @@ public final class KnockCardContent implements d6.f_2 {
                             f0.a_2.a("invalid weight; must be greater than zero");
                         }
                         e0.a_2.d(new LayoutWeightElement(1.0f, true), composer);
-                        r0.r1_2.a(LapTimes.formatLapTime(nativeApi.lapValue(cyl, lapIndex, 1)), null, lapIndex == best ? palette2.swatch("mint").color : palette2.surface, b1_2.M(14), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
+                        r0.r1_2.a(LapUtilsKt.formatLapTime(nativeApi.lapValue(cyl, lapIndex, 1)), null, lapIndex == best ? palette2.swatch("mint").color : palette2.surface, b1_2.M(14), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
                         composer.q(true);
                     }
                 }

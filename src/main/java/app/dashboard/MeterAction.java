@@ -20,7 +20,7 @@ import app.dialog.DialogContent;
  * Meter actions by {@code kind}: 0 shares the log, 1 starts the radar, 2 searches for a meter,
  * any other value toggles the meter connection.
  */
-public final class MeterAction implements Action {
+public final class MeterAction implements d6.a_2 {
 
     public final int kind;
 

@@ -8,7 +8,7 @@ import core.Pair;
 import core.Unit;
 import functions.Function0;
 import runtime.MutableState;
-import share.ShareUtils;
+import app.dialog.DialogContent;
 import util.StringHelpers;
 
 /**
@@ -37,7 +37,7 @@ public final class RecordingSendAction implements Function0 {
             // Every mode other than 0 needs first to be a Context, second a File and third a
             // RecordedEvent, or the casts throw.
             default:
-                ShareUtils.shareFile((Context) this.first, (File) this.second, "text/csv",
+                DialogContent.shareFile((Context) this.first, (File) this.second, "text/csv",
                         StringHelpers.concat("RPM Live: ", ((RecordedEvent) this.third).kind), "Send this recording");
                 return Unit.INSTANCE;
         }

@@ -109,7 +109,7 @@ public abstract class RunUi {
         if (scope != null) {
             // A null scope means no restart block is registered. The block keeps this call's
             // arguments and the flags as received, not dirty.
-            scope.block = new PaletteRestart(palette, changed, 1);
+            scope.block = new BadgeStateChangeLambda(palette, changed, 1);
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class RunUi {
                             if (!iterator.hasNext()) {
                                 break mafMissing;
                             }
-                        } while (!((SensorInfo) iterator.next()).name.equals("MAF"));
+                        } while (!((Channel) iterator.next()).channel.equals("MAF"));
                         hasMaf = true;
                         break mafSearch;
                     }
@@ -159,7 +159,7 @@ public abstract class RunUi {
                             if (!iterator.hasNext()) {
                                 break speedMissing;
                             }
-                        } while (!((SensorInfo) iterator.next()).name.equals("Vehicle speed"));
+                        } while (!((Channel) iterator.next()).channel.equals("Vehicle speed"));
                         hasSpeed = true;
                         break speedSearch;
                     }
@@ -174,7 +174,7 @@ public abstract class RunUi {
             Object effectRemembered = composer.rememberedValue();
             EmptySlot empty = ComposerSlots.EMPTY;
             if (viewModelChanged || effectRemembered == empty) {
-                effectRemembered = new SessionEffect(viewModel, null, 1);
+                effectRemembered = new TripUseCoroutine(viewModel, null, 1);
                 composer.updateRememberedValue(effectRemembered);
             }
             Function2 effect = (Function2) effectRemembered;
@@ -236,7 +236,7 @@ public abstract class RunUi {
             // 6. With an unchanged palette (128) that gives 16 | 0x46 = 0x56.
             int headerFlags = dirty >> 3 & 0x70 | 0x46;
             androidx.glance.appwidget.protobuf.b1_2.l("Fuel economy", palette, e85 ? "E85" : "Gasoline", composer, headerFlags, 0);
-            LambdaBlock economyContent = ComposableLambdaKt.composableLambda(-1976960904, new CardContent(viewModel, palette, 13), composer);
+            LambdaBlock economyContent = ComposableLambdaKt.composableLambda(-1976960904, new DashboardCards(viewModel, palette, 13), composer);
             // Moves palette's bits 7 to 9 down by 6 into slot 0 (bits 1 to 3) of the card call,
             // and 0x188 adds bits 3, 7 and 8. An unchanged palette (128) gives 2 | 0x188 = 0x18a.
             int cardFlags = 0x188 | dirty >> 6 & 0xe;
@@ -247,7 +247,7 @@ public abstract class RunUi {
             if (viewModel.isConnected() && (!hasMaf || !hasSpeed)) {
                 composer.startReplaceGroup(-363458985);
                 long warning = palette.warningColor;
-                Cards.card(palette, new ColorValue(warning), ComposableLambdaKt.composableLambda(1700182291, new SensorWarningContent(palette, hasMaf, hasSpeed), composer), composer, cardFlags, 0);
+                Cards.card(palette, new ColorValue(warning), ComposableLambdaKt.composableLambda(1700182291, new NoAdapterCard(palette, hasMaf, hasSpeed), composer), composer, cardFlags, 0);
                 composer.end(false);
             } else if (!viewModel.isConnected()) {
                 composer.startReplaceGroup(-362529140);
@@ -297,7 +297,7 @@ public abstract class RunUi {
             androidx.glance.appwidget.protobuf.b1_2.l("Fuel", palette,
                     tankSize > 0.0 ? androidx.glance.appwidget.protobuf.b1_2.J(tankSize, 1).concat(" gal tank")
                     : "tank size not set", composer, headerFlags, 0);
-            Cards.card(palette, null, ComposableLambdaKt.composableLambda(2047822831, new TankContent(palette, fuelLevel, tankSize, viewModel), composer), composer, cardFlags, 2);
+            Cards.card(palette, null, ComposableLambdaKt.composableLambda(2047822831, new TankCard(palette, fuelLevel, tankSize, viewModel), composer), composer, cardFlags, 2);
             androidx.glance.appwidget.protobuf.b1_2.l("Fuel type", palette, null, composer, headerFlags, 4);
             UiModifier chipRowBackground = androidx.compose.foundation.a_2.b(androidx.glance.appwidget.protobuf.b1_2.A(androidx.compose.foundation.layout.d_2.a,
                     RoundedShapes.rounded(24)), palette.cardBackground, Shapes.RECTANGLE);
@@ -325,7 +325,7 @@ public abstract class RunUi {
             boolean gasolineChanged = composer.changedInstance(viewModel);
             Object gasolineRemembered = composer.rememberedValue();
             if (gasolineChanged || gasolineRemembered == empty) {
-                gasolineRemembered = new ViewModelAction(viewModel, 19);
+                gasolineRemembered = new DashboardActions(viewModel, 19);
                 composer.updateRememberedValue(gasolineRemembered);
             }
             Action onGasoline = (Action) gasolineRemembered;
@@ -340,7 +340,7 @@ public abstract class RunUi {
             boolean e85Changed = composer.changedInstance(viewModel);
             Object e85Remembered = composer.rememberedValue();
             if (e85Changed || e85Remembered == empty) {
-                e85Remembered = new ViewModelAction(viewModel, 20);
+                e85Remembered = new DashboardActions(viewModel, 20);
                 composer.updateRememberedValue(e85Remembered);
             }
             Action onE85 = (Action) e85Remembered;
@@ -378,7 +378,7 @@ public abstract class RunUi {
             boolean resetChanged = composer.changedInstance(viewModel);
             Object resetRemembered = composer.rememberedValue();
             if (resetChanged || resetRemembered == empty) {
-                resetRemembered = new ViewModelAction(viewModel, 16);
+                resetRemembered = new DashboardActions(viewModel, 16);
                 composer.updateRememberedValue(resetRemembered);
             }
             Action onResetTrip = (Action) resetRemembered;
@@ -397,7 +397,7 @@ public abstract class RunUi {
         if (scope != null) {
             // Restarts with the incoming flags, so viewModel and palette are compared afresh on
             // the next pass.
-            scope.block = new ViewModelRestart(viewModel, palette, changed, 16);
+            scope.block = new BadgeContentLambda(viewModel, palette, changed, 16);
         }
     }
 
@@ -434,7 +434,7 @@ public abstract class RunUi {
             // Rebuilt when either the view model or the context instance changes, so the callback
             // never holds a replaced context.
             if (inputsChanged || callbackRemembered == empty) {
-                callbackRemembered = new ImportResultCallback(viewModel, context, pendingUri, importSummary);
+                callbackRemembered = new ImportFileCallback(viewModel, context, pendingUri, importSummary);
                 composer.updateRememberedValue(callbackRemembered);
             }
             Function1 onResult = (Function1) callbackRemembered;
@@ -442,11 +442,11 @@ public abstract class RunUi {
             ResultLauncher launcher = androidx.glance.appwidget.protobuf.b1_2.S(openDocument, onResult, composer);
             androidx.glance.appwidget.protobuf.b1_2.l("Import a run", palette, "Dragy, VBOX or a CSV", composer,
                     0x1c6 | dirty >> 3 & 0x70, 0);
-            Cards.card(palette, null, ComposableLambdaKt.composableLambda(-1258144930, new ImportContent(palette, launcher, pendingUri, importSummary, 2), composer), composer, 0x188 | dirty >> 6 & 0xe, 2);
+            Cards.card(palette, null, ComposableLambdaKt.composableLambda(-1258144930, new app.CardContent(palette, launcher, pendingUri, importSummary, 2), composer), composer, 0x188 | dirty >> 6 & 0xe, 2);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewModelRestart(viewModel, palette, changed, 17);
+            scope.block = new BadgeContentLambda(viewModel, palette, changed, 17);
         }
     }
 
@@ -519,7 +519,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TimeRowRestart(name, detail, best, palette, changed);
+            scope.block = new DualCallbackAction(name, detail, best, palette, changed);
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class RunUi {
             Object disposerRemembered = composer.rememberedValue();
             EmptySlot empty = ComposerSlots.EMPTY;
             if (disposerChanged || disposerRemembered == empty) {
-                disposerRemembered = new ViewModelDisposer(viewModel, 10);
+                disposerRemembered = new ActionDispatcher(viewModel, 10);
                 composer.updateRememberedValue(disposerRemembered);
             }
             Function1 disposer = (Function1) disposerRemembered;
@@ -628,7 +628,7 @@ public abstract class RunUi {
                 boolean connectChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
                 Object connectRemembered = composer.rememberedValue();
                 if (connectChanged || connectRemembered == empty) {
-                    connectRemembered = new ContextAction(viewModel, context, 2);
+                    connectRemembered = new MeterAction(viewModel, context, 2);
                     composer.updateRememberedValue(connectRemembered);
                 }
                 Action onConnect = (Action) connectRemembered;
@@ -637,11 +637,11 @@ public abstract class RunUi {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1690495560);
-                Cards.card(palette, null, ComposableLambdaKt.composableLambda(-763640934, new CardContent(palette, viewModel, 15), composer), composer, 0x188 | dirty >> 6 & 0xe, 2);
+                Cards.card(palette, null, ComposableLambdaKt.composableLambda(-763640934, new DashboardCards(palette, viewModel, 15), composer), composer, 0x188 | dirty >> 6 & 0xe, 2);
                 composer.end(false);
             }
             androidx.glance.appwidget.protobuf.b1_2.l("Run timer", palette, stateLabel, composer, headerFlags, 0);
-            LambdaBlock timerContent = ComposableLambdaKt.composableLambda(1150355702, new TimerContent(palette, viewModel, stateColor, stateLabel, 2), composer);
+            LambdaBlock timerContent = ComposableLambdaKt.composableLambda(1150355702, new TripCardContent(palette, viewModel, stateColor, stateLabel, 2), composer);
             int paletteOnly = dirty >> 6 & 0xe;
             int cardFlags = 0x188 | paletteOnly;
             Cards.card(palette, null, timerContent, composer, cardFlags, 2);
@@ -653,7 +653,7 @@ public abstract class RunUi {
             boolean armChanged = composer.changedInt(runState) | composer.changedInstance(viewModel);
             Object armRemembered = composer.rememberedValue();
             if (armChanged || armRemembered == empty) {
-                armRemembered = new RunStateAction(runState, viewModel, 1);
+                armRemembered = new RunActionTask(runState, viewModel, 1);
                 composer.updateRememberedValue(armRemembered);
             }
             Action onArm = (Action) armRemembered;
@@ -936,7 +936,7 @@ public abstract class RunUi {
                 boolean clearChanged = composer.changedInstance(viewModel);
                 Object clearRemembered = composer.rememberedValue();
                 if (clearChanged || clearRemembered == empty) {
-                    clearRemembered = new ViewModelAction(viewModel, 17);
+                    clearRemembered = new DashboardActions(viewModel, 17);
                     composer.updateRememberedValue(clearRemembered);
                 }
                 Action onClear = (Action) clearRemembered;
@@ -951,7 +951,7 @@ public abstract class RunUi {
             composer.startReplaceGroup(5004770);
             Object askRemembered = composer.rememberedValue();
             if (askRemembered == empty) {
-                askRemembered = new StateFlagAction(0, confirmReset);
+                askRemembered = new BooleanSetter(0, confirmReset);
                 composer.updateRememberedValue(askRemembered);
             }
             Action onAskReset = (Action) askRemembered;
@@ -966,13 +966,13 @@ public abstract class RunUi {
                 boolean resetChanged = composer.changedInstance(viewModel);
                 Object resetRemembered = composer.rememberedValue();
                 if (resetChanged || resetRemembered == empty) {
-                    resetRemembered = new ViewModelAction(viewModel, 18);
+                    resetRemembered = new DashboardActions(viewModel, 18);
                     composer.updateRememberedValue(resetRemembered);
                 }
                 Action onConfirmReset = (Action) resetRemembered;
                 Object dismissRemembered = Helpers.endGroupAndRemember(composer, false, 5004770);
                 if (dismissRemembered == empty) {
-                    dismissRemembered = new StateFlagAction(1, confirmReset);
+                    dismissRemembered = new BooleanSetter(1, confirmReset);
                     composer.updateRememberedValue(dismissRemembered);
                 }
                 Action onDismiss = (Action) dismissRemembered;
@@ -986,10 +986,10 @@ public abstract class RunUi {
                     0, null, composer, 3072, 0, 131058);
             androidx.glance.appwidget.protobuf.b1_2.l("Air", palette,
                     Double.isNaN(viewModel.airValue()) ? "car not reporting" : "from the car", composer, headerFlags, 0);
-            Cards.card(palette, null, ComposableLambdaKt.composableLambda(-400064467, new CardContent(viewModel, palette, 14), composer), composer, cardFlags, 2);
+            Cards.card(palette, null, ComposableLambdaKt.composableLambda(-400064467, new DashboardCards(viewModel, palette, 14), composer), composer, cardFlags, 2);
             androidx.glance.appwidget.protobuf.b1_2.l("Dyno", palette,
                     androidx.glance.appwidget.protobuf.b1_2.J(viewModel.readDyno(0), 0).concat(" runs"), composer, headerFlags, 0);
-            Cards.card(palette, null, ComposableLambdaKt.composableLambda(-227650386, new DynoContent(viewModel, palette, onOpenDyno, 6), composer), composer, cardFlags, 2);
+            Cards.card(palette, null, ComposableLambdaKt.composableLambda(-227650386, new DynoCardContent(viewModel, palette, onOpenDyno, 6), composer), composer, cardFlags, 2);
             // Both slots pass through in place because importRunCard has the same layout. 0x206
             // presets slot 0 and sets bit 9.
             importRunCard(viewModel, palette, composer, dirty & 0x70 | 0x206 | dirty & 0x380);
@@ -998,7 +998,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleRestart(viewModel, palette, onOpenDyno, changed);
+            scope.block = new ActionLambda(viewModel, palette, onOpenDyno, changed);
         }
     }
 
@@ -1069,7 +1069,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TimeRowRestart(label, time, trapSpeed, palette, changed);
+            scope.block = new DualCallbackAction(label, time, trapSpeed, palette, changed);
         }
     }
 
@@ -1094,7 +1094,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestart(label, selected, palette, modifier, onClick, changed);
+            scope.block = new ComposableDispatcher(label, selected, palette, modifier, onClick, changed);
         }
     }
 
@@ -1251,12 +1251,12 @@ public abstract class RunUi {
             } else {
                 highlight = null;
             }
-            Cards.card(palette, highlight, ComposableLambdaKt.composableLambda(-1285146534, new SpeedSourceContent(viewModel, usingMeter, palette, context, usingPhone, usingCar), composer), composer, 0x188 | dirty >> 3 & 0xe,
+            Cards.card(palette, highlight, ComposableLambdaKt.composableLambda(-1285146534, new SensorStatusCard(viewModel, usingMeter, palette, context, usingPhone, usingCar), composer), composer, 0x188 | dirty >> 3 & 0xe,
                     0);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SourceCardRestart(viewModel, palette, changed, 4);
+            scope.block = new app.ScreenSectionRestart(viewModel, palette, changed, 4);
         }
     }
 
@@ -1326,7 +1326,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatTileRestart(label, value, decimals, unit, palette, modifier, changed);
+            scope.block = new app.StatTileRestart(label, value, decimals, unit, palette, modifier, changed);
         }
     }
 
@@ -1380,7 +1380,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TripleRestart(palette, onMinus, onPlus, changed);
+            scope.block = new ActionLambda(palette, onMinus, onPlus, changed);
         }
     }
 
@@ -1413,7 +1413,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelRestart(label, palette, onClick, changed, 2);
+            scope.block = new ContentLambda(label, palette, onClick, changed, 2);
         }
     }
 
@@ -1496,7 +1496,7 @@ public abstract class RunUi {
     }
 
     public static final FontResolver createFontResolver(Context context) {
-        androidx.car.app.messaging.model.f_2 loader = new androidx.car.app.messaging.model.f_2(19);
+        androidx.compose.ui.text.font.PlatformFontLoader loader = new androidx.compose.ui.text.font.AndroidFontLoader(context);
         context.getApplicationContext();
         // The system font weight adjustment is read only from API 31; older versions use 0.
         int adjustment = Build.VERSION.SDK_INT >= 31 ? FontWeightAdjustments.INSTANCE.read(context) : 0;

@@ -96,7 +96,7 @@ public final class SpecsPanel implements d6.f_2 {
                     CardComponentsKt.CardTitle("Factory security gateway", this.palette, composer2, 70);
                     r0.r1_2.a(gatewayNote.summary, null, this.palette.primary, L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                     CardComponentsKt.LabeledValue("Architecture", gatewayNote.architecture, this.palette, composer2, 518);
-                    r0.r1_2.a("Source: " + gatewayNote.source + ". " + gatewayNote.detail, null, this.palette.secondary, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    r0.r1_2.a("Source: " + gatewayNote.source + ". " + gatewayNote.confidence, null, this.palette.secondary, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 }
                 return r5.o_2.a;
             case 2:
@@ -212,7 +212,7 @@ public final class SpecsPanel implements d6.f_2 {
                     boolean changedInstance = composer4.h(function1);
                     Object remembered = composer4.I();
                     if (changedInstance || remembered == u0.l_2.a) {
-                        remembered = new GaugeColorAction(function1, 13);
+                        remembered = new ClickCallback(function1, 13);
                         composer4.e0(remembered);
                     }
                     composer4.q(false);

@@ -83,7 +83,7 @@ public final class TrackStatesCard implements d6.f_2 {
                 } else {
                     String selected = (String) stateState.getValue();
                     g1.m_2 modifier = g1.m_2.a;
-                    s5.r_2 emptyList = s5.r_2.f;
+                    java.util.List emptyList = s5.r_2.f;
                     u0.r0_2 empty = u0.l_2.a;
                     // With no state selected, every state is listed. Otherwise that state's tracks
                     // are shown under a filter row.

@@ -109,7 +109,7 @@ public final class TripCardContent implements d6.f_2 {
                     boolean changed = composer.j(viewModel);
                     Object remembered = composer.I();
                     if (changed || remembered == u0.l_2.a) {
-                        remembered = new ViewModelAction(viewModel, confirmState, 1);
+                        remembered = new ToggleAction(viewModel, (runtime.MutableState) confirmState, 1);
                         composer.e0(remembered);
                     }
                     d6.a_2 onClick = (d6.a_2) remembered;

@@ -1,0 +1,33 @@
+package app.dashboard;
+
+import java.util.List;
+
+import widgets.TextButtons;
+
+/** The track browser's list of states (a FlowRow body): tapping a state shows its tracks. */
+public final class ResultsContent implements d6.f_2 {
+    public final List states;
+    public final Palette palette;
+    public final u0.v0_2 selectedState;
+    public final u0.v0_2 selectedTrack;
+
+    public ResultsContent(List states, Palette palette, u0.v0_2 selectedState, u0.v0_2 selectedTrack) {
+        this.states = states;
+        this.palette = palette;
+        this.selectedState = selectedState;
+        this.selectedTrack = selectedTrack;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        if ((((Number) changedArg).intValue() & 17) == 16 && composer.y()) {
+            composer.O();
+            return r5.o_2.a;
+        }
+        for (Object state : states) {
+            TextButtons.drawTextButton((String) state, palette, null, false, new ValueSetter(state, selectedState, 1), composer, 64, 12);
+        }
+        return r5.o_2.a;
+    }
+}

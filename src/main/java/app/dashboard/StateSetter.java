@@ -1,0 +1,40 @@
+package app.dashboard;
+
+/**
+ * Click and change callbacks that write one state, told apart by id: 7 and 29 set it true, 23 false,
+ * 28 flips it, 24 opens the dyno screen, 11 and 12 store the text typed.
+ */
+public final class StateSetter implements d6.a_2, d6.c_2 {
+    public final int id;
+    public final u0.v0_2 state;
+
+    public StateSetter(int id, u0.v0_2 state) {
+        this.id = id;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (id) {
+            case 23:
+                state.setValue(Boolean.FALSE);
+                break;
+            case 24:
+                state.setValue(Screen.DYNO);
+                break;
+            case 28:
+                state.setValue(!((Boolean) state.getValue()));
+                break;
+            default:
+                state.setValue(Boolean.TRUE);
+                break;
+        }
+        return r5.o_2.a;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        state.setValue(value);
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.dashboard;
+
+/** Stores a value in a state when tapped (1: the track browser's state filter, 2: the track picked). */
+public final class ValueSetter implements d6.a_2 {
+    public final Object value;
+    public final u0.v0_2 state;
+    public final int kind;
+
+    public ValueSetter(Object value, u0.v0_2 state, int kind) {
+        this.value = value;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        state.setValue(value);
+        return r5.o_2.a;
+    }
+}
