@@ -4,7 +4,7 @@ package b2
 
 import androidx.compose.ui.layout.ContentScale
 
-class m0_2(@JvmField val real: ContentScale) : ContentScale by real
+class m0_2(@JvmField val real: ContentScale) : ContentScale by real, layout.ContentScale
 
 object h_2 {
     @JvmField val a = m0_2(ContentScale.Crop)

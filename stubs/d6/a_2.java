@@ -1,10 +1,9 @@
 // Adapter: d6.a_2 is kotlin.jvm.functions.Function0, its invoke named a; it is also a functions.Action, the same
-// type under the name RunUi uses; a class that names its body invoke, run or call (functions.Action's names)
-// is an a_2 too.
+// type under the name RunUi uses.
 package d6;
 
 public interface a_2<R> extends functions.Action<R>, r5.c_2<R> {
-    default R a() { return run(); }
+    R a();
 
     @Override
     default R invoke() { return a(); }

@@ -38,7 +38,5 @@ object m_2 {
 /** n1.y_2 = androidx.compose.ui.graphics.Brush */
 class y_2(@JvmField val real: androidx.compose.ui.graphics.Brush)
 
-/** n1.e_2 = AndroidImageBitmap: an ImageBitmap over the android.graphics.Bitmap in field a */
-class e_2(@JvmField val a: android.graphics.Bitmap) {
-    @JvmField val real: androidx.compose.ui.graphics.ImageBitmap = a.asImageBitmap()
-}
+/** n1.e_2 = AndroidImageBitmap: an ImageBitmap over the android.graphics.Bitmap in field a (a graphics.ImagePainter) */
+class e_2(@JvmField val a: android.graphics.Bitmap) : graphics.ImagePainter(a)

@@ -16,7 +16,7 @@ open class l_2(@JvmField val real: FontWeight) {
     }
 }
 
-class n_2(@JvmField val real: FontFamily) {
+open class n_2(@JvmField val real: FontFamily) {
     override fun equals(other: Any?) = other is n_2 && other.real == real
     override fun hashCode() = real.hashCode()
 }

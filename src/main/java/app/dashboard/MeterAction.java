@@ -38,6 +38,11 @@ public final class MeterAction implements d6.a_2 {
     }
 
     @Override
+    public final Object a() {
+        return invoke();
+    }
+
+    @Override
     public final Object invoke() {
         switch (kind) {
             case 0: {

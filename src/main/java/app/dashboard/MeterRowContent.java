@@ -111,7 +111,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
             case 0: {
                 LazyItemScope scope = (LazyItemScope) arg1;
                 int index = ((Number) arg2).intValue();
-                Composer composerUnused = null;
+                runtime.Composer composerUnused = null;
                 ComposerImpl composer = (ComposerImpl) arg3;
                 int dirty = ((Number) arg4).intValue();
                 BleScanner bleScanner = (BleScanner) target;
@@ -145,7 +145,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     boolean changedInputs = composer.changedInstance(bleScanner) | composer.changedInstance(sighting);
                     Object remembered = composer.rememberedValue();
                     if (changedInputs || remembered == emptyMarker) {
-                        remembered = new SightingClickAction(bleScanner, sighting);
+                        remembered = new DeviceConnector(bleScanner, sighting);
                         composer.updateRememberedValue(remembered);
                     }
                     Action onClick = (Action) remembered;
@@ -357,7 +357,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(bluetoothDevice) | composer.changed(isBle);
                     Object remembered = composer.rememberedValue();
                     if (changedInputs || remembered == emptyMarker) {
-                        remembered = new ConnectDeviceAction(viewModel, bluetoothDevice, isBle);
+                        remembered = new DeviceConnectAction(viewModel, bluetoothDevice, isBle);
                         composer.updateRememberedValue(remembered);
                     }
                     Action onClick = (Action) remembered;

@@ -951,7 +951,7 @@ public abstract class RunUi {
             composer.startReplaceGroup(5004770);
             Object askRemembered = composer.rememberedValue();
             if (askRemembered == empty) {
-                askRemembered = new BooleanSetter(0, confirmReset);
+                askRemembered = new BooleanSetter(0, (u0.MutableState) confirmReset);
                 composer.updateRememberedValue(askRemembered);
             }
             Action onAskReset = (Action) askRemembered;
@@ -972,7 +972,7 @@ public abstract class RunUi {
                 Action onConfirmReset = (Action) resetRemembered;
                 Object dismissRemembered = Helpers.endGroupAndRemember(composer, false, 5004770);
                 if (dismissRemembered == empty) {
-                    dismissRemembered = new BooleanSetter(1, confirmReset);
+                    dismissRemembered = new BooleanSetter(1, (u0.MutableState) confirmReset);
                     composer.updateRememberedValue(dismissRemembered);
                 }
                 Action onDismiss = (Action) dismissRemembered;
@@ -1094,7 +1094,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableDispatcher(label, selected, palette, modifier, onClick, changed);
+            scope.block = new ComposableDispatcher(label, selected, palette, (g1.p_2) modifier, (d6.a_2) onClick, changed);
         }
     }
 
@@ -1326,7 +1326,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new app.StatTileRestart(label, value, decimals, unit, palette, modifier, changed);
+            scope.block = new app.StatTileRestart(label, value, decimals, unit, palette, (g1.p_2) modifier, changed);
         }
     }
 
@@ -1413,7 +1413,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(label, palette, onClick, changed, 2);
+            scope.block = new ContentLambda(label, palette, (r5.c_2) onClick, changed, 2);
         }
     }
 

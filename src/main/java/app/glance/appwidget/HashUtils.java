@@ -1,7 +1,8 @@
 package app.glance.appwidget;
 
 /**
- * Steps of the data classes' hashCode that R8 outlined here: add the field's hash, then multiply.
+ * Steps of the data classes' hashCode that R8 outlined here (add the field's hash, then multiply), and
+ * string concatenations and a composer step.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -17,5 +18,26 @@ public final class HashUtils {
 
     public static int mixInt(int value, int hash, int factor) {
         return (hash + value) * factor;
+    }
+
+    // String concatenations and a composer step that R8 outlined here too.
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    public static String prefixNumber(int number, String prefix) {
+        return prefix + number;
+    }
+
+    /** Closes the open replace group, opens the next one under key, and reads its remembered value. */
+    public static Object nextGroupValue(runtime.Composer composer, boolean isNode, int key) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }

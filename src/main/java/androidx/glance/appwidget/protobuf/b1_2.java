@@ -45,4 +45,12 @@ public final class b1_2 {
         return results.ResultLauncher.of(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 (androidx.activity.result.contract.ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult, u0.o_2.real(composer), 0));
     }
+
+    /** One of the app's outline icons at a size (B1Screens.g; reached by name while its file is not yet built). */
+    public static void g(app.dashboard.DisplayKind kind, long color, int sizeDp, Modifier modifier, Object composer, int changed, int defaults) {
+        uiadapt.ComposablesKt.call("app.dashboard.B1Screens", "g", null, kind, color, sizeDp, modifier, composer, changed, defaults);
+    }
+
+    /** Modifier.clipToBounds. */
+    public static g1.p_2 B(Modifier modifier) { return uiadapt.ModsKt.wrap(androidx.compose.ui.draw.ClipKt.clipToBounds(uiadapt.ModsKt.real(modifier))); }
 }

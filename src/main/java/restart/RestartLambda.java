@@ -1,0 +1,24 @@
+package restart;
+
+import app.dashboard.LapUtilsKt;
+
+/** Restarts LapUtilsKt.ProvideLocalContent (kind 15) with the owner and content it was called with. */
+public final class RestartLambda implements d6.e_2 {
+    public final int changed;
+    public final int kind;
+    public final owners.Owner owner;
+    public final lambdas.ComposableLambda content;
+
+    public RestartLambda(int changed, int kind, owners.Owner owner, lambdas.ComposableLambda content) {
+        this.changed = changed;
+        this.kind = kind;
+        this.owner = owner;
+        this.content = content;
+    }
+
+    @Override
+    public final Object e(Object composer, Object changedObject) {
+        LapUtilsKt.ProvideLocalContent(owner, content, (u0.o_2) composer, u0.c_2.v(changed | 1));
+        return r5.o_2.a;
+    }
+}

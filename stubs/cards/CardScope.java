@@ -1,0 +1,5 @@
+// Adapter: cards.CardScope = the ColumnScope a card passes to its body (the wrapper e0.u_2 is one).
+package cards;
+
+public interface CardScope {
+}
