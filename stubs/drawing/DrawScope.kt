@@ -32,5 +32,11 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
             scope.real.drawLine(color(color), offset(start), offset(end), if (mask and 8 != 0) 0f else strokeWidth,
                 if (mask and 16 != 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt)
         }
+
+        /** drawPath$default(path, color, style, mask) for the PathWrapper name and a StrokeStyle (or no style: Fill). */
+        @JvmStatic fun drawPath(scope: DrawScope, path: graphics.PathWrapper, color: Long, style: StrokeStyle?, mask: Int) {
+            scope.real.drawPath(path.real, color(color),
+                style = if (mask and 8 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style.real)
+        }
     }
 }

@@ -42,5 +42,9 @@ open class DrawScope(real: androidx.compose.ui.graphics.drawscope.DrawScope) : d
         /** drawPath$default(path, color, style, mask) */
         @JvmStatic fun m0(scope: drawing.DrawScope, path: Path, color: Long, style: Any?, mask: Int) =
             scope.real.drawPath(path, color(color), style = style(style, mask and 8 != 0))
+
+        /** drawPath$default for the code's AndroidPath wrapper. */
+        @JvmStatic fun m0(scope: drawing.DrawScope, path: graphics.AndroidPath, color: Long, style: Any?, mask: Int) =
+            m0(scope, path.real, color, style, mask)
     }
 }

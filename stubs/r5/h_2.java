@@ -1,12 +1,13 @@
 // Adapter: r5.h_2 is kotlin.Pair (f first, g second). kotlin.Pair is final, so the code's pairs are this class
-// (basics.Pair, core.Pair and base.ValuePair extend it); equality, hash and text are kotlin.Pair's.
+// (basics.Pair, core.Pair and base.ValuePair extend it; it is a core.BoardConfig, a chart point); equality,
+// hash and text are kotlin.Pair's.
 package r5;
 
-public class h_2 {
+public class h_2 extends core.BoardConfig {
     public final Object f;
     public final Object g;
 
-    public h_2(Object first, Object second) { f = first; g = second; }
+    public h_2(Object first, Object second) { super(first, second); f = first; g = second; }
 
     public final kotlin.Pair<Object, Object> real() { return new kotlin.Pair<>(f, g); }
 

@@ -14,7 +14,7 @@ import collections.Collections;
 import collections.ListUtils;
 
 // Draw lambda for the chart canvas: threshold lines for the channel, then the value trace.
-public final class ChartCanvasDrawer implements Function1 {
+public final class ChartCanvasDrawer implements d6.c_2 {
     public final double maxY;
 
     public final double minY;
@@ -128,5 +128,10 @@ public final class ChartCanvasDrawer implements Function1 {
         AccentChoice accent = palette.lookup(tint);
         DrawScope.drawPath(scope, path, accent.color, new StrokeStyle(2.5F, 1, 26), 52);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        return invoke(obj);
     }
 }
