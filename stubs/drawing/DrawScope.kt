@@ -30,7 +30,8 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
         @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int,
                                 pathEffect: Any?, mask: Int) {
             scope.real.drawLine(color(color), offset(start), offset(end), if (mask and 8 != 0) 0f else strokeWidth,
-                if (mask and 16 != 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt)
+                if (mask and 16 != 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt,
+                if (mask and 32 != 0) null else (pathEffect as? graphics.AndroidPathEffect)?.real)
         }
     }
 }

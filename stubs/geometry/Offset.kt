@@ -1,4 +1,4 @@
 // Adapter: geometry.Offset = androidx.compose.ui.geometry.Offset, boxed; the same object as m1.b_2.
 package geometry
 
-class Offset(packed: Long) : m1.b_2(packed)
+open class Offset(packed: Long) : m1.b_2(packed)

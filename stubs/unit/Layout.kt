@@ -2,6 +2,8 @@
 // androidx.compose.ui.unit.LayoutDirection, each holding the real object.
 package unit
 
-class Density(@JvmField val real: androidx.compose.ui.unit.Density)
+class Density(@JvmField val real: androidx.compose.ui.unit.Density) {
+    fun getDensity(): Float = real.density
+}
 
 class LayoutDirection(@JvmField val real: androidx.compose.ui.unit.LayoutDirection)

@@ -42,8 +42,8 @@ public final class BoardDropStep implements Function0 {
     @Override
     public final Object run() {
         Float zero = Float.valueOf(0.0f);
-        IntSetting intSetting = (IntSetting) this.placement.getValue();
-        double widthFraction = intSetting.widthFraction;
+        DashboardTile intSetting = (DashboardTile) this.placement.getValue();
+        double widthFraction = intSetting.width;
         long packedSize = this.size;
         // Width and height are packed into the high and low 32 bits
         double width = (int) (packedSize >> 32);
@@ -53,22 +53,22 @@ public final class BoardDropStep implements Function0 {
         // The aspect ratio is clamped to at least 0.01 to keep the height finite. For example,
         // fraction 0.5 of 1080 gives a width of 540, and ratio 1.5 gives a height of 360.
         float boardHeight = (float) (boardWidthValue / (aspectRatio < 0.01d ? 0.01d : aspectRatio));
-        double left = intSetting.x * width;
+        double left = intSetting.cx * width;
         float half = 2;
         MutableState offsetX = this.offsetX;
         // x and y are center fractions. For example, x = 0.5 with width 1080 and board width 540
         // gives 540 - 270 = 270 plus the current offset.
         float dropX = ((Number) offsetX.getValue()).floatValue() + ((float) (left - boardWidth / half));
-        double y = intSetting.y;
+        double y = intSetting.cy;
         double height = (int) (packedSize & 4294967295L);
         MutableState offsetY = this.offsetY;
         float dropY = ((Number) offsetY.getValue()).floatValue() + ((float) (y * height - boardHeight / half));
-        int type = intSetting.type;
+        int type = intSetting.index;
         float densityValue = this.density.getDensity();
         double boardHeightValue = boardHeight;
         CarViewModel viewModel = this.viewModel;
         Pair snapped = viewModel.snapTrackPoint(dropX, dropY, boardWidthValue, boardHeightValue, width, height, type, densityValue);
-        int boardType = intSetting.type;
+        int boardType = intSetting.index;
         double snappedX = ((Number) snapped.first).doubleValue();
         double snappedY = ((Number) snapped.second).doubleValue();
         if (Native.INSTANCE.boardDrop(viewModel.boardHandle, boardType, snappedX, snappedY, boardWidthValue, boardHeightValue, width, height)) {

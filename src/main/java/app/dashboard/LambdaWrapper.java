@@ -28,7 +28,7 @@ public final class LambdaWrapper implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                ComposeHelpers.setBooleanState(this.state, false);
+                ComposeHelpers.setBooleanState((runtime.MutableState) this.state, false);
                 return Unit.INSTANCE;
             case 2:
                 u0.v0_2 mutableState = this.state;

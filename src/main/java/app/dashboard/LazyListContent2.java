@@ -44,7 +44,7 @@ public final class LazyListContent2 implements Function1 {
         // and the rows index into. An empty list registers no rows.
         int size = list.size();
         ListItemAccessor listItemAccessor = new ListItemAccessor(0, list);
-        ChannelListItem channelListItem = new ChannelListItem(list, this.selectedIndex, this.viewModel, this.mode, this.onItemClick, this.state, this.selected, this.focused);
+        ChannelListItem channelListItem = new ChannelListItem(list, this.selectedIndex, this.viewModel, this.mode, (d6.a_2) this.onItemClick, this.state, this.selected, this.focused);
         lazyListScope.b(size, null, listItemAccessor, new ComposableLambdaImpl(-632812321, true, channelListItem));
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         ValueHolder valueHolder = new ValueHolder();
-        MultiLambda onDown = new MultiLambda(3, valueHolder);
+        ActionFunction onDown = new ActionFunction(3, valueHolder);
         ClampedStepper clampedStepper = new ClampedStepper(pointerInputScope, valueHolder, index, state);
         LiftCallback onUp = new LiftCallback(2, valueHolder);
         float defaultValue = ScrollDefaults.DEFAULT;

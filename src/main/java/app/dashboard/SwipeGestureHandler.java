@@ -33,7 +33,7 @@ public final class SwipeGestureHandler implements PointerInputEventHandler {
         float stepPx = scope.c() * 56;
         // Constructor argument order differs between the callbacks. TileResizeAction, ResizeStep
         // and ResetStateAction2 take positionY before positionX; SizeUpdater takes X first.
-        Object result = b0.i0_2.d(scope, new SizeUpdater(this.colorArgb, this.positionX, this.positionY, this.isDragging, this.isPressed), new TileResizeAction(this.colorArgb, this.store, this.positionY, this.positionX, this.isPressed, this.isDragging), new ResetStateAction2(this.positionY, this.isPressed, 3), new ResizeStep(stepPx, this.colorArgb, this.store, this.hapticFeedback, this.positionY, this.positionX, this.isPressed, this.isDragging), continuation);
+        Object result = b0.i0_2.d(scope, new SizeUpdater(this.colorArgb, (u0.MutableState) this.positionX, (u0.MutableState) this.positionY, (u0.MutableState) this.isDragging, (u0.MutableState) this.isPressed), new TileResizeAction(this.colorArgb, this.store, this.positionY, this.positionX, this.isPressed, this.isDragging), new ResetStateAction2(this.positionY, this.isPressed, 3), new ResizeStep(stepPx, this.colorArgb, this.store, this.hapticFeedback, this.positionY, this.positionX, this.isPressed, this.isDragging), continuation);
         // The suspension marker must be returned unchanged so the caller suspends instead of
         // treating it as a result.
         if (result == w5.a_2.COROUTINE_SUSPENDED) {

@@ -32,7 +32,7 @@ public final class TapHandler implements d6.c_2 {
                 // reaches pending.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
-                } else if (!TileDragHandler.hitTest(this.history, this.window, position)) {
+                } else if (!TileDragHandler.hitsAnyTile(this.history, this.window, position)) {
                     // Tap outside every tile
                     g6.a_2.f(this.pending, true);
                 }
@@ -41,7 +41,7 @@ public final class TapHandler implements d6.c_2 {
                 position = ((m1.b_2) obj).a;
                 // The other kind ignores taps entirely until active is set.
                 if (((Boolean) this.active.getValue()).booleanValue()) {
-                    if (!TileDragHandler.hitTest(this.history, this.window, position)) {
+                    if (!TileDragHandler.hitsAnyTile(this.history, this.window, position)) {
                         g6.a_2.h(-1, this.pending);
                     }
                 }

@@ -70,8 +70,8 @@ public final class TileDragHandler implements PointerInputEventHandler {
     public final Object invoke(x1.u_2 scope, v5.c_2 continuation) {
         // Both listeners share the drag state. Mode 0 drives the selected state and mode 1 the
         // hover state. A suspended result is handed back unchanged.
-        Object result = b0.v2_2.d(scope, new TileGestureListener(sizeState, tiles, dragState, selectedState, 0), null,
-                new TileGestureListener(sizeState, tiles, dragState, hoverState, 1), continuation, 5);
+        Object result = b0.v2_2.d(scope, new TapHandler(dragState, tiles, sizeState, selectedState, 0), null,
+                new TapHandler(dragState, tiles, sizeState, hoverState, 1), continuation, 5);
         if (result == w5.a_2.COROUTINE_SUSPENDED) {
             return result;
         }

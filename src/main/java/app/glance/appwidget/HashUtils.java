@@ -18,4 +18,8 @@ public final class HashUtils {
     public static int mixInt(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    public static int mixFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

@@ -38,4 +38,10 @@ public final class b1_2 {
     public static void m(String label, String value, app.dashboard.Palette p, Object composer, int changed) { app.dashboard.B1.m(label, value, p, composer, changed); }
     public static void n(Object card, Object modifier, Object composer, int changed) { app.dashboard.B1.n(card, modifier, composer, changed); }
     public static String J(double value, int decimals) { return app.dashboard.B1.J(value, decimals); }
+
+    // ---- board
+    /** rememberLauncherForActivityResult */
+    public static d.f_2 S(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, Object composer) {
+        return new d.f_2(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, u0.o_2.real(composer), 0));
+    }
 }

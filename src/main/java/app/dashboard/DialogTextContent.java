@@ -1,0 +1,23 @@
+package app.dashboard;
+
+/** Composable text of a dialog whose kind picks the text. Kind 7 labels a car's name field with what the car is. */
+public final class DialogTextContent implements d6.e_2 {
+    public final int kind;
+    public final GarageCar car;
+
+    public DialogTextContent(int kind, GarageCar car) {
+        this.kind = kind;
+        this.car = car;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        u0.o_2 composer = (u0.o_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+            composer.O();
+        } else {
+            r0.r1_2.a(this.car.describedAs, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        }
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+// Adapter: graphics.AndroidPathEffect = androidx.compose.ui.graphics.AndroidPathEffect, holding the real one made
+// from an android.graphics.PathEffect (asComposePathEffect).
+package graphics
+
+import androidx.compose.ui.graphics.asComposePathEffect
+
+class AndroidPathEffect(effect: android.graphics.PathEffect) {
+    @JvmField val real = effect.asComposePathEffect()
+}
