@@ -33,5 +33,9 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
                 if (mask and 16 != 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt,
                 if (mask and 32 != 0) null else (pathEffect as? graphics.AndroidPathEffect)?.real)
         }
+
+        /** drawPath$default(path, color, style, mask) */
+        @JvmStatic fun drawPath(scope: DrawScope, path: graphics.PathWrapper, color: Long, style: Any?, mask: Int) =
+            drawscope.DrawScope.m0(scope, path, color, style, mask)
     }
 }

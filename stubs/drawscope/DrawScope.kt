@@ -1,5 +1,6 @@
 // Adapter: a name of the DrawScope wrapper (see drawing.DrawScope) with drawLine (X), drawCircle (x),
-// drawRoundRect (H) and drawPath (m0), each a $default form; drawscope.Stroke = the Stroke draw style.
+// drawRoundRect (H) and drawPath (m0, of a Path or a graphics.PathWrapper), each a $default form; drawscope.Stroke
+// (and drawing.StrokeStyle) = the Stroke draw style.
 package drawscope
 
 import androidx.compose.ui.geometry.CornerRadius
@@ -11,7 +12,7 @@ import drawing.DrawScope.Companion.color
 import drawing.DrawScope.Companion.offset
 import drawing.DrawScope.Companion.size
 
-class Stroke(width: Float, cap: Int, mask: Int) {
+open class Stroke(width: Float, cap: Int, mask: Int) {
     @JvmField val real = androidx.compose.ui.graphics.drawscope.Stroke(width = if (mask and 1 != 0) 0f else width,
         cap = if (mask and 4 != 0 || cap == 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else StrokeCap.Square)
 }
@@ -42,5 +43,8 @@ open class DrawScope(real: androidx.compose.ui.graphics.drawscope.DrawScope) : d
         /** drawPath$default(path, color, style, mask) */
         @JvmStatic fun m0(scope: drawing.DrawScope, path: Path, color: Long, style: Any?, mask: Int) =
             scope.real.drawPath(path, color(color), style = style(style, mask and 8 != 0))
+
+        @JvmStatic fun m0(scope: drawing.DrawScope, path: graphics.PathWrapper, color: Long, style: Any?, mask: Int) =
+            m0(scope, path.real, color, style, mask)
     }
 }

@@ -105,7 +105,7 @@ public final class AddGaugeContent implements d6.e_2 {
             boolean changed = heightChanged | composer.h(action) | composer.j(colors);
             Object listRemembered = composer.I();
             if (changed || listRemembered == empty) {
-                LazyListContent2 lazyListContent2 = new LazyListContent2(list, gaugeWidth, carViewModel, gaugeHeight, action, colors, this.speedInput, this.tickInput);
+                LazyListContent2 lazyListContent2 = new LazyListContent2(list, gaugeWidth, carViewModel, gaugeHeight, action, colors, (runtime.MutableState) this.speedInput, (runtime.MutableState) this.tickInput);
                 composer.e0(lazyListContent2);
                 listRemembered = lazyListContent2;
             }

@@ -52,7 +52,7 @@ public final class GaugeListContent implements d6.f_2 {
                 }
                 Object item = gauges.get(index);
                 index++;
-                GaugeSlot slot = (GaugeSlot) item;
+                DashboardTile slot = (DashboardTile) item;
                 composer.T(-1171651771);
                 ChannelCatalog catalog = model.catalog;
                 String channel = slot.channel;
@@ -76,7 +76,7 @@ public final class GaugeListContent implements d6.f_2 {
                 // A new SlotActions is built only when composer.h(slot) is true or nothing was
                 // remembered yet. Otherwise the remembered one is reused.
                 if (slotChanged || remembered == u0.l_2.a) {
-                    remembered = new SlotActions(slot, selectedIndexState, 1);
+                    remembered = new StateSyncAction(slot, selectedIndexState, 1);
                     composer.e0(remembered);
                 }
                 d6.a_2 onSelect = (d6.a_2) remembered;

@@ -10,13 +10,13 @@ public final class LayoutEditorContent implements d6.e_2 {
     public final Palette palette;
     public final Object items;
     public final CarViewModel model;
-    public final LayoutPreset callbacks;
+    public final GarageCar callbacks;
     public final u0.v0_2 nameState;
 
     /**
      * In mode 0, items holds the preset list.
      */
-    public LayoutEditorContent(Palette palette, ArrayList items, CarViewModel model, LayoutPreset callbacks,
+    public LayoutEditorContent(Palette palette, ArrayList items, CarViewModel model, GarageCar callbacks,
             u0.v0_2 nameState) {
         this.mode = 0;
         this.palette = palette;
@@ -30,7 +30,7 @@ public final class LayoutEditorContent implements d6.e_2 {
      * In mode 1, items holds the state passed as the last parameter. e() casts items by mode, so
      * the constructor used and the contents of items must match.
      */
-    public LayoutEditorContent(Palette palette, CarViewModel model, LayoutPreset callbacks, u0.v0_2 nameState,
+    public LayoutEditorContent(Palette palette, CarViewModel model, GarageCar callbacks, u0.v0_2 nameState,
             u0.v0_2 mode) {
         this.mode = 1;
         this.palette = palette;
@@ -50,7 +50,7 @@ public final class LayoutEditorContent implements d6.e_2 {
         g1.m_2 modifier = g1.m_2.a;
         Palette palette = this.palette;
         CarViewModel model = this.model;
-        LayoutPreset callbacks = this.callbacks;
+        GarageCar callbacks = this.callbacks;
         // Only 0 and 1 are ever set, and any value other than 0 would take the Save branch.
         switch (mode) {
             case 0:
@@ -90,7 +90,7 @@ public final class LayoutEditorContent implements d6.e_2 {
                         while (index < size) {
                             Object item = list.get(index);
                             index++;
-                            LayoutPreset preset = (LayoutPreset) item;
+                            GarageCar preset = (GarageCar) item;
                             String name = preset.name;
                             long primaryColor = palette.primaryColor;
                             long fontSize = androidx.glance.appwidget.protobuf.b1_2.M(15);
@@ -101,9 +101,9 @@ public final class LayoutEditorContent implements d6.e_2 {
                             boolean invalid = composer.j(model) | composer.j(preset) | composer.j(callbacks);
                             Object remembered = composer.I();
                             // nameState is not among the checked inputs, so a change to it alone
-                            // keeps the remembered LayoutActions.
+                            // keeps the remembered GarageAction.
                             if (invalid || remembered == empty) {
-                                remembered = new LayoutActions(model, preset, callbacks, nameState);
+                                remembered = new GarageAction(model, preset, callbacks, nameState);
                                 composer.e0(remembered);
                             }
                             d6.a_2 onClick = (d6.a_2) remembered;
@@ -132,12 +132,12 @@ public final class LayoutEditorContent implements d6.e_2 {
                         s2.l_2 fontWeight = s2.l_2.l;
                         composer.T(-1224400529);
                         // Only model and callbacks are checked. nameState and state are captured
-                        // when LayoutActions is rebuilt.
+                        // when GarageAction is rebuilt.
                         boolean invalid = composer.j(model) | composer.j(callbacks);
                         u0.v0_2 state = (u0.v0_2) items;
                         Object remembered = composer.I();
                         if (invalid || remembered == empty) {
-                            remembered = new LayoutActions(model, callbacks, nameState, state);
+                            remembered = new GarageAction(model, callbacks, nameState, state);
                             composer.e0(remembered);
                         }
                         d6.a_2 onSave = (d6.a_2) remembered;

@@ -95,8 +95,8 @@ public final class LazyListPainter implements d6.c_2 {
                 Palette palette = this.info;
                 // Drawing order matters: the wide track outline goes first, the thin lap line over
                 // it, then the speed-coloured full lap on top.
-                TrackMapCard.drawColouredPath(drawScope, scaleX, scaleY, str, new TrackLineColor(palette, 0), 6.0f);
-                TrackMapCard.drawColouredPath(drawScope, scaleX, scaleY, str2, new TrackLineColor(palette, 1), 2.0f);
+                TrackMapCard.drawColouredPath(drawScope, scaleX, scaleY, str, new AlphaTintProvider(palette, 0), 6.0f);
+                TrackMapCard.drawColouredPath(drawScope, scaleX, scaleY, str2, new AlphaTintProvider(palette, 1), 2.0f);
                 List list = null;
                 if (str3 != null) {
                     // Speed tokens that do not parse as floats are dropped, so this list can be

@@ -35,7 +35,7 @@ public final class TileContent implements d6.e_2 {
                     // composer.I() returns u0.l_2.a. Otherwise the stored one is reused.
                     Object validator = composer.I();
                     if (validator == u0.l_2.a) {
-                        validator = new TextValidator(13, mutableState);
+                        validator = new ModeCallback(13, mutableState);
                         composer.e0(validator);
                     }
                     composer.q(false);

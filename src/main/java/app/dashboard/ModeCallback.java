@@ -1,11 +1,14 @@
 package app.dashboard;
 
-/** One-argument text callback whose kind picks the job. Kind 13 stores the edited text in state. */
-public final class TextValidator implements d6.c_2 {
+/**
+ * Text-field change callbacks; kind tells the fields apart (0 the new gauge's label, 4 to 8 the
+ * report limits, 13 a car's name). Each stores the edited text in its state.
+ */
+public final class ModeCallback implements d6.c_2 {
     public final int kind;
     public final u0.v0_2 state;
 
-    public TextValidator(int kind, u0.v0_2 state) {
+    public ModeCallback(int kind, u0.v0_2 state) {
         this.kind = kind;
         this.state = state;
     }
