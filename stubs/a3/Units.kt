@@ -1,6 +1,6 @@
 // Adapter: androidx.compose.ui.unit under the code's names: a3.c_2 = Density (c = density, l0 = Int.toDp),
 // a3.a_2 = Constraints members on the packed long (c hasBoundedHeight, d hasBoundedWidth, g maxHeight,
-// h maxWidth), a3.l_2 = IntSize (boxed).
+// h maxWidth), a3.l_2 = IntSize (boxed), a3.o_2 = TextUnit (boxed).
 package a3
 
 import androidx.compose.ui.unit.Constraints
@@ -23,5 +23,11 @@ object a_2 {
 /** a3.l_2 = androidx.compose.ui.unit.IntSize, boxed (the packed value in field a) */
 open class l_2(@JvmField val a: Long) {
     override fun equals(other: Any?) = other is l_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+}
+
+/** a3.o_2 = androidx.compose.ui.unit.TextUnit, boxed (the packed value in field a) */
+open class o_2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is o_2 && other.a == a
     override fun hashCode() = a.hashCode()
 }

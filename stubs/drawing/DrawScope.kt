@@ -14,6 +14,8 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
     fun getSize(): Long = d()
     /** density */
     fun c(): Float = real.density
+    /** drawContext */
+    fun A() = androidx.lifecycle.v0_2(real.drawContext)
 
     companion object {
         internal val offsetBox = Offset::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)

@@ -86,6 +86,9 @@ public abstract class GroupComposer {
     public LocalValueMap currentLocalMap() { return n(); }
     public LocalValueMap currentCompositionLocalMap() { return n(); }
     @SuppressWarnings("unchecked")
-    public Object l(Object local) { return real.consume((CompositionLocal<Object>) locals.Locals.real(local)); }
+    public Object l(Object local) {
+        Object value = real.consume((CompositionLocal<Object>) locals.Locals.real(local));
+        return local instanceof locals.Locals ? ((locals.Locals) local).view(value) : value;
+    }
     public Object consume(Object local) { return l(local); }
 }

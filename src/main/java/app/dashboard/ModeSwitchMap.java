@@ -1,14 +1,14 @@
 package app.dashboard;
 
 /**
- * Ordinal lookup table for switches over {@link Mode}.
+ * Ordinal lookup table for switches over {@link FilterMode}.
  */
 public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$dashboard$Mode;
 
     static {
         // Indexed by Mode ordinal: ordinal 2 maps to case 1, ordinal 1 to case 2, others stay 0.
-        int[] ordinals = new int[Mode.values().length];
+        int[] ordinals = new int[FilterMode.values().length];
         try {
             ordinals[2] = 1;
         } catch (NoSuchFieldError e) {}

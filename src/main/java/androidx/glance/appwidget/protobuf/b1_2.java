@@ -44,4 +44,12 @@ public final class b1_2 {
     public static d.f_2 S(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, Object composer) {
         return new d.f_2(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, u0.o_2.real(composer), 0));
     }
+
+    /** A gauge kind's outline icon in the given colour: a square Canvas of size dp drawn by IconDrawer. */
+    public static void g(app.dashboard.DisplayKind kind, long color, int size, Modifier modifier, Object composer, int changed, int defaults) {
+        r3.a_2.a(androidx.compose.foundation.layout.d_2.g(modifier, size), new app.dashboard.IconDrawer(kind, color), composer, 0);
+    }
+
+    /** TextUnit pack(type, value): a size of the given unit type (0x1_0000_0000 is sp). */
+    public static long Q(Float value, long type) { return TextUnitKt.pack(type, value); }
 }
