@@ -1,6 +1,4 @@
-// Adapter: drawing.StrokeStyle = the Stroke draw style (as drawscope.Stroke): width, cap, $default mask.
+// Adapter: drawing.StrokeStyle = androidx.compose.ui.graphics.drawscope.Stroke, the same object as drawscope.Stroke.
 package drawing
 
-class StrokeStyle(width: Float, cap: Int, mask: Int) {
-    @JvmField val real = drawscope.Stroke(width, cap, mask).real
-}
+class StrokeStyle(width: Float, cap: Int, mask: Int) : drawscope.Stroke(width, cap, mask)

@@ -1,4 +1,4 @@
-// Adapter: geometry.Size = androidx.compose.ui.geometry.Size read from its packed long: c = minDimension.
+// Adapter: geometry.Size = androidx.compose.ui.geometry.Size on its packed value (c = minDimension).
 package geometry
 
 object Size {
