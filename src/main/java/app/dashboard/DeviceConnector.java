@@ -10,7 +10,7 @@ import stdlib.Unit;
  * Connects to one sighted device when invoked. Nothing happens if the adapter is missing or the
  * address is rejected.
  */
-public final class DeviceConnector implements Function0 {
+public final class DeviceConnector implements functions.Action {
     public final BleScanner viewModel;
     public final Sighting device;
 

@@ -8,7 +8,7 @@ import core.Unit;
 import runtime.MutableState;
 
 // Setting callbacks: variant 0 stores the tint, 1 reacts to a new board size, otherwise the keep-awake switch.
-public final class SettingsActionLambda implements Function1 {
+public final class SettingsActionLambda implements d6.c_2 {
     public final MutableState imperial;
 
     public final CarViewModel vm;
@@ -89,5 +89,10 @@ public final class SettingsActionLambda implements Function1 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        return invoke(obj);
     }
 }
