@@ -1,15 +1,11 @@
-// Adapter: d.f_2 is activity-compose's ManagedActivityResultLauncher (a final class, so wrapped; one wrapper
-// per real launcher, made by b1_2.S): e0 = launch(input).
+// Adapter: d.f_2 = androidx.activity.compose.ManagedActivityResultLauncher (ActivityResultLauncher), holding the
+// real launcher (e0 = launch); results.ResultLauncher is the same wrapper under RunUi's name.
 package d;
 
 public class f_2 {
-    public final androidx.activity.compose.ManagedActivityResultLauncher<Object, Object> real;
+    public final androidx.activity.result.ActivityResultLauncher real;
 
-    protected f_2(androidx.activity.compose.ManagedActivityResultLauncher<Object, Object> real) {
-        this.real = real;
-    }
+    public f_2(androidx.activity.result.ActivityResultLauncher real) { this.real = real; }
 
-    public final void e0(Object input) {
-        real.launch(input, null);
-    }
+    public void e0(Object input) { real.launch(input); }
 }

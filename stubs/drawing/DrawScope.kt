@@ -14,6 +14,8 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
     fun getSize(): Long = d()
     /** density */
     fun c(): Float = real.density
+    /** drawContext */
+    fun A() = androidx.lifecycle.v0_2(real.drawContext)
 
     companion object {
         internal val offsetBox = Offset::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
@@ -30,7 +32,12 @@ open class DrawScope(@JvmField val real: androidx.compose.ui.graphics.drawscope.
         @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int,
                                 pathEffect: Any?, mask: Int) {
             scope.real.drawLine(color(color), offset(start), offset(end), if (mask and 8 != 0) 0f else strokeWidth,
-                if (mask and 16 != 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt)
+                if (mask and 16 != 0) StrokeCap.Butt else if (cap == 1) StrokeCap.Round else if (cap == 2) StrokeCap.Square else StrokeCap.Butt,
+                if (mask and 32 != 0) null else (pathEffect as? graphics.AndroidPathEffect)?.real)
         }
+
+        /** drawPath$default(path, color, style, mask) */
+        @JvmStatic fun drawPath(scope: DrawScope, path: graphics.PathWrapper, color: Long, style: Any?, mask: Int) =
+            drawscope.DrawScope.m0(scope, path, color, style, mask)
     }
 }

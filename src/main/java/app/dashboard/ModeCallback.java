@@ -1,6 +1,9 @@
 package app.dashboard;
 
-/** A field's change callback: stores the new value (text for kinds 0 to 7, a switch for 8) in its state. */
+/**
+ * Text-field change callbacks; kind tells the fields apart (0 the new gauge's label, 4 to 8 the
+ * report limits, 13 a car's name). Each stores the edited text in its state.
+ */
 public final class ModeCallback implements d6.c_2 {
     public final int kind;
     public final u0.v0_2 state;
@@ -11,8 +14,9 @@ public final class ModeCallback implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
-        state.setValue(value);
+    public final Object f(Object text) {
+        e6.l_2.e(text, "it");
+        this.state.setValue(text);
         return r5.o_2.a;
     }
 }

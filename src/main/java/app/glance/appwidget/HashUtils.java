@@ -20,6 +20,10 @@ public final class HashUtils {
         return (hash + value) * factor;
     }
 
+    public static int mixFloat(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     // String concatenations and a composer step that R8 outlined here too.
 
     public static String concat(String first, String second) {

@@ -46,11 +46,6 @@ public final class b1_2 {
                 (androidx.activity.result.contract.ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult, u0.o_2.real(composer), 0));
     }
 
-    /** One of the app's outline icons at a size (B1Screens.g; reached by name while its file is not yet built). */
-    public static void g(app.dashboard.DisplayKind kind, long color, int sizeDp, Modifier modifier, Object composer, int changed, int defaults) {
-        uiadapt.ComposablesKt.call("app.dashboard.B1Screens", "g", null, kind, color, sizeDp, modifier, composer, changed, defaults);
-    }
-
     /** Modifier.clipToBounds. */
     public static g1.p_2 B(Modifier modifier) { return uiadapt.ModsKt.wrap(androidx.compose.ui.draw.ClipKt.clipToBounds(uiadapt.ModsKt.real(modifier))); }
 
@@ -58,6 +53,13 @@ public final class b1_2 {
     /** Glance's suspend updateAll, reached from Kotlin as b1_2.V(widget, context) (uiadapt.UpdateAll). */
     public static final uiadapt.UpdateAll V = uiadapt.UpdateAll.INSTANCE;
 
-    /** TextUnit(value, type) for the sp (0x1_0000_0000) and em types. */
-    public static long Q(float value, long type) { return type == 4294967296L ? TextUnitKt.getSp(value) : TextUnitKt.getEm(value); }
+
+    // ---- board
+    /** A gauge kind's outline icon in the given colour: a square Canvas of size dp drawn by IconDrawer. */
+    public static void g(app.dashboard.DisplayKind kind, long color, int size, Modifier modifier, Object composer, int changed, int defaults) {
+        r3.a_2.a(androidx.compose.foundation.layout.d_2.g(modifier, size), new app.dashboard.IconDrawer(kind, color), composer, 0);
+    }
+
+    /** TextUnit pack(type, value): a size of the given unit type (0x1_0000_0000 is sp). */
+    public static long Q(Float value, long type) { return TextUnitKt.pack(type, value); }
 }
