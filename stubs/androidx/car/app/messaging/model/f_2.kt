@@ -13,4 +13,8 @@ open class f_2(@JvmField val real: Shape) : Shape by real {
             Brush.verticalGradient(*stops.map { (it.f as Float) to Color((it.g as n1.q).a.toULong()) }.toTypedArray(),
                 startY = startY, endY = endY))
     }
+    // ---- ble: the kind-only form (TypedHolder type 26 builds f_2(22); that merged role is not known and
+    // the code calls nothing on it), which holds RectangleShape for the Shape role.
+    @JvmField var kind = -1
+    constructor(kind: Int) : this(androidx.compose.ui.graphics.RectangleShape) { this.kind = kind }
 }
