@@ -14,5 +14,6 @@ public abstract class SuspendLambda extends ContinuationImpl implements kotlin.c
     public Continuation create(Object value, continuation.Continuation<?> completion) { return super.create(value, completion); }
 
     @Override
-    public final v5.c_2 create(Object value, Continuation<?> completion) { return v5.c_2.of(create(value, (continuation.Continuation<?>) v5.c_2.of(completion))); }
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final v5.c_2 create(Object value, Continuation completion) { return v5.c_2.of(create(value, (continuation.Continuation<?>) v5.c_2.of(completion))); }
 }

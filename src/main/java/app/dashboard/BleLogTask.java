@@ -71,7 +71,7 @@ public final class BleLogTask implements Action {
                     if (writer != null) {
                         scanner.logWriter = writer;
                         scanner.logStartMillis = System.currentTimeMillis();
-                        scanner.logFileState.setValue(logFile);
+                        scanner.selectedAddress.setValue(logFile);
                         scanner.connected.setValue(Boolean.TRUE);
                         // If a scan is already running, the devices heard so far are written to
                         // the new log in sorted order. Otherwise scanning starts so sightings

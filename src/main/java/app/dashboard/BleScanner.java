@@ -348,4 +348,11 @@ public final class BleScanner {
 
         return;
     }
+
+    /** Forgets the devices heard and the GATT lines, and clears the status. */
+    public final void reset() {
+        this.heardDevices.clear();
+        this.writeQueue.clear();
+        setStatus("");
+    }
 }

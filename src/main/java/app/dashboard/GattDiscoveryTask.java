@@ -7,12 +7,12 @@ import android.bluetooth.BluetoothGattService;
 import builders.PropertyList;
 import collections.EmptyList;
 import collections.ListUtils;
-import collections.OperationQueue;
+import collections.CallbackDeque;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import snapshots.AlertList;
-import text.Uuids;
+import util.BleTextKt;
 
 /**
  * Kind 0 lists every service and characteristic, queues subscribe and read operations, then drains
@@ -37,7 +37,7 @@ public final class GattDiscoveryTask implements Runnable {
         switch (kind) {
             case 0:
                 {
-                    AlertList lines = scanner.gattInfo;
+                    AlertList lines = scanner.writeQueue;
                     // Cleared first so the list reflects only this discovery pass.
                     lines.clear();
                     List<BluetoothGattService> services = gatt.getServices();
@@ -45,11 +45,11 @@ public final class GattDiscoveryTask implements Runnable {
                     // getServices may return null, which is treated as no services. The same
                     // applies to each service's characteristics below.
                     for (BluetoothGattService service : (List<BluetoothGattService>) (services == null ? emptyList : services)) {
-                        UUID defaultUuid = BleScanner.DEFAULT_UUID;
+                        UUID defaultUuid = BleScanner.CCC_DESCRIPTOR_UUID;
                         UUID uuid = service.getUuid();
-                        lines.add("service ".concat(Uuids.shortString(uuid)));
+                        lines.add("service ".concat(BleTextKt.shortForm(uuid)));
                         UUID serviceUuid = service.getUuid();
-                        scanner.log("GATT service ".concat(Uuids.shortString(serviceUuid)));
+                        scanner.writeComment("GATT service ".concat(BleTextKt.shortForm(serviceUuid)));
                         List characteristics = service.getCharacteristics();
                         if (characteristics == null) {
                             characteristics = emptyList;
@@ -81,27 +81,27 @@ public final class GattDiscoveryTask implements Runnable {
                             if (flags.length <= 0) {
                                 flags = PropertyList.EMPTY;
                             }
-                            UUID defaultUuid2 = BleScanner.DEFAULT_UUID;
+                            UUID defaultUuid2 = BleScanner.CCC_DESCRIPTOR_UUID;
                             UUID charUuid = characteristic.getUuid();
                             // For example, properties 0x12 produce "  char <short uuid>
                             // [read,notify]".
-                            String line = "  char " + Uuids.shortString(charUuid) + " [" + ListUtils.joinToString(flags, ",", null, null, null, 62)
+                            String line = "  char " + BleTextKt.shortForm(charUuid) + " [" + ListUtils.joinToString(flags, ",", null, null, null, 62)
                                     + "]";
                             lines.add(line);
-                            scanner.log("GATT " + line);
-                            OperationQueue queue = scanner.pendingOps;
+                            scanner.writeComment("GATT " + line);
+                            CallbackDeque queue = scanner.pendingCallbacks;
                             int props = characteristic.getProperties();
                             // notify or indicate
                             if ((props & 0x30) != 0) {
-                                queue.addLast(new SubscribeOp(characteristic, props, scanner));
+                                queue.addLast(new EnableNotificationAction(characteristic, props, scanner));
                             }
                             if ((props & 2) != 0) {
-                                Set skipRead = BleScanner.SKIP_READ;
+                                Set skipRead = BleScanner.SERVICE_FILTER;
                                 UUID readUuid = characteristic.getUuid();
                                 // A readable characteristic is queued for a read unless its short
                                 // UUID is listed in SKIP_READ.
-                                if (!skipRead.contains(Uuids.shortString(readUuid))) {
-                                    queue.addLast(new MultiLambda(0, characteristic));
+                                if (!skipRead.contains(BleTextKt.shortForm(readUuid))) {
+                                    queue.addLast(new ActionFunction(0, characteristic));
                                 }
                             }
                         }

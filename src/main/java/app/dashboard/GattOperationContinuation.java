@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import adapter.BleSession;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
@@ -31,6 +32,6 @@ public final class GattOperationContinuation extends x5.c_2 {
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
         // execute is re-entered with this object as its last argument.
-        return this.session.execute(null, 0L, this);
+        return this.session.requestData(null, 0L, this);
     }
 }

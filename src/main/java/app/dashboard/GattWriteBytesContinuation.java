@@ -11,9 +11,9 @@ public final class GattWriteBytesContinuation extends x5.c_2 {
     public int I$1;
     public Object result;
     public int label;
-    public final BluetoothObdLink this$0;
+    public final adapter.BleSession this$0;
 
-    public GattWriteBytesContinuation(BluetoothObdLink bluetoothObdLink, x5.c_2 continuation) {
+    public GattWriteBytesContinuation(adapter.BleSession bluetoothObdLink, x5.c_2 continuation) {
         super(continuation);
         this.this$0 = bluetoothObdLink;
     }

@@ -15,9 +15,9 @@ public final class GattWriteContinuation extends x5.c_2 {
     public StringBuilder L$4;
     public Object result;
     public int label;
-    public final BluetoothObdLink this$0;
+    public final adapter.BleSession this$0;
 
-    public GattWriteContinuation(BluetoothObdLink bluetoothObdLink, x5.c_2 continuation) {
+    public GattWriteContinuation(adapter.BleSession bluetoothObdLink, x5.c_2 continuation) {
         super(continuation);
         this.this$0 = bluetoothObdLink;
     }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public final class HandshakeContinuation
 extends x5.c_2 {
-    public AdapterConnection connection;
+    public CarConnection connection;
     public d6.c_2 callback;
     public Set supported;
     public int index;

@@ -10,10 +10,10 @@ public final class HostContinuation extends ContinuationImpl {
     public Object state;
     public Function1 callback;
     public Object result;
-    public final FilterModeDetector detector;
+    public final AdapterProbe detector;
     public int label;
 
-    public HostContinuation(FilterModeDetector detector, ContinuationImpl continuation) {
+    public HostContinuation(AdapterProbe detector, ContinuationImpl continuation) {
         super(continuation);
         this.detector = detector;
     }

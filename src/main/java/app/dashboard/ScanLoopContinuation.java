@@ -11,7 +11,7 @@ extends x5.c_2 {
         // Setting the sign bit marks this call as a resumption, so sendCommand carries on from the
         // saved state instead of starting again.
         this.state |= Integer.MIN_VALUE;
-        return AdapterProbe.sendCommand(null, null, this);
+        return AdapterProbe.INSTANCE.sendCommand(null, null, this);
     }
 
     public ScanLoopContinuation(v5.c_2 continuation) {

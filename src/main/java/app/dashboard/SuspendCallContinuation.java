@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 public final class SuspendCallContinuation extends x5.c_2 {
     public d6.c_2 callback;
-    public AdapterConnection connection;
+    public CarConnection connection;
     public Iterator iterator;
     public String command;
     public Object result;
@@ -20,6 +20,6 @@ public final class SuspendCallContinuation extends x5.c_2 {
         // result is stored first. The sign bit of state is then set while its lower bits are kept,
         // and AdapterProbe.sendCommands is re-entered with this object.
         this.state |= Integer.MIN_VALUE;
-        return AdapterProbe.sendCommands(null, null, null, this);
+        return AdapterProbe.INSTANCE.sendCommands(null, null, null, this);
     }
 }

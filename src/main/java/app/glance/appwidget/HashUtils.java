@@ -18,4 +18,13 @@ public final class HashUtils {
     public static int mixInt(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    // ---- ble: the string concatenations R8 outlined here.
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String join3(String a, String b, String c) {
+        return a + b + c;
+    }
 }
