@@ -1,9 +1,8 @@
 package app.dashboard
 
-// Waits in src/test/pending until BluetoothTransport, BleSession and UsbObdAdapter are in the build; then it
+// Waits in src/test/pending until BluetoothTransport and UsbObdAdapter are in the build; then it
 // moves to src/test/java/app/dashboard.
 
-import adapter.BleSession
 import android.app.Application
 import android.os.Looper
 import com.fenmelix.rpmlive.Native
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.obd.GattAdapter
 import standin.obd.RfcommAdapter
 import standin.obd.SimulatedCar
 import standin.obd.UsbCable
@@ -47,14 +45,6 @@ class LinksTest {
         val bt = BluetoothTransport()
         assertTrue(runBlocking { bt.connectDevice(adapter.device) }.isSuccess)
         assertEngineSpeed(adapter.car) { bt.requestData(it, 3000) }
-    }
-
-    @Test
-    fun bleThroughGattWritesAndNotifications() {
-        val adapter = GattAdapter(app, "00:1D:A5:00:00:02")
-        val ble = BleSession(app) {}
-        assertTrue(runBlocking { ble.connectDevice(adapter.device) }.isSuccess)
-        assertEngineSpeed(adapter.car) { ble.requestData(it, 3000) }
     }
 
     @Test
