@@ -239,7 +239,20 @@ class UsbObdAdapter(@JvmField val app: Application) : CarConnection {
         bufferEnd = 0
     }
 
+    // The link's parts under the names CableCoroutine's cable connect sets them by.
+    var usbInterface: UsbInterface? get() = iface; set(value) { iface = value }
+    var endpointIn: UsbEndpoint? get() = readEndpoint; set(value) { readEndpoint = value }
+    var endpointOut: UsbEndpoint? get() = writeEndpoint; set(value) { writeEndpoint = value }
+    var driver: UsbDriver? get() = chip; set(value) { chip = value }
+    var deviceDescription: String? get() = deviceName; set(value) { deviceName = value }
+
     companion object {
+        /** The banner check at [baudRate] (CableCoroutine tries 38400, then 115200). */
+        suspend fun handshake(adapter: UsbObdAdapter, driver: UsbDriver, conn: UsbDeviceConnection, iface: UsbInterface, baudRate: Int) =
+            verifyAdapter(adapter, driver, conn, iface, baudRate)
+
+        fun describe(device: UsbDevice): String = describeDevice(device)
+
         /**
          * The product name, when the device reports a non-blank one, followed
          * by the name of the chip it talks through.

@@ -9,7 +9,7 @@ import android.hardware.usb.UsbManager
 import android.os.Bundle
 import android.view.View
 import app.dashboard.BluetoothTransport
-import app.dashboard.DashboardWidget
+import app.dashboard.WidgetUpdater as DashboardWidget
 import app.dashboard.UsbDriver
 import app.dashboard.UsbObdAdapter
 import app.dashboard.WifiTransport
@@ -71,8 +71,8 @@ class CableCoroutine(
             receiver as CoroutineScope,
             second as ReceiveChannel<Any?>,
             third as y.b_2,
-            fourth as u0.v0_2,
-            fifth as u0.v0_2
+            fourth as u0.v0_2<*>,
+            fifth as u0.v0_2<*>
         )
         else -> mutate(receiver as CoroutineScope, fourth as y.g0_2, fifth as suspend () -> Any?)
     }
@@ -325,8 +325,8 @@ class CableCoroutine(
         scope: CoroutineScope,
         channel: ReceiveChannel<Any?>,
         target: y.b_2,
-        firstState: u0.v0_2,
-        secondState: u0.v0_2
+        firstState: u0.v0_2<*>,
+        secondState: u0.v0_2<*>
     ) {
         // At most one queued item is skipped per pass. With A, B and C queued, A is received, B is
         // launched, and C is handled on the next pass. Launches do not wait for earlier ones.
