@@ -285,6 +285,7 @@ class UsbObdAdapter(@JvmField val app: Application) : CarConnection {
          * Probes the chip, resets the adapter with ATZ and checks that the
          * banner it answers with looks like an ELM327 or OBD console.
          */
+        @JvmStatic // GatewayContinuation.java resumes it statically
         suspend fun verifyAdapter(
             adapter: app.dashboard.UsbObdAdapter,
             driver: app.dashboard.UsbDriver,

@@ -43,6 +43,7 @@ class WifiTransport : CarConnection {
         return Result.failure(IOException("No adapter answered on any known address"))
     }
 
+    @JvmName("connectTo") // SuspendResultWrapper.java resumes it under this name
     suspend fun connectTo(host: String, port: Int): Result<String> = withContext(Dispatchers.IO) {
         try {
             val client = Socket()
