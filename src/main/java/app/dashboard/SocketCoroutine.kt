@@ -48,7 +48,7 @@ private suspend fun socketCoroutine1(
     }
 }
 
-private suspend fun socketCoroutine2(source: c0.j_2, value: e1.v_2) {
+private suspend fun socketCoroutine2(source: c0.j_2, value: e1.v_2<*>) {
     r6.v_2.k(source.a, e2.y2_2(2, value))
 }
 
@@ -80,35 +80,35 @@ private suspend fun socketCoroutine6(actor: g5.i_2) {
     do {
         (actor.a as CoroutineScope).coroutineContext.ensureActive()
         val consume = actor.b as s3.m_2
-        val queue = actor.c as q6.c_2
+        val queue = actor.c as q6.c_2<*>
         val message = queue.l()
         consume(message)
     } while (remaining.decrementAndGet() != 0)
 }
 
 private suspend fun socketCoroutine7(
-    producer: q6.p_2,
-    channelFlow: s6.e_2
+    producer: q6.p_2<Any?>,
+    channelFlow: s6.e_2<Any?>
 ) {
     channelFlow.c(producer)
 }
 
 private suspend fun socketCoroutine8(
-    collector: r6.f_2,
-    operator: s6.f_2
+    collector: r6.f_2<Any?>,
+    operator: s6.f_2<Any?>
 ) {
     operator.f(collector)
 }
 
 private suspend fun socketCoroutine9(
     value: Any?,
-    collector: r6.f_2
+    collector: r6.f_2<Any?>
 ) {
     collector.h(value)
 }
 
 private suspend fun socketCoroutine10(
-    flow: r6.e_2,
+    flow: r6.e_2<Any?>,
     target: u0.i1_2
 ) {
     flow.b(u0.g2_2(target, 1))
