@@ -108,10 +108,10 @@ public final class ActionFunction implements d6.c_2 {
                     }
                 case 6:
                     {
-                        RoundedBar bar = (RoundedBar) target;
+                        Rect bar = (Rect) target;
                         p1.d_2 scope = (p1.d_2) argument;
                         e6.l_2.e(scope, "<this>");
-                        n1.q endColor = bar.endColor;
+                        n1.q endColor = bar.gradientTo;
                         float radius = bar.radius;
                         float height = bar.height;
                         float width = bar.width;
@@ -130,7 +130,7 @@ public final class ActionFunction implements d6.c_2 {
                             Float endStop = 1.0F;
                             n1.q endStopColor = new n1.q(endValue);
                             stops[1] = new r5.h_2(endStop, endStopColor);
-                            gradient = androidx.car.app.messaging.model.f_2.g(stops, bar.gradientStart, bar.gradientEnd, 8);
+                            gradient = androidx.car.app.messaging.model.f_2.g(stops, bar.rampFrom, bar.rampTo, 8);
                             result = gradient;
                         }
                         if (result != null) {
