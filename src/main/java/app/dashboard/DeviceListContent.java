@@ -68,12 +68,12 @@ public final class DeviceListContent implements Function1 {
         }
         // Shown only when there are no channels at all. It has no key.
         if (this.channels.isEmpty()) {
-            LazyListScope.a(LazyColumn, null, new ComposableLambdaImpl(-54180970, true, new ModelContent(this.palette, this.viewModel, 7)), 3);
+            LazyListScope.a(LazyColumn, null, new ComposableLambdaImpl(-54180970, true, new DashboardCards(this.palette, this.viewModel, 7)), 3);
         }
         // The toggle is always added, even when no channels are missing.
-        LazyListScope.a(LazyColumn, "missing-toggle", new ComposableLambdaImpl(1075394321, true, new MissingToggleContent(this.showMissing, this.missing, this.palette)), 2);
+        LazyListScope.a(LazyColumn, "missing-toggle", new ComposableLambdaImpl(1075394321, true, new DynoCardContent(this.showMissing, this.missing, this.palette)), 2);
         if (((Boolean) this.showMissing.getValue()).booleanValue()) {
-            LazyListScope.a(LazyColumn, "missing-note", new ComposableLambdaImpl(-307574145, true, new PaletteContent(this.palette, 10)), 2);
+            LazyListScope.a(LazyColumn, "missing-note", new ComposableLambdaImpl(-307574145, true, new HelpCardsRenderer(this.palette, 10)), 2);
             List<Channel> list2 = this.missing;
             MutableState mutableState = this.filter;
             // The filter applies only to missing channels and only while they are shown. Grouped
