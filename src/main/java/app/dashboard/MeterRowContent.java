@@ -145,7 +145,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     boolean changedInputs = composer.changedInstance(bleScanner) | composer.changedInstance(sighting);
                     Object remembered = composer.rememberedValue();
                     if (changedInputs || remembered == emptyMarker) {
-                        remembered = new SightingClickAction(bleScanner, sighting);
+                        remembered = new DeviceConnector(bleScanner, sighting);
                         composer.updateRememberedValue(remembered);
                     }
                     Action onClick = (Action) remembered;
@@ -357,7 +357,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     boolean changedInputs = composer.changedInstance(viewModel) | composer.changedInstance(bluetoothDevice) | composer.changed(isBle);
                     Object remembered = composer.rememberedValue();
                     if (changedInputs || remembered == emptyMarker) {
-                        remembered = new ConnectDeviceAction(viewModel, bluetoothDevice, isBle);
+                        remembered = new DeviceConnectAction(viewModel, bluetoothDevice, isBle);
                         composer.updateRememberedValue(remembered);
                     }
                     Action onClick = (Action) remembered;
@@ -417,7 +417,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     long nameSize = androidx.glance.appwidget.protobuf.b1_2.M(14);
                     Texts.text(deviceName, null, nameColor, nameSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // Gives "BLE · " or "Paired · " followed by the device address.
-                    String address = HashUtils.join(isBle ? "BLE · " : "Paired · ", bluetoothDevice.getAddress());
+                    String address = HashUtils.concat(isBle ? "BLE · " : "Paired · ", bluetoothDevice.getAddress());
                     long addressColor = palette.textTertiary;
                     long addressSize = androidx.glance.appwidget.protobuf.b1_2.M(10);
                     Texts.text(address, null, addressColor, addressSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
