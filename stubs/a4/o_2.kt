@@ -1,4 +1,6 @@
-// Adapter: a4.o_2 is the suspend DragScope.() -> Unit block that a DraggableState's drag runs.
+// Adapter: a4.o_2 is a drag block (suspend DragScope.() -> Unit, what DraggableState.drag runs), wrapping it.
 package a4
 
-interface o_2 : suspend (androidx.compose.foundation.gestures.DragScope) -> Unit
+import androidx.compose.foundation.gestures.DragScope
+
+class o_2(@JvmField val real: suspend DragScope.() -> Unit)

@@ -44,4 +44,8 @@ public final class HashUtils {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    public static String join3(String a, String b, String c) {
+        return a + b + c;
+    }
 }
