@@ -1,9 +1,9 @@
 // Adapter: d6.a_2 is kotlin.jvm.functions.Function0, its invoke named a; it is also a functions.Action, the same
 // type under the name RunUi uses; a class that names its body invoke, run or call (functions.Action's names)
-// is an a_2 too.
+// is an a_2 too. It extends d6.Function0 (its other name), so that every a_2 passes a cast to Function0.
 package d6;
 
-public interface a_2<R> extends functions.Action<R>, r5.c_2<R> {
+public interface a_2<R> extends Function0<R>, functions.Action<R>, r5.c_2<R> {
     default R a() { return run(); }
 
     @Override

@@ -1,8 +1,9 @@
-// Adapter: text.TextAlign = androidx.compose.ui.text.style.TextAlign (as z2.k_2): Center.
+// Adapter: text.TextAlign is, by the slot the code passes it in (material.Button.render's fontWeight, which the
+// call's $changed and $default masks mark as given), a FontWeight (as s2.l_2): Center = FontWeight.Bold.
 package text;
 
-public final class TextAlign extends z2.k_2 {
-    public static final TextAlign Center = new TextAlign(3);
+public final class TextAlign extends s2.l_2 {
+    public static final TextAlign Center = new TextAlign();
 
-    private TextAlign(int value) { super(value); }
+    private TextAlign() { super(androidx.compose.ui.text.font.FontWeight.Companion.getBold()); }
 }

@@ -15,4 +15,7 @@ public final class g_2 {
         real.updateRememberedValue(hash);
         real.apply(value, (Function2) setter);
     }
+
+    /** The same for the composer under its name u0.Composer (the one wrapper, u0.o_2). */
+    public static void c(int hash, u0.Composer composer, int value, d2.c_2 setter) { c(hash, u0.o_2.of(composer), value, setter); }
 }

@@ -2,7 +2,8 @@ package a4;
 
 /**
  * Steps that R8 outlined here from the app's data classes and texts: a hashCode step (add the
- * field's hash, then multiply) and string joins.
+ * field's hash, then multiply), string joins, and h: close a remember group and open the next one,
+ * giving what it remembers.
  */
 public final class g0_2 {
     private g0_2() {
@@ -42,5 +43,11 @@ public final class g0_2 {
 
     public static String x(String first, String second) {
         return first + second;
+    }
+
+    public static Object h(u0.Composer composer, boolean changed, int key) {
+        composer.q(changed);
+        composer.T(key);
+        return composer.I();
     }
 }

@@ -45,4 +45,17 @@ public final class b1_2 {
         return results.ResultLauncher.of(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 (androidx.activity.result.contract.ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult, u0.o_2.real(composer), 0));
     }
+
+    // ---- start
+    // The app's members that read the view model (app.dashboard.B1Screens, GarageScreen.kt) are reached by name,
+    // so that this class builds while the view model does not yet: f = the GARAGE screen, g = an outline icon
+    // (IconDrawer) of a size, a = the board's toolbar.
+    public static void f(Object vm, app.dashboard.Palette p, Object composer, int changed) { screens("f", vm, p, composer, changed); }
+    public static void g(Object kind, long color, int sizeDp, Modifier modifier, Object composer, int changed, int defaults) {
+        screens("g", kind, color, sizeDp, modifier, composer, changed, defaults);
+    }
+    public static void a(Object vm, app.dashboard.Palette p, int page, int pages, kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        screens("a", vm, p, page, pages, onClick, composer, changed, defaults);
+    }
+    private static void screens(String name, Object... args) { uiadapt.ComposablesKt.call("app.dashboard.B1Screens", name, null, args); }
 }

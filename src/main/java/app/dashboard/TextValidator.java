@@ -1,0 +1,21 @@
+package app.dashboard;
+
+/**
+ * Change callbacks that store what they are given in one state, told apart by kind: 13 the text typed
+ * (the garage's name field), 15 and 16 the screen to open (from DIAGNOSTICS and from SETTINGS).
+ */
+public final class TextValidator implements d6.Function1 {
+    public final int kind;
+    public final u0.v0_2 state;
+
+    public TextValidator(int kind, u0.v0_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object f(Object value) {
+        state.setValue(value);
+        return r5.o_2.a;
+    }
+}

@@ -1,0 +1,6 @@
+// Adapter: app.accessibility.KeyReceiver = Compose's SemanticsPropertyReceiver under the code's name; put = set.
+package app.accessibility;
+
+public interface KeyReceiver extends androidx.compose.ui.semantics.SemanticsPropertyReceiver {
+    void put(AccessibilityKey key, Object value);
+}
