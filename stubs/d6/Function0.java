@@ -3,7 +3,7 @@
 package d6;
 
 public interface Function0<R> extends functions.Action<R>, r5.c_2<R> {
-    default R a() { return run(); }
+    R a();
 
     @Override
     default R invoke() { return a(); }

@@ -46,14 +46,19 @@ public final class b1_2 {
                 (androidx.activity.result.contract.ActivityResultContract) contract, (kotlin.jvm.functions.Function1) onResult, u0.o_2.real(composer), 0));
     }
 
+    /** One of the app's outline icons at a size (B1Screens.g; reached by name while its file is not yet built). */
+    public static void g(app.dashboard.DisplayKind kind, long color, int sizeDp, Modifier modifier, Object composer, int changed, int defaults) {
+        uiadapt.ComposablesKt.call("app.dashboard.B1Screens", "g", null, kind, color, sizeDp, modifier, composer, changed, defaults);
+    }
+
+    /** Modifier.clipToBounds. */
+    public static g1.p_2 B(Modifier modifier) { return uiadapt.ModsKt.wrap(androidx.compose.ui.draw.ClipKt.clipToBounds(uiadapt.ModsKt.real(modifier))); }
+
     // ---- start
     // The app's members that read the view model (app.dashboard.B1Screens, GarageScreen.kt) are reached by name,
-    // so that this class builds while the view model does not yet: f = the GARAGE screen, g = an outline icon
-    // (IconDrawer) of a size, a = the board's toolbar.
+    // so that this class builds while the view model does not yet: f = the GARAGE screen, a = the board's
+    // toolbar.
     public static void f(Object vm, app.dashboard.Palette p, Object composer, int changed) { screens("f", vm, p, composer, changed); }
-    public static void g(Object kind, long color, int sizeDp, Modifier modifier, Object composer, int changed, int defaults) {
-        screens("g", kind, color, sizeDp, modifier, composer, changed, defaults);
-    }
     public static void a(Object vm, app.dashboard.Palette p, int page, int pages, kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
         screens("a", vm, p, page, pages, onClick, composer, changed, defaults);
     }
