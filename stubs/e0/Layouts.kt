@@ -1,7 +1,7 @@
 // Adapter: Compose foundation-layout under the code's names: e0.w0_2.a = rowMeasurePolicy (an e0.y0_2),
 // e0.r_2.a = columnMeasurePolicy (an e0.t_2), e0.m_2 = Box (a = Box(modifier), d = the cached box
 // measure policy), e0.a_2 = Spacer (d) and FlowRow (b), e0.u_2 = the scope of a Column/Row/Box/Card
-// content lambda (also cards.CardScope).
+// content lambda (also cards.CardScope, layout.BoxScope, foundation.ColumnScope).
 @file:OptIn(ExperimentalLayoutApi::class)
 
 package e0
@@ -65,4 +65,4 @@ object a_2 {
             (if (items == 0) 8 else 0) or (if (lines == 0) 16 else 0) or (if (o == null) 32 else 0)
 }
 
-class u_2(@JvmField val real: Any) : cards.CardScope
+class u_2(@JvmField val real: Any) : cards.CardScope, layout.BoxScope, foundation.ColumnScope

@@ -4,6 +4,9 @@ import app.dashboard.Sample;
 import app.dashboard.Channel;
 import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
+import app.dashboard.ActionRunnable;
+import app.dashboard.PickFileAction;
+import app.dashboard.UiActionTask;
 
 import layout.FillElement;
 

@@ -2,6 +2,7 @@ package app;
 
 import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
+import app.dashboard.DashboardActions;
 
 /**
  * caseIndex 0 shows "Look it up" in the accent text colour. Any other value shows "Not now" in the

@@ -2,6 +2,7 @@ package app;
 
 import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
+import app.dashboard.RunUi;
 
 import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;

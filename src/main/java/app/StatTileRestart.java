@@ -1,6 +1,7 @@
 package app;
 
 import app.dashboard.Palette;
+import app.dashboard.RunUi;
 
 /**
  * Replays RunUi.statTile with the captured arguments in their original order. The int given to e

@@ -40,4 +40,13 @@ public final class HashUtils {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    // ---- start: three strings joined, and a number between two strings, outlined here by R8.
+    public static String concatStrings(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

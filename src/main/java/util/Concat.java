@@ -1,0 +1,11 @@
+package util;
+
+/** A join of three strings that R8 outlined here. */
+public final class Concat {
+    private Concat() {
+    }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+}
