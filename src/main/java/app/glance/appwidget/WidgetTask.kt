@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.glance.appwidget
 
 import android.app.Activity
@@ -49,7 +51,7 @@ class WidgetTask(
                     val receiverName = receiver.javaClass.canonicalName
                         ?: throw IllegalArgumentException("no receiver name")
                     val key = ReceiverRegistry.providerKey(receiverName)
-                    val providerName = receiver.glanceAppWidget.javaClass.canonicalName
+                    val providerName = receiver.stateHolder.javaClass.canonicalName
                         ?: throw IllegalArgumentException("no provider name")
                     prefs[key] = providerName
                 }
@@ -167,8 +169,9 @@ class WidgetTask(
     private fun decodeVin(): Any? {
         val vin = arg as String
         return try {
+            // The service's address: the setting rpmlive.vpic.url (README), else the public one.
             val conn = (URL(
-                "https://vpic.nhtsa.dot.gov/api/vehicles/decodevin/" +
+                System.getProperty("rpmlive.vpic.url", "https://vpic.nhtsa.dot.gov/api/vehicles/decodevin/") +
                     URLEncoder.encode(vin, "UTF-8") + "?format=json"
             ).openConnection() as HttpURLConnection).apply {
                 // Connecting and reading get 8 s each; a timeout ends in the catch and yields

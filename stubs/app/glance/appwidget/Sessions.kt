@@ -1,0 +1,75 @@
+// Adapter: Glance's app-widget session names in app.glance.appwidget. AppWidgetSession (also called Session)
+// wraps the library's AppWidgetSession (real); its events RefreshRequest, BundleRequest and StringRequest
+// are the library's UpdateGlanceState, UpdateAppWidgetOptions and RunLambda, sent through the real
+// session's updateGlance, updateAppWidgetOptions and runLambda (a4.n_2). ReceiverRegistry holds
+// GlanceAppWidgetManager's provider keys; LayoutRegistry is the library's LayoutConfiguration; JobStep is
+// the first step of a job that replaces another (Compose's SessionMutex: the previous job is cancelled and
+// awaited). SessionWorker.r is the worker's session key.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.glance.appwidget
+
+import android.os.Bundle
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.glance.appwidget.LayoutConfiguration
+import androidx.glance.appwidget.proto.LayoutProto.LayoutNode
+import androidx.glance.session.SessionWorker
+import app.runner.SingleJobRunner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+
+typealias Session = AppWidgetSession
+
+class AppWidgetSession(@JvmField val real: androidx.glance.session.Session) {
+    suspend fun sendEvent(event: Any) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { dispatch(event, it) }
+    }
+
+    fun dispatch(event: Any, completion: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST") val c = completion as Continuation<Unit>
+        return when (event) {
+            is BundleRequest -> a4.n_2.updateAppWidgetOptions(real, event.options, c)
+            is StringRequest -> a4.n_2.runLambda(real, event.key, c)
+            else -> a4.n_2.updateGlance(real, c)
+        }
+    }
+}
+
+object RefreshRequest
+class BundleRequest(@JvmField val options: Bundle)
+class StringRequest(@JvmField val key: String)
+
+/** An app widget's id (the library's AppWidgetId). */
+class WidgetId(@JvmField val id: Int)
+
+object ReceiverRegistry {
+    val providersKey: Preferences.Key<Set<String>> = stringSetPreferencesKey("list::Providers")
+    fun providerKey(receiver: String): Preferences.Key<String> = stringPreferencesKey("provider:$receiver")
+}
+
+internal class LayoutRegistry(@JvmField val real: LayoutConfiguration) {
+    @Suppress("UNCHECKED_CAST")
+    val layoutIndexes: Map<LayoutNode, Int> get() = field("layoutConfig") as Map<LayoutNode, Int>
+    @Suppress("UNCHECKED_CAST")
+    val usedIndexes: Set<Int> get() = field("usedLayoutIds") as Set<Int>
+    private fun field(name: String) = LayoutConfiguration::class.java.getDeclaredField(name).apply { isAccessible = true }.get(real)
+}
+
+class JobStep(
+    private val previous: Job?,
+    @Suppress("UNUSED_PARAMETER") runner: SingleJobRunner,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        previous?.cancelAndJoin()
+    }
+}
+
+internal val SessionWorker.r: String
+    get() = SessionWorker::class.java.getDeclaredField("key").apply { isAccessible = true }.get(this) as String
