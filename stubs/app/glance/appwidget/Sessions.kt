@@ -4,31 +4,42 @@
 // session's updateGlance, updateAppWidgetOptions and runLambda (a4.n_2). ReceiverRegistry holds
 // GlanceAppWidgetManager's provider keys; LayoutRegistry is the library's LayoutConfiguration; JobStep is
 // the first step of a job that replaces another (Compose's SessionMutex: the previous job is cancelled and
-// awaited). SessionWorker.r is the worker's session key.
+// awaited). SessionWorker.r is the worker's session key. n_2 is the session again (b = processEmittableTree),
+// r1_2 an Emittable; r0_2 and k0_2 are SessionWorker's blocks under the session lock (get the worker's
+// session, close it); ChannelHandler is runGlance's cancellation handler (it sends null to the channel).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.glance.appwidget
 
+import android.content.Context
 import android.os.Bundle
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.glance.EmittableWithChildren
 import androidx.glance.appwidget.LayoutConfiguration
 import androidx.glance.appwidget.proto.LayoutProto.LayoutNode
+import androidx.glance.session.SessionManagerScope
 import androidx.glance.session.SessionWorker
+import app.widget.o
 import app.runner.SingleJobRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.channels.ProducerScope
 
 typealias Session = AppWidgetSession
+typealias n_2 = AppWidgetSession
+typealias r1_2 = androidx.glance.Emittable
 
 class AppWidgetSession(@JvmField val real: androidx.glance.session.Session) {
     suspend fun sendEvent(event: Any) {
         suspendCoroutineUninterceptedOrReturn<Unit> { dispatch(event, it) }
     }
+
+    suspend fun b(context: Context, root: EmittableWithChildren): Boolean = real.processEmittableTree(context, root)
 
     fun dispatch(event: Any, completion: Continuation<*>): Any? {
         @Suppress("UNCHECKED_CAST") val c = completion as Continuation<Unit>
@@ -73,3 +84,28 @@ class JobStep(
 
 internal val SessionWorker.r: String
     get() = SessionWorker::class.java.getDeclaredField("key").apply { isAccessible = true }.get(this) as String
+
+internal class r0_2(private val worker: SessionWorker, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) :
+    suspend (SessionManagerScope) -> Any? {
+    override suspend fun invoke(scope: SessionManagerScope): Any? = scope.getSession(worker.r)?.let(::AppWidgetSession)
+}
+
+internal class k0_2(
+    private val worker: SessionWorker,
+    private val session: AppWidgetSession,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        worker.o.a { it.closeSession(session.real.key) }
+    }
+}
+
+class ChannelHandler(@Suppress("UNUSED_PARAMETER") kind: Int, private val scope: ProducerScope<*>) : (Throwable?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(cause: Throwable?) {
+        (scope as ProducerScope<Any?>).trySend(null)
+    }
+}
+
+typealias AppWidgetStateDefinition = app.glance.state.StateDefinition

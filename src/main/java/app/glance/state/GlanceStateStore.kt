@@ -20,7 +20,7 @@ internal object GlanceStateStore : StateStore {
     update: WidgetTask,
   ): T {
     val dataStore = getDataStore<T>(context, definition, key)
-    return dataStore.updateData(update)
+    return dataStore.updateData { update(it) as T }
   }
 
   suspend fun <T> readState(

@@ -1,0 +1,23 @@
+package app.glance.appwidget
+
+import android.content.Context
+import android.os.Bundle
+import app.dashboard.WidgetUpdater
+import kotlinx.coroutines.CoroutineScope
+
+/** A session of the app's widget ([WidgetUpdater]) for the widget [config], as the library's AppWidgetSession. */
+fun AppWidgetSession(updater: WidgetUpdater, config: WidgetId, options: Bundle?): AppWidgetSession =
+    AppWidgetSession(a4.n_2.create(a4.s_2.Content(updater), a4.c_2(config.id), options))
+
+/** The widget's provideGlance, run inside runGlance: the widget's content. */
+class SessionStarter(
+    private val updater: WidgetUpdater,
+    private val context: Context,
+    @Suppress("UNUSED_PARAMETER") config: WidgetId,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        updater.refreshContent(context)
+    }
+}

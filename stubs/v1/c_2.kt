@@ -1,0 +1,25 @@
+// Adapter: v1.c_2.v is Glance's runSession (SessionWorker.kt, private to the library, so reached by
+// reflection): runs a session's composition under the timer scope until it ends or times out.
+package v1
+
+import android.content.Context
+import app.glance.appwidget.AppWidgetSession
+import app.widget.a0_2
+import app.widget.z_2
+import java.lang.reflect.InvocationTargetException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+
+object c_2 {
+    private val runSession = Class.forName("androidx.glance.session.SessionWorkerKt").declaredMethods
+        .first { it.name == "runSession" && it.parameterCount == 6 }.apply { isAccessible = true }
+
+    suspend fun v(timer: a0_2, context: Context, session: AppWidgetSession, timeouts: z_2, effectJob: () -> Job): Any? =
+        suspendCoroutineUninterceptedOrReturn {
+            try {
+                runSession.invoke(null, timer.real, context, session.real, timeouts.real, effectJob, it)
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        }
+}
