@@ -30,8 +30,4 @@ public final class n_2 {
     public static Object runLambda(Session session, String key, Continuation<? super kotlin.Unit> completion) {
         return ((AppWidgetSession) session).runLambda(key, completion);
     }
-
-    public static Session create(GlanceAppWidget widget, c_2 id, android.os.Bundle options) {
-        return new AppWidgetSession(widget, id.getReal(), options, GlanceState.INSTANCE, null, widget.getSizeMode(), true, null);
-    }
 }

@@ -71,7 +71,7 @@ public final class StatusColumn implements CardFunction {
         boolean live = this.live;
         // The detail content is remembered under a fixed key. It captures both details and the
         // live flag.
-        CardComponentsKt.ProvideContent(null, 2, ComposableLambdas.remember(-1535835994, new StatusDetailContent(0, firstDetail, secondDetail, live), composer), composer, 3072);
+        CardComponentsKt.ProvideContent(null, 2, ComposableLambdas.remember(-1535835994, new SettingsCardContent(0, firstDetail, secondDetail, live), composer), composer, 3072);
         // live wins. Otherwise a positive lastSeenAt gives whole minutes truncated toward zero:
         // 150 s gives "last seen 2 min ago" and 59 s gives "last seen 0 min ago". Otherwise the
         // line reads "not connected".

@@ -1,6 +1,7 @@
 // KNOCK_MAP, DYNO and LOGS, the confirm dialog, and the small dialog and sharing helpers, under the names
 // the code calls (Java callers pass the code's composer and $changed ints).
 @file:JvmName("DialogContent")
+@file:JvmMultifileClass
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package app.dialog

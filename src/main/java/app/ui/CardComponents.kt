@@ -156,8 +156,9 @@ fun mintContent(monitor: Any?, card: Any?, composer: Any?, changed: Int) = ui(co
     Text(monitor.toString(), color = col(Palette.MINT.color), fontSize = 13.sp)
 }
 
-/** A Glance-free content box used by the widget's status column: content in a column. */
-fun ProvideContent(modifier: Any?, kind: Int, content: Any?, composer: Any?, changed: Int) = ui(composer) { Column { Code(content) } }
+/** The widget status column's detail row (Glance's Row); kind is its vertical alignment (2: bottom). */
+fun ProvideContent(modifier: Any?, kind: Int, content: Any?, composer: Any?, changed: Int) =
+    uiadapt.glanceRow((modifier as widget.WidgetModifier?)?.real, kind, content, composer)
 
 // ---- plain helpers
 

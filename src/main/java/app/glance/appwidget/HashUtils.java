@@ -18,4 +18,9 @@ public final class HashUtils {
     public static int mixInt(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    // ---- widget: a number between two strings, outlined here by R8.
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

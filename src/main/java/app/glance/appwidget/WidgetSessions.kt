@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.glance.appwidget
 
 import android.content.Context
 import android.os.Bundle
+import androidx.glance.appwidget.AppWidgetId
 import app.dashboard.WidgetUpdater
 import kotlinx.coroutines.CoroutineScope
 
-/** A session of the app's widget ([WidgetUpdater]) for the widget [config], as the library's AppWidgetSession. */
+/** A session of the app's widget ([WidgetUpdater]) for the widget [config]: the library's AppWidgetSession. */
 fun AppWidgetSession(updater: WidgetUpdater, config: WidgetId, options: Bundle?): AppWidgetSession =
-    AppWidgetSession(a4.n_2.create(a4.s_2.Content(updater), a4.c_2(config.id), options))
+    AppWidgetSession(androidx.glance.appwidget.AppWidgetSession(a4.s_2.Content(updater), AppWidgetId(config.id), options))
 
 /** The widget's provideGlance, run inside runGlance: the widget's content. */
 class SessionStarter(

@@ -25,10 +25,10 @@ public final class b1_2 {
     /** Glance's suspend provideContent, reached from Kotlin as b1_2.R { content } (uiadapt.ProvideContent). */
     public static final uiadapt.ProvideContent R = uiadapt.ProvideContent.INSTANCE;
 
-    /** The real provideContent; it reads the session from the coroutine context, not its GlanceAppWidget receiver. */
+    /** The real provideContent (the code's content gets the code's composer); it reads the session from the coroutine context, not its GlanceAppWidget receiver. */
     @SuppressWarnings("unchecked")
     public static Object provideContent(Object content, kotlin.coroutines.Continuation<?> c) {
-        return androidx.glance.appwidget.GlanceAppWidgetKt.provideContent(null, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content, c);
+        return androidx.glance.appwidget.GlanceAppWidgetKt.provideContent(null, uiadapt.ComposablesKt.content2(content), c);
     }
 
     // The app's members (app.dashboard.B1 draws them).
