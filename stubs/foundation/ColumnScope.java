@@ -1,4 +1,5 @@
-// Adapter: foundation.ColumnScope = the ColumnScope a card passes to its body (the wrapper e0.u_2 is one).
+// Adapter: foundation.ColumnScope, a name of the scope of a Column/Card content lambda (the code's wrapper is
+// e0.u_2).
 package foundation;
 
 public interface ColumnScope {

@@ -41,11 +41,12 @@ public final class HashUtils {
         return composer.rememberedValue();
     }
 
-    // ---- start: three strings joined, and a number between two strings, outlined here by R8.
+    // ---- start: three strings joined, outlined here by R8.
     public static String concatStrings(String first, String second, String third) {
         return first + second + third;
     }
 
+    // ---- widget: a number between two strings, outlined here by R8.
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
