@@ -1,5 +1,6 @@
-// Adapter: v1.c_2.v is Glance's runSession (SessionWorker.kt, private to the library, so reached by
-// reflection): runs a session's composition under the timer scope until it ends or times out.
+// R8-merged class: v = Glance's runSession (SessionWorker.kt, private to the library, so reached by reflection):
+// runs a session's composition under the timer scope until it ends or times out; g0 = the app's file-size text
+// for the file lists.
 package v1
 
 import android.content.Context
@@ -22,4 +23,10 @@ object c_2 {
                 throw e.targetException
             }
         }
+
+    @JvmStatic fun g0(bytes: Long): String = when {
+        bytes < 1024 -> "$bytes B"
+        bytes < 1024 * 1024 -> String.format(java.util.Locale.US, "%.1f KB", bytes / 1024.0)
+        else -> String.format(java.util.Locale.US, "%.1f MB", bytes / (1024.0 * 1024.0))
+    }
 }
