@@ -48,4 +48,14 @@ public final class HashUtils {
     public static String join3(String a, String b, String c) {
         return a + b + c;
     }
+
+    // ---- start: three strings joined, outlined here by R8.
+    public static String concatStrings(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // ---- widget: a number between two strings, outlined here by R8.
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

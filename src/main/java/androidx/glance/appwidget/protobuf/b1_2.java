@@ -25,10 +25,10 @@ public final class b1_2 {
     /** Glance's suspend provideContent, reached from Kotlin as b1_2.R { content } (uiadapt.ProvideContent). */
     public static final uiadapt.ProvideContent R = uiadapt.ProvideContent.INSTANCE;
 
-    /** The real provideContent; it reads the session from the coroutine context, not its GlanceAppWidget receiver. */
+    /** The real provideContent (the code's content gets the code's composer); it reads the session from the coroutine context, not its GlanceAppWidget receiver. */
     @SuppressWarnings("unchecked")
     public static Object provideContent(Object content, kotlin.coroutines.Continuation<?> c) {
-        return androidx.glance.appwidget.GlanceAppWidgetKt.provideContent(null, (kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) content, c);
+        return androidx.glance.appwidget.GlanceAppWidgetKt.provideContent(null, uiadapt.ComposablesKt.content2(content), c);
     }
 
     // The app's members (app.dashboard.B1 draws them).
@@ -62,4 +62,13 @@ public final class b1_2 {
 
     /** TextUnit pack(type, value): a size of the given unit type (0x1_0000_0000 is sp). */
     public static long Q(Float value, long type) { return TextUnitKt.pack(type, value); }
+    // ---- start
+    // The app's members that read the view model (app.dashboard.B1Screens, GarageScreen.kt) are reached by name,
+    // so that this class builds while the view model does not yet: f = the GARAGE screen, a = the board's
+    // toolbar.
+    public static void f(Object vm, app.dashboard.Palette p, Object composer, int changed) { screens("f", vm, p, composer, changed); }
+    public static void a(Object vm, app.dashboard.Palette p, int page, int pages, kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
+        screens("a", vm, p, page, pages, onClick, composer, changed, defaults);
+    }
+    private static void screens(String name, Object... args) { uiadapt.ComposablesKt.call("app.dashboard.B1Screens", name, null, args); }
 }
