@@ -42,7 +42,8 @@ for d in $T/aar/*/; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" $T/aar-res/$n
-    find $T/aar-res/$n -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
+    # (layouts stay: they use older attributes, and Glance draws widgets from its -v31/-v33 ones)
+    find $T/aar-res/$n -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' ! -name 'layout*' -exec rm -rf {} +
     find $T/aar-res/$n -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' -e '/android:lStar/d' {} +
     RES_ARGS+=(-S $T/aar-res/$n)
     [ -n "$pkg" ] && PACKAGES+=("$pkg")
