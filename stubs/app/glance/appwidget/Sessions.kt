@@ -1,4 +1,4 @@
-// Adapter: Glance's app-widget session names in app.glance.appwidget. AppWidgetSession (also called Session)
+// Adapter: Glance's app-widget session names in app.glance.appwidget. AppWidgetSession (also Session, n_2; one per real session)
 // wraps the library's AppWidgetSession (real); its events RefreshRequest, BundleRequest and StringRequest
 // are the library's UpdateGlanceState, UpdateAppWidgetOptions and RunLambda, sent through the real
 // session's updateGlance, updateAppWidgetOptions and runLambda (a4.n_2). ReceiverRegistry holds
@@ -35,6 +35,14 @@ typealias n_2 = AppWidgetSession
 typealias r1_2 = androidx.glance.Emittable
 
 class AppWidgetSession(@JvmField val real: androidx.glance.session.Session) {
+    companion object {
+        private val wrappers = java.util.WeakHashMap<androidx.glance.session.Session, AppWidgetSession>()
+
+        /** The wrapper of a real session (the same one each time). */
+        @JvmStatic fun of(real: androidx.glance.session.Session): AppWidgetSession =
+            synchronized(wrappers) { wrappers.getOrPut(real) { AppWidgetSession(real) } }
+    }
+
     suspend fun sendEvent(event: Any) {
         suspendCoroutineUninterceptedOrReturn<Unit> { dispatch(event, it) }
     }
@@ -87,7 +95,7 @@ internal val SessionWorker.r: String
 
 internal class r0_2(private val worker: SessionWorker, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) :
     suspend (SessionManagerScope) -> Any? {
-    override suspend fun invoke(scope: SessionManagerScope): Any? = scope.getSession(worker.r)?.let(::AppWidgetSession)
+    override suspend fun invoke(scope: SessionManagerScope): Any? = scope.getSession(worker.r)?.let(AppWidgetSession::of)
 }
 
 internal class k0_2(

@@ -12,6 +12,6 @@ class SessionRegistry(@JvmField val real: SessionManagerScope) {
     val sessions = Sessions()
 
     inner class Sessions {
-        operator fun get(key: String): AppWidgetSession? = real.getSession(key)?.let(::AppWidgetSession)
+        operator fun get(key: String): AppWidgetSession? = real.getSession(key)?.let(AppWidgetSession::of)
     }
 }

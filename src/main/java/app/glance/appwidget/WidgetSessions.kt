@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A session of the app's widget ([WidgetUpdater]) for the widget [config]: the library's AppWidgetSession. */
 fun AppWidgetSession(updater: WidgetUpdater, config: WidgetId, options: Bundle?): AppWidgetSession =
-    AppWidgetSession(androidx.glance.appwidget.AppWidgetSession(a4.s_2.Content(updater), AppWidgetId(config.id), options))
+    AppWidgetSession.of(androidx.glance.appwidget.AppWidgetSession(a4.s_2.Content(updater), AppWidgetId(config.id), options))
 
 /** The widget's provideGlance, run inside runGlance: the widget's content. */
 class SessionStarter(
