@@ -1,11 +1,20 @@
-// Adapter: r0.x0_2 (kind 2) is the slider's onTap for detectTapGestures (the library's SliderKt
-// sliderTapModifier lambda: dispatchRawDelta(0), then the gesture-end action), made from the library's class.
+// Adapter: r0.x0_2 (kind 2) is the slider's onTap for detectTapGestures (material3's sliderTapModifier:
+// dispatchRawDelta(0), then the gesture-end action).
 package r0;
 
-public final class x0_2 {
-    public final Object real;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class x0_2 implements Function1<Object, Object> {
+    private final f1_2 state;
 
     public x0_2(f1_2 state, int kind) {
-        this.real = f1_2.lambda("SliderKt$sliderTapModifier$1$2", state.real);
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object offset) {
+        state.tap();
+        return Unit.INSTANCE;
     }
 }
