@@ -8,6 +8,6 @@ public final class n1_2 {
     public final PressGestureScopeImpl real;
 
     public n1_2(x1.u_2 pointerScope) {
-        this.real = new PressGestureScopeImpl(pointerScope.real);
+        this.real = new PressGestureScopeImpl(((x1.c0_2) pointerScope).real);
     }
 }

@@ -1,5 +1,6 @@
 // Adapter: r0.f1_2 is androidx.compose.material3.SliderState, wrapping the real one: i is its isDragging
-// state, n its drag scope, m its scroll MutatorMutex (the library's private fields, read reflectively).
+// state, n its drag scope, m its scroll MutatorMutex (the library's private fields, read reflectively);
+// press and tap are what its tap gestures do (r0.c1_2, r0.x0_2).
 package r0;
 
 import androidx.compose.foundation.MutatorMutex;
@@ -22,7 +23,7 @@ public final class f1_2 {
         this.m = (MutatorMutex) field(real, "scrollMutex");
     }
 
-    static Object field(Object owner, String name) {
+    private static Object field(Object owner, String name) {
         try {
             Field f = owner.getClass().getDeclaredField(name);
             f.setAccessible(true);
@@ -32,14 +33,20 @@ public final class f1_2 {
         }
     }
 
-    /** The library's lambda class of that name (private to Slider.kt), made with these arguments. */
-    static Object lambda(String name, Object... args) {
+    /** The slider's press at a packed position (the library's internal onPress). */
+    void press(long packedOffset) {
         try {
-            java.lang.reflect.Constructor<?> c = Class.forName("androidx.compose.material3." + name).getDeclaredConstructors()[0];
-            c.setAccessible(true);
-            return c.newInstance(args);
+            java.lang.reflect.Method m = SliderState.class.getDeclaredMethod("onPress-k-4lQ0M$material3_release", long.class);
+            m.setAccessible(true);
+            m.invoke(real, packedOffset);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The slider's tap: no move, then the gesture-end action. */
+    void tap() {
+        real.dispatchRawDelta(0f);
+        real.getGestureEndAction$material3_release().invoke();
     }
 }
