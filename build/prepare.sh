@@ -25,6 +25,10 @@ unpack() {
 if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done)" ] || [ ! -d $T/lib-classes/androidx ]; then
   unpack
 fi
+# Robolectric's native runtime reads its fonts from the first fonts/ folder on the class path, and the code's
+# own package `fonts` is such a folder: the runtime's fonts go first, in the test classes.
+NR=$HOME/.m2/repository/org/robolectric/nativeruntime-dist-compat/1.0.19/nativeruntime-dist-compat-1.0.19.jar
+[ -d $T/lib-test-classes/fonts ] || [ ! -f $NR ] || unzip -q -o $NR 'fonts/*' -d $T/lib-test-classes
 # The library classes go on the class path through the output folders, which start afresh each build so
 # that no class of a file left out stays behind.
 rm -rf $T/classes $T/test-classes $T/maven-status
