@@ -1,6 +1,4 @@
-// Adapter: a4.o_2 is a drag block (suspend DragScope.() -> Unit, what DraggableState.drag runs), wrapping it.
+// Adapter: a4.o_2 is the suspend DragScope.() -> Unit block that a DraggableState's drag runs.
 package a4
 
-import androidx.compose.foundation.gestures.DragScope
-
-class o_2(@JvmField val real: suspend DragScope.() -> Unit)
+interface o_2 : suspend (androidx.compose.foundation.gestures.DragScope) -> Unit

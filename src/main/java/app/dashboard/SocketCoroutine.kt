@@ -48,7 +48,7 @@ private suspend fun socketCoroutine1(
     }
 }
 
-private suspend fun socketCoroutine2(source: c0.j_2, value: e1.v_2<*>) {
+private suspend fun socketCoroutine2(source: c0.j_2, value: e1.v_2<Any?>) {
     r6.v_2.k(source.a, e2.y2_2(2, value))
 }
 
