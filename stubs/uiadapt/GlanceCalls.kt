@@ -1,4 +1,4 @@
-// Adapter helper: Glance's composables (Box, Column, Row, Text, GlanceTheme) called with the code's composer
+// Adapter helper: Glance's composables (Column, Row, Text) called with the code's composer
 // (or the real one) for the adapters and facades that draw the home-screen widget; content lambdas get the
 // code's names for Glance's scopes (columns.ColumnContext, glancelayout.RowScope) and composer.
 package uiadapt
@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.glance.GlanceModifier
-import androidx.glance.GlanceTheme
 import androidx.glance.layout.Alignment
-import androidx.glance.layout.Box
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.text.Text
@@ -18,10 +16,6 @@ import androidx.glance.text.TextStyle
 @Suppress("UNCHECKED_CAST")
 fun glance(composer: Any?, body: @Composable () -> Unit) {
     (body as Function2<Composer, Int, Unit>).invoke(u0.o_2.real(composer), 0)
-}
-
-fun glanceBox(modifier: GlanceModifier?, content: Any?, composer: Any?) = glance(composer) {
-    Box(modifier ?: GlanceModifier) { content2(content)?.invoke(currentComposer, 0) }
 }
 
 fun glanceColumn(modifier: GlanceModifier?, content: Any?, composer: Any?) = glance(composer) {
@@ -37,8 +31,4 @@ fun glanceRow(modifier: GlanceModifier?, vertical: Int, content: Any?, composer:
 /** Text; maxLines 0 or less is the library's default (no limit). */
 fun glanceText(text: String, modifier: GlanceModifier?, style: TextStyle?, maxLines: Int, composer: Any?) = glance(composer) {
     Text(text, modifier ?: GlanceModifier, style ?: TextStyle(), if (maxLines > 0) maxLines else Int.MAX_VALUE)
-}
-
-fun glanceTheme(content: Any?, composer: Any?) = glance(composer) {
-    GlanceTheme { content2(content)?.invoke(currentComposer, 0) }
 }

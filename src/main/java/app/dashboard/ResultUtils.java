@@ -18,12 +18,14 @@ public final class ResultUtils {
         kotlin.ResultKt.throwOnFailure(result instanceof r5.j_2 ? kotlin.ResultKt.createFailure(((r5.j_2) result).exception) : result);
     }
 
-    // ---- widget: Glance's actionParametersOf and the widget's theme (GlanceTheme with its default colours).
+    /** Glance's actionParametersOf. */
     public static action.ActionParameters actionParametersOf(action.ActionParameter... pairs) {
         return new action.ActionParameters(pairs);
     }
 
+    /** GlanceTheme(colors, content); null colors leave the library's default scheme. */
     public static void applyTheme(Object colors, Object content, Object composer, int changed) {
-        uiadapt.GlanceCallsKt.glanceTheme(content, composer);
+        androidx.glance.GlanceThemeKt.GlanceTheme((androidx.glance.color.ColorProviders) colors, uiadapt.ComposablesKt.content2(content),
+                u0.o_2.real(composer), changed, colors == null ? 1 : 0);
     }
 }
