@@ -3,13 +3,13 @@ package com.fenmelix.rpmlive
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,11 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 @Config(sdk = [35])
 class HomeScreenTest {
     @Test fun homeOpensAScreenAndGoesBack() {
-        // By name, so that the tests compile while MainActivity is not yet in the build (skipped until it is).
-        val main = runCatching { Class.forName("com.fenmelix.rpmlive.MainActivity") }.getOrNull()
-        assumeTrue("MainActivity is not built yet", main != null)
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(main as Class<Activity>).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(texts(activity).containsAll(listOf("RPM Live", "Performance instruments", "Gauges", "Settings")))
         click(activity, "Settings")
@@ -50,6 +46,8 @@ class HomeScreenTest {
         var n: SemanticsNode? = all(root(a)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // Compose's own watcher of state writes may belong to an earlier test's main thread.
+        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
     }
 }
