@@ -24,6 +24,9 @@ class BluetoothTransport : CarConnection {
 
     override fun getBatteryLevel(): Int? = null
 
+    /** The JVM name that FetchContinuation (a Java frame) re-enters; hands on to connectDevice. */
+    @JvmName("connectDevice") suspend fun connectDeviceFrame(device: BluetoothDevice): Any = connectDevice(device)
+
     @SuppressLint("MissingPermission")
     override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
         withContext(Dispatchers.IO) {

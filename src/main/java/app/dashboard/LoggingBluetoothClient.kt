@@ -10,6 +10,8 @@ class LoggingBluetoothClient(
     private val delegate: CarConnection,
     private val log: AppState,
 ) : CarConnection {
+    /** The JVM name that FunctionContinuation (a Java frame) re-enters; hands on to connectDevice. */
+    @JvmName("connectDevice") suspend fun connectDeviceFrame(device: BluetoothDevice): Any = connectDevice(device)
     override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
         delegate.connectDevice(device).also { log.appendLog(if (it.isSuccess) "connected" else "connect failed: ${it.exceptionOrNull()?.message}") }
     override suspend fun requestData(command: String, timeoutMs: Long): List<String> {
