@@ -1,60 +1,60 @@
 package app.dashboard
 
-// Waits in src/test/pending until BluetoothTransport and UsbObdAdapter are in the build; then it
-// moves to src/test/java/app/dashboard.
-
 import android.app.Application
 import android.os.Looper
-import com.fenmelix.rpmlive.Native
+import java.time.Duration
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standin.obd.GattAdapter
 import standin.obd.RfcommAdapter
 import standin.obd.SimulatedCar
 import standin.obd.UsbCable
 
-/** Each link the app reaches the adapter over, from its own connect to engine speed read from the stand-in. */
+/** Each link from the app's own connect action to live engine speed in the view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [UsbCable.Manager::class, UsbCable.Connection::class])
 class LinksTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private val vm = CarViewModel(app)
 
-    /** Asks for PID 0C and decodes the reply the way the app does: payload, then the channel's formula. */
-    private fun assertEngineSpeed(car: SimulatedCar, request: suspend (String) -> List<String>) {
-        val before = car.rpm()
-        val p = Native.INSTANCE.payload(runBlocking { request("010C") }.joinToString("\n"))
-        val rpm = Native.INSTANCE.decode(Channels.catalog().findChannel("Engine speed")!!.index, p.copyOfRange(2, p.size))
-        // The simulated engine moves on while the request is under way.
-        assertTrue("$rpm", rpm in minOf(before, car.rpm()) - 30..maxOf(before, car.rpm()) + 30)
+    /** Runs the main looper in step with the clock until the view model shows engine speed near the car's. */
+    private fun assertEngineSpeed(car: SimulatedCar) {
+        val end = System.currentTimeMillis() + 20_000
+        while (vm.readings["Engine speed"] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10)
+        }
+        assertEquals(vm.statusText.value, car.rpm(), vm.latestReadings["Engine speed"]?.value ?: 0.0, 300.0)
     }
 
     @Test
-    fun classicBluetoothThroughTheRfcommSocket() {
+    fun classicBluetooth() {
         val uuid = UUID.randomUUID()
         System.setProperty("rpmlive.rfcomm.uuid", uuid.toString())
         val adapter = RfcommAdapter(app, "00:1D:A5:00:00:01", uuid)
-        val bt = BluetoothTransport()
-        assertTrue(runBlocking { bt.connectDevice(adapter.device) }.isSuccess)
-        assertEngineSpeed(adapter.car) { bt.requestData(it, 3000) }
+        vm.connectDevice(adapter.device, false)
+        assertEngineSpeed(adapter.car)
     }
 
+    /** A learned 2-byte limit (adapter-memory) keeps every poll to one PID, and the car still reads. */
     @Test
-    fun usbCableAfterThePermissionBroadcast() {
+    fun bleWithALearnedLimit() {
+        val adapter = GattAdapter(app, "00:1D:A5:00:00:02")
+        app.getSharedPreferences("adapter-memory", 0).edit().putString("limit.00:1D:A5:00:00:02", "2").commit()
+        vm.connectDevice(adapter.device, true)
+        assertEngineSpeed(adapter.car)
+    }
+
+    /** The device row's USB connect: the permission broadcast, the chip's set-up, then the same set-up as every adapter. */
+    @Test
+    fun usbCable() {
         val cable = UsbCable(app)
-        val usb = UsbObdAdapter(app)
-        val opened = CoroutineScope(Dispatchers.IO).async { usb.openDevice(cable.device) }
-        // The permission answer is a broadcast, delivered on the main looper.
-        while (!opened.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue(runBlocking { opened.await() }.isSuccess)
-        assertEngineSpeed(cable.car) { usb.requestData(it, 3000) }
+        ActionRunnable(7, vm, cable.device).a()
+        assertEngineSpeed(cable.car)
     }
 }
