@@ -105,7 +105,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     private var reconnectJob: Job? = null
     private var simJob: Job? = null
 
-    val isConnected: Boolean get() = connected.value && transport.isConnected
+    /** Set up and not yet dropped; a link that goes quietly (a BLE drop) fails the next poll, which reconnects. */
+    val isConnected: Boolean get() = connected.value
     fun isConnecting(): Boolean = connecting.value
     fun setConnecting(value: Boolean) { connecting.value = value }
     fun isBusy(): Boolean = busy.value

@@ -1,10 +1,12 @@
 package app.dashboard
 
 import android.app.Application
+import android.bluetooth.BluetoothProfile
 import android.os.Looper
 import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +31,7 @@ class LinksTest {
         while (vm.readings["Engine speed"] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(10)
         }
-        assertEquals(vm.statusText.value, car.rpm(), vm.latestReadings["Engine speed"]?.value ?: 0.0, 300.0)
+        assertEquals(vm.logger.lines.takeLast(8).joinToString("\n"), car.rpm(), vm.latestReadings["Engine speed"]?.value ?: 0.0, 300.0)
     }
 
     @Test
@@ -41,13 +43,20 @@ class LinksTest {
         assertEngineSpeed(adapter.car)
     }
 
-    /** A learned 2-byte limit (adapter-memory) keeps every poll to one PID, and the car still reads. */
+    /**
+     * A learned 2-byte limit (adapter-memory) keeps every poll to one PID, and the car still reads;
+     * when the adapter drops the link, the reconnect loop brings it back after its first back-off.
+     */
     @Test
-    fun bleWithALearnedLimit() {
+    fun bleWithALearnedLimitAndAReconnect() {
         val adapter = GattAdapter(app, "00:1D:A5:00:00:02")
         app.getSharedPreferences("adapter-memory", 0).edit().putString("limit.00:1D:A5:00:00:02", "2").commit()
         vm.connectDevice(adapter.device, true)
         assertEngineSpeed(adapter.car)
+        vm.readings.clear(); vm.latestReadings.clear()
+        shadowOf(adapter.device).simulateGattConnectionChange(0, BluetoothProfile.STATE_DISCONNECTED)
+        assertEngineSpeed(adapter.car)
+        assertTrue(vm.logger.lines.any { it.endsWith("reconnect attempt 1") })
     }
 
     /** The device row's USB connect: the permission broadcast, the chip's set-up, then the same set-up as every adapter. */
