@@ -16,27 +16,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-// A first-commit card composes through the runtime adapters (composer wrapper, remembered composable
-// lambda, the code's state names) in a real composition and recomposes when the state changes.
+// A first-commit card that reads the view model's state itself composes through the runtime adapters
+// (composer wrapper, remembered composable lambda) in a real composition and recomposes when that state changes.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ComposeRuntimeTest {
     @Test fun cardRecomposesWhenStateChanges() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val airflow: u0.v0_2<Boolean> = runtime.ChangedFlags.mutableStateOf(false)
+        val vm = CarViewModel(RuntimeEnvironment.getApplication())
         activity.setContent {
             Column {
-                val card = c1.e_2.e(1, NoAdapterCard(Palette(), airflow.value, false), currentComposer)
+                val card = c1.e_2.e(1, StatusCardContent(vm, Palette(), true), currentComposer)
                 card.invoke(e0.u_2(this), currentComposer, 0)
             }
         }
-        assertEquals("Economy is worked out from airflow and road speed. This car reports neither.", texts(activity)[1])
-        airflow.value = true
-        assertEquals("Economy is worked out from airflow and road speed. This car does not report road speed (PID 0D).", texts(activity)[1])
+        assertEquals("Not connected", texts(activity)[0])
+        vm.statusText.value = "Connected"
+        assertEquals("Connected", texts(activity)[0])
     }
 
     private fun texts(activity: ComponentActivity): List<String> {
