@@ -42,8 +42,6 @@ static void put_out(JNIEnv *env, jobjectArray out, char *s) {
     else free(s);
 }
 
-NATIVE(jint, abiVersion)(JNIEnv *env, jobject self) { return CORE_ABI; }
-
 NATIVE(jint, channelCount)(JNIEnv *env, jobject self) { return core_channel_count; }
 
 NATIVE(jdouble, decode)(JNIEnv *env, jobject self, jint index, jbyteArray reply) {
@@ -90,14 +88,6 @@ NATIVE(jbyteArray, payload)(JNIEnv *env, jobject self, jstring frames) {
     if (n) (*env)->SetByteArrayRegion(env, a, 0, n, (jbyte *)p);
     free(p);
     return a;
-}
-
-NATIVE(jstring, identify)(JNIEnv *env, jobject self, jbyteArray payload) {
-    int n;
-    unsigned char *b = bytes(env, payload, &n);
-    char *s = core_identify(b, n);
-    free(b);
-    return jstr(env, s);
 }
 
 NATIVE(jstring, vehicleInfo)(JNIEnv *env, jobject self, jbyteArray payload, jboolean commercial) {
@@ -151,21 +141,6 @@ NATIVE(jint, t1Judge)(JNIEnv *env, jobject self, jbyteArray pid, jbyteArray repl
 
 NATIVE(jint, t1Address)(JNIEnv *env, jobject self) { return core_t1_address(); }
 NATIVE(jint, t1Attempts)(JNIEnv *env, jobject self) { return core_t1_attempts(); }
-
-NATIVE(jint, checkJudge)(JNIEnv *env, jobject self, jint cls, jbyteArray uplink, jbyteArray reply,
-                         jbyteArray previous, jobjectArray also) {
-    int un, rn, pn;
-    unsigned char *u = bytes(env, uplink, &un), *r = bytes(env, reply, &rn), *p = bytes(env, previous, &pn);
-    char *text;
-    int verdict = core_check_judge(cls, u, un, r, rn, p, pn, &text);
-    put_out(env, also, text);
-    free(u);
-    free(r);
-    free(p);
-    return verdict;
-}
-
-NATIVE(jint, checkAddress)(JNIEnv *env, jobject self, jint cls) { return core_check_address(cls); }
 
 NATIVE(jstring, bleJudge)(JNIEnv *env, jobject self, jint rssi, jint changes) { return jstr(env, core_ble_judge(rssi, changes)); }
 

@@ -4,10 +4,6 @@
 
 JFN(jint, knockOpen)(ARGS) { shared_lock(); int h = knock_open(); shared_unlock(); return h; }
 JFN(void, knockReset)(ARGS, jint h) { shared_lock(); knock_reset(h); shared_unlock(); }
-/* (handle, rpm, boost psi, knock correction degrees, intake air deg F, time: the map keeps no time) */
-JFN(void, knockIngest)(ARGS, jint h, jdouble rpm, jdouble psi, jdouble correction, jdouble iat, jdouble unused) {
-    (void)unused; shared_lock(); knock_ingest(h, rpm, psi, correction, iat); shared_unlock();
-}
 JFN(jdouble, knockCell)(ARGS, jint h, jint row, jint col, jint slot) { shared_lock(); double v = knock_cell(h, row, col, slot); shared_unlock(); return v; }
 JFN(jstring, knockFindings)(ARGS, jint h) { shared_lock(); char *s = knock_findings(h); shared_unlock(); return jout(env, s); }
 /* Called with (axis, index). */

@@ -5,8 +5,6 @@
 
 #include <stddef.h>
 
-#define CORE_ABI 1
-
 /* ---- Shared state (storage.c) ----
  * storageInstall sets the files root (the app's files directory; the bundled CSVs sit in
  * <root>/assets). Until then the root is "" and nothing is read or written. */
@@ -60,9 +58,6 @@ int core_payload(const char *frames, unsigned char **out);
 char *core_faults(const unsigned char *p, int len, int mode);
 /* The same over every responder in the reply text, duplicates dropped. */
 char *core_codes_in_reply(const char *reply, int mode);
-/* Mode 09 payload: PID 02 the VIN, 04 the calibration IDs and 06 the CVNs (space-separated), 0A the
- * ECU name; NULL for other payloads. */
-char *core_identify(const unsigned char *p, int len);
 /* "VIN<TAB>make<TAB>model year<TAB>country" from a mode 09 02 payload or the VIN's bytes. */
 char *core_vehicle_info(const unsigned char *p, int len, int commercial);
 /* Mode 01 PID 01 reply text: "mil(0/1)<TAB>stored count", then "monitor<TAB>ready(0/1)" lines for
@@ -89,9 +84,6 @@ char *core_ble_judge(int rssi, int changes);
 int core_t1_judge(const unsigned char *pid, int plen, const unsigned char *reply, int rlen, char **volts);
 int core_t1_address(void);
 int core_t1_attempts(void);
-int core_check_judge(int cls, const unsigned char *up, int ulen, const unsigned char *reply, int rlen,
-                     const unsigned char *prev, int plen, char **also);
-int core_check_address(int cls);
 
 /* Small helpers shared by the core's files (util in storage.c). */
 char *core_strdup(const char *s);

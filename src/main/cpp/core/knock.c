@@ -1,5 +1,4 @@
-/* Knock map. A visit is counted when the engine enters a cell, so a long stay counts once; a visit
- * has knock when the correction pulled timing while in the cell. */
+/* Knock map: per rpm and boost cell, the visits and the visits with knock. */
 #include "core/knock.h"
 #include "core/util.h"
 #include <math.h>
@@ -16,8 +15,8 @@ static const double PSI[] = {-10, -5, 0, 3, 6, 9, 12, 15, 18, 21};
 #define MUCH 0xFF4D5E
 #define NEVER 0x2A3340
 
-typedef struct { int visits, knocks, knockNow; double worst, iatAtWorst; } Cell;
-typedef struct { Cell c[NR][NP]; int row, col; double iat; } Map;
+typedef struct { int visits, knocks; double worst, iatAtWorst; } Cell;
+typedef struct { Cell c[NR][NP]; double iat; } Map;
 static Handles maps;
 
 int knock_open(void) {
@@ -34,30 +33,7 @@ void knock_reset(int h) {
     Map *m = handle_get(&maps, h);
     if (!m) return;
     memset(m, 0, sizeof *m);
-    m->row = m->col = -1;
     m->iat = NAN;
-}
-
-static int band(const double *edge, int n, double v) {
-    if (isnan(v) || v < edge[0] || v >= edge[n]) return -1;
-    int i = 0;
-    while (v >= edge[i + 1]) i++;
-    return i;
-}
-
-void knock_ingest(int h, double rpm, double psi, double correction, double iatF) {
-    Map *m = handle_get(&maps, h);
-    if (!m) return;
-    if (!isnan(iatF)) m->iat = iatF;
-    int r = band(RPM, NR, rpm), c = band(PSI, NP, psi);
-    if (r < 0 || c < 0) { m->row = m->col = -1; return; }
-    Cell *cell = &m->c[r][c];
-    if (r != m->row || c != m->col) { cell->visits++; cell->knockNow = 0; m->row = r; m->col = c; }
-    double pulled = isnan(correction) ? 0 : -correction;
-    if (pulled > 0.01) {
-        if (!cell->knockNow) { cell->knocks++; cell->knockNow = 1; }
-        if (pulled > cell->worst) { cell->worst = pulled; cell->iatAtWorst = isnan(iatF) ? m->iat : iatF; }
-    }
 }
 
 static Cell *at(Map *m, int r, int c) { return m && r >= 0 && r < NR && c >= 0 && c < NP ? &m->c[r][c] : NULL; }

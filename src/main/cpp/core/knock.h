@@ -5,9 +5,6 @@
 int knock_open(void);
 void knock_close(int h);
 void knock_reset(int h);
-/* One reading: engine speed, boost psi, knock correction in degrees (negative = timing pulled),
- * intake air temperature in deg F. */
-void knock_ingest(int h, double rpm, double psi, double correction, double iatF);
 /* Cell (rpm band row, boost band column): slot 0 visits, 1 visits with knock, 2 knock rate 0..1,
  * 3 worst degrees pulled, 4 intake air now deg F, 5 intake air at the worst knock deg F. */
 double knock_cell(int h, int row, int col, int slot);

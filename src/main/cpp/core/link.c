@@ -157,26 +157,3 @@ int core_t1_judge(const unsigned char *pid, int plen, const unsigned char *reply
 int core_t1_address(void) { return 0x7E0; }
 
 int core_t1_attempts(void) { return 3; }
-
-/* An ECU's reply to a request: 1 a positive answer to this request, 0 a refusal, an echo or an
- * answer to the previous request, -1 nothing. also gets the reason. */
-int core_check_judge(int cls, const unsigned char *up, int ulen, const unsigned char *reply, int rlen,
-                     const unsigned char *prev, int plen, char **also) {
-    char *out = NULL;
-    size_t n = 0;
-    int verdict;
-    (void)cls;
-    if (rlen < 1 || ulen < 1) { verdict = -1; core_catf(&out, &n, "no reply"); }
-    else if (rlen == ulen && !memcmp(reply, up, rlen)) { verdict = 0; core_catf(&out, &n, "the request came back as its own echo"); }
-    else if (reply[0] == 0x7F) {
-        verdict = 0;
-        core_catf(&out, &n, "refused (negative response %02X)", rlen > 2 ? reply[2] : 0);
-    } else if (reply[0] == ((up[0] + 0x40) & 0xFF)) { verdict = 1; core_catf(&out, &n, "answered"); }
-    else if (plen > 0 && reply[0] == ((prev[0] + 0x40) & 0xFF)) { verdict = 0; core_catf(&out, &n, "an answer to the previous request"); }
-    else { verdict = 0; core_catf(&out, &n, "an answer that fits no request"); }
-    *also = out;
-    return verdict;
-}
-
-/* CAN request identifier of ECU class 0-7 (0 engine, 1 transmission, ...), -1 for others. */
-int core_check_address(int cls) { return cls >= 0 && cls < 8 ? 0x7E0 + cls : -1; }

@@ -162,39 +162,6 @@ static int vin_of(const unsigned char *p, int len, char vin[18]) {
     return !strpbrk(vin, "IOQ");
 }
 
-char *core_identify(const unsigned char *p, int len) {
-    if (len < 3 || p[0] != 0x49) return NULL;
-    char *buf = core_strdup("");
-    size_t n = 0;
-    char vin[18];
-    switch (p[1]) {
-    case 0x02:
-        if (!vin_of(p, len, vin)) { free(buf); return NULL; }
-        core_catf(&buf, &n, "%s", vin);
-        break;
-    case 0x04: /* calibration IDs, 16 bytes each */
-        for (int i = 3; i + 16 <= len; i += 16) {
-            char id[17];
-            int k = 0;
-            for (int j = 0; j < 16; j++) if (isgraph(p[i + j])) id[k++] = p[i + j];
-            id[k] = 0;
-            if (k) core_catf(&buf, &n, "%s%s", n ? " " : "", id);
-        }
-        break;
-    case 0x06: /* calibration verification numbers, 4 bytes each */
-        for (int i = 3; i + 4 <= len; i += 4)
-            core_catf(&buf, &n, "%s%02X%02X%02X%02X", n ? " " : "", p[i], p[i + 1], p[i + 2], p[i + 3]);
-        break;
-    case 0x0A: /* ECU name */
-        for (int i = 3; i < len; i++) if (isprint(p[i])) core_catf(&buf, &n, "%c", p[i]);
-        break;
-    default:
-        free(buf);
-        return NULL;
-    }
-    return buf;
-}
-
 static const struct { const char *wmi, *make; } makers[] = {
     {"JF1", "Subaru"}, {"JF2", "Subaru"}, {"4S3", "Subaru"}, {"4S4", "Subaru"}, {"1HG", "Honda"}, {"2HG", "Honda"},
     {"JHM", "Honda"}, {"5FN", "Honda"}, {"19X", "Honda"}, {"JH4", "Acura"}, {"1FA", "Ford"}, {"1FT", "Ford"},

@@ -148,18 +148,11 @@ class NativeCorePart2Test {
     }
 
     @Test
-    fun tripBurnsFuelFromAirflowAndGivesRange() {
+    fun tripGivesFuelLeftFromTheTankSetting() {
         val trip = core.tripOpen()
-        core.tripSet(trip, 0, 0.0)
         core.tripSet(trip, 1, 15.0)
-        for (i in 0..360) core.tripIngest(trip, 60.0, 14.7 * 454 * 6.17 / 3600 * 2, i * 10.0) // 2 gal/h
-        assertEquals(60.0, core.tripValue(trip, 0), 0.01)
-        assertEquals(30.0, core.tripValue(trip, 2), 0.01)
-        assertEquals(30.0, core.tripValue(trip, 3), 0.01)
         assertEquals(7.5, core.tripSetting(trip, 2, 50.0), 1e-9)
-        assertEquals(225.0, core.tripSetting(trip, 3, 50.0), 0.1)
-        core.tripReset(trip)
-        assertTrue(core.tripValue(trip, 3).isNaN())
+        assertTrue(core.tripSetting(trip, 3, 50.0).isNaN()) // no fuel used yet: no range
     }
 
     @Test
@@ -192,22 +185,10 @@ class NativeCorePart2Test {
     }
 
     @Test
-    fun knockCountsVisitsNotSamples() {
-        val knock = core.knockOpen()
-        core.knockIngest(knock, 3200.0, 10.0, 0.0, 90.0, 0.0)
-        core.knockIngest(knock, 3300.0, 10.0, -2.5, 95.0, 0.1) // same cell, knock
-        core.knockIngest(knock, 1200.0, 0.0, 0.0, 90.0, 0.2)
-        core.knockIngest(knock, 3400.0, 11.0, 0.0, 90.0, 0.3) // back: a second visit
-        val row = (0..20).first { core.knockLabel(0, it) == "3000" }
-        val col = (0..20).first { core.knockLabel(1, it) == "9" }
-        assertEquals(2.0, core.knockCell(knock, row, col, 0), 0.0)
-        assertEquals(1.0, core.knockCell(knock, row, col, 1), 0.0)
-        assertEquals(2.5, core.knockCell(knock, row, col, 3), 0.0)
-        assertEquals(95.0, core.knockCell(knock, row, col, 5), 0.0)
-        assertTrue(core.knockFindings(knock)!!.contains("knock on 1 of 2 visits"))
+    fun knockMapLabelsItsBandsAndLegend() {
+        assertEquals(listOf("1000", "7000", null), listOf(0, 12, 13).map { core.knockLabel(0, it) })
         assertTrue(core.knockLegend()!!.lines().filter { it.isNotBlank() }.all { it.split("\t").size == 4 })
-        core.knockReset(knock)
-        assertNull(core.knockFindings(knock))
+        assertNull(core.knockFindings(core.knockOpen()))
     }
 
     @Test
@@ -254,11 +235,6 @@ class NativeCorePart2Test {
         assertTrue(File(event[3]).readText().contains("Vehicle speed\t100"))
         core.eventsAction(events, 0)
         assertNull(core.eventsList(events))
-
-        core.snapshotWrite("Engine speed", "2500", "rpm", true)
-        val snap = JSONObject(core.snapshotJson()!!)
-        assertEquals("2500", snap.getString("value"))
-        assertTrue(snap.getDouble("at") > 0)
     }
 
     @Test
@@ -337,21 +313,10 @@ class NativeCorePart2Test {
     }
 
     @Test
-    fun simulatedCarDrivesAndTracesKeepItsValues() {
+    fun simulatedCarDrives() {
         val sim = core.simOpen()
-        val trace = core.traceOpen()
-        val extremes = core.extremesOpen()
-        core.extremesReset(extremes, 0.0)
-        for (i in 1..300) {
-            core.simStep(sim, 0.1)
-            core.traceIngest(trace, "Vehicle speed", i * 0.1, core.simValue(sim, "Vehicle speed"))
-            core.extremesFold(extremes, "Vehicle speed", core.simValue(sim, "Vehicle speed"), i * 0.1)
-        }
+        for (i in 1..300) core.simStep(sim, 0.1)
         assertTrue(core.simValue(sim, "Engine speed") >= 800)
         assertTrue(core.simValue(sim, "No such channel").isNaN())
-        val (low, high) = core.traceExtent(trace, "Vehicle speed")!!.split("\t").map { it.toDouble() }
-        assertTrue(high > low)
-        assertEquals(5, core.tracePoints(trace, "Vehicle speed", 5)!!.lines().filter { it.isNotEmpty() }.size)
-        assertEquals(high, core.extremesSpan(extremes, "Vehicle speed")!!.split("\t")[1].toDouble(), 1e-9)
     }
 }

@@ -62,8 +62,7 @@ class NativeCoreTest {
         assertNull(core.faults(byteArrayOf(0x7F, 0x03, 0x11), 3))
         val vin = core.payload("7E810144902014A4631\n7E82156413143363047\n7E82239383132333435")
         assertEquals(20, vin.size)
-        assertEquals("JF1VA1C60G9812345", core.identify(vin))
-        assertEquals("JF1VA1C60G9812345\tSubaru\t2016\tJapan", core.vehicleInfo("JF1VA1C60G9812345".toByteArray(), false))
+        assertEquals("JF1VA1C60G9812345\tSubaru\t2016\tJapan", core.vehicleInfo(vin, false))
         assertNull(core.vehicleInfo("JF1VA1C60G98123".toByteArray(), false))
         assertEquals("1\t3\nMisfire\t1\nFuel system\t1\nComponents\t1\nCatalyst\t0\nOxygen sensor\t0\nOxygen sensor heater\t1",
             core.readiness("7E8064101830761A1"))
@@ -103,9 +102,5 @@ class NativeCoreTest {
         val volts = arrayOfNulls<String>(1)
         assertEquals(-1, core.t1Judge(byteArrayOf(0x97.toByte()), byteArrayOf(0x2F), volts))
         assertNull(volts[0])
-        val also = arrayOfNulls<String>(1)
-        assertEquals(1, core.checkJudge(0, byteArrayOf(0x22), byteArrayOf(0x62, 1), byteArrayOf(), also))
-        assertEquals(0, core.checkJudge(0, byteArrayOf(0x22), byteArrayOf(0x7F, 0x22, 0x31), byteArrayOf(), also))
-        assertEquals(0x7E0, core.checkAddress(0))
     }
 }
