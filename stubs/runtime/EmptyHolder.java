@@ -1,9 +1,10 @@
 // Adapter: Composer.Companion.Empty of the Compose runtime under the code's names, and the root of its
-// marker type (u0.r0_2); the marker is u0.l_2.a.
+// marker type (u0.r0_2). The marker is made here, in the root's initializer, so it is set whichever of
+// its names or subtypes the JVM initializes first.
 package runtime;
 
 public abstract class EmptyHolder {
-    public static final u0.r0_2 a = u0.l_2.a, EMPTY = a, empty = a;
+    public static final u0.r0_2 a = new u0.r0_2(), EMPTY = a, empty = a;
 
     protected EmptyHolder() {}
 }

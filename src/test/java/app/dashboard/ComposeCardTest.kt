@@ -2,13 +2,14 @@ package app.dashboard
 
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +26,8 @@ class ComposeCardTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         view = ComposeView(activity)
         activity.setContentView(view)
-        @Suppress("UNCHECKED_CAST")
-        val body = c1.d_2(1, true, card) as Function3<Any?, Composer, Int, Unit>
-        view.setContent { Column(g1.m_2.a) { body.invoke(this, currentComposer, 0) } }
+        val body = c1.d_2(1, true, card)
+        view.setContent { Column(g1.m_2.a) { if (card is Function3<*, *, *, *>) body.invoke(this, currentComposer, 0) else body.invoke(currentComposer, 0) } }
         ShadowLooper.idleMainLooper()
     }
 
@@ -45,5 +45,16 @@ class ComposeCardTest {
         compose(ReadinessCardContent(Palette(), Readiness(true, 1, arrayListOf(MonitorStatus("Catalyst", false))), 0L))
         val shown = texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("READINESS MONITORS", "Check engine light", "ON", "Catalyst", "Not ready")))
+    }
+
+    /** A clickable text label (modifier chain clickable + padding) sets its state through its remembered action. */
+    @Test
+    fun keepItButtonClearsItsState() {
+        val open: runtime.MutableState<Any?> = snapshot.SnapshotState(true)
+        compose(ConnectionButtons(Palette(), open, 2))
+        val button = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertEquals(listOf("Keep it"), button.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text })
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(false, open.value)
     }
 }
