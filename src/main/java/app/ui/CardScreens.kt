@@ -57,7 +57,8 @@ fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any
         val channels = vm.gauges.ifEmpty { vm.catalog.channels }
         for ((group, list) in channels.groupBy { it.group }) Card(p) {
             Caps(group, p)
-            Code(app.CardContent(p, list, vm, fn1(onSelect), 1))
+            // The rows are a lazy item's content, which only names its item scope.
+            Code(app.CardContent(p, list, vm, fn1(onSelect), 1), g0.c_2(null))
         }
         Card(p) { Code(DashboardCards(p, vm, 12)) }
     }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import standin.obd.WifiAdapter
+import java.util.concurrent.TimeUnit
 
 /** Wi-Fi from the app's start: HOME's Connect reaches the adapter the setting names, sets it up and polls; Live Data shows engine speed. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +32,17 @@ class WifiConnectTest {
         val vm = ViewModelProvider(activity as androidx.lifecycle.ViewModelStoreOwner)[CarViewModel::class.java]
         idle()
         click(activity, "Connect")
-        for (i in 0 until 200) { if (vm.readingFor("Engine speed") != null) break; Thread.sleep(50); idle() }
-        println(vm.statusText.value)
+        // The setup waits on the main looper's clock (delay) and on the socket (real time): both move in small steps.
+        for (i in 0 until 400) { if (vm.readingFor("Engine speed") != null) break; Thread.sleep(20); idle(50) }
         assertEquals(adapter.car.rpm(), vm.readingFor("Engine speed")!!.value, 50.0)
         click(activity, "Live Data")
         println(texts(activity))
+        click(activity, "\u2039")
+        click(activity, "Gauges")
+        println(texts(activity))
     }
 
-    private fun idle() { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper() }
+    private fun idle(ms: Long = 0) { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS) }
 
     private fun root(a: Activity): SemanticsNode {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
