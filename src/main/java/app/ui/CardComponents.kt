@@ -121,7 +121,7 @@ fun ChannelSampleRow(channel: Channel, sample: Sample?, p: Palette, enabled: Boo
 }
 
 fun channelRow(channel: Channel, item: Any?, p: Palette, selected: Boolean, onClick: Any?, composer: Any?, changed: Int, defaults: Int) = ui(composer) {
-    ChannelRowUi(channel, null, p, true) { run0(onClick) }
+    ChannelRowUi(channel, item as Sample?, p, true) { run0(onClick) }
 }
 
 @Composable

@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.fenmelix.rpmlive.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,10 +35,8 @@ class WifiConnectTest {
         for (i in 0 until 400) { if (vm.readingFor("Engine speed") != null) break; Thread.sleep(20); idle(50) }
         assertEquals(adapter.car.rpm(), vm.readingFor("Engine speed")!!.value, 50.0)
         click(activity, "Live Data")
-        println(texts(activity))
-        click(activity, "\u2039")
-        click(activity, "Gauges")
-        println(texts(activity))
+        val shown = texts(activity).let { it[it.indexOf("Engine \u00b7 rpm") + 1] }.filter { it.isDigit() || it == '.' }.toDouble()
+        assertEquals(adapter.car.rpm(), shown, 300.0)
     }
 
     private fun idle(ms: Long = 0) { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS) }
