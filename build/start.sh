@@ -1,5 +1,5 @@
 #!/bin/bash
-# Starts the app: MainActivity under Robolectric through its real lifecycle (see README).
+# Starts the app: MainActivity under Robolectric through its real lifecycle, connected over Wi-Fi to the stand-in adapter (see README).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if grep -qx 'com/fenmelix/rpmlive/MainActivity.java' build/not-yet-built.txt; then
