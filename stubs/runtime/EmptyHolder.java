@@ -3,7 +3,8 @@
 package runtime;
 
 public abstract class EmptyHolder {
-    public static final u0.r0_2 a = u0.l_2.a, EMPTY = a, empty = a;
+    // Created here: r0_2 is a subclass, so taking it from l_2 would read it while l_2 is still being set up.
+    public static final u0.r0_2 a = new u0.r0_2(), EMPTY = a, empty = a;
 
     protected EmptyHolder() {}
 }

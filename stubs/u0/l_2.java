@@ -3,5 +3,5 @@
 package u0;
 
 public final class l_2 {
-    public static final r0_2 a = new r0_2();
+    public static final r0_2 a = runtime.EmptyHolder.a;
 }

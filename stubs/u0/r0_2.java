@@ -2,5 +2,5 @@
 package u0;
 
 public final class r0_2 extends runtime.EmptySlot {
-    r0_2() {}
+    public r0_2() {}
 }

@@ -41,7 +41,7 @@ object B1 {
     }
 
     /** A stat line: label and value. */
-    @JvmStatic fun l(label: String, p: Palette, value: String, composer: Any?, changed: Int, defaults: Int) = ui(composer) { KeyValue(label, value, p) }
+    @JvmStatic fun l(label: String, p: Palette, value: String?, composer: Any?, changed: Int, defaults: Int) = ui(composer) { KeyValue(label, value ?: "", p) }
 
     @JvmStatic fun m(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) {
         Row(verticalAlignment = Alignment.CenterVertically) { Caps(label, p); Text("  $value", color = col(p.textPrimary), fontSize = 13.sp) }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -52,14 +53,14 @@ fun DiagnosticsMenu(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>,
 
 /** LIVE_DATA: every channel the car answers, by group; a tap opens its graph (TRACE). */
 fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
-    Page {
-        if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 9)) }
+    // A lazy list: a group's card body (CardContent 1) is a lazy item's content.
+    LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (!vm.isConnected) item { Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 9)) } }
         val channels = vm.gauges.ifEmpty { vm.catalog.channels }
-        for ((group, list) in channels.groupBy { it.group }) Card(p) {
-            Caps(group, p)
-            Code(app.CardContent(p, list, vm, fn1(onSelect), 1))
+        for ((group, list) in channels.groupBy { it.group }) item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) { Caps(group, p); Code(app.CardContent(p, list, vm, fn1(onSelect), 1), this@item) }
         }
-        Card(p) { Code(DashboardCards(p, vm, 12)) }
+        item { Card(p) { Code(DashboardCards(p, vm, 12)) } }
     }
 }
 
