@@ -24,7 +24,10 @@ import java.util.Locale;
 /**
  * kind 0 toggles scanning, 1 toggles logging, and any other value resets the scanner.
  */
-public final class BleLogTask implements Action {
+public final class BleLogTask implements Action, d6.a_2 {
+    // ScanPanel casts it to d6.a_2, Function0 under its other name.
+    @Override public final Object a() { return run(); }
+
     public final int kind;
     public final BleScanner scanner;
 
