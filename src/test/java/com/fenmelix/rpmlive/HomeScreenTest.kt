@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.dashboard.Screen
+import app.dashboard.Screen.*
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +23,28 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class HomeScreenTest {
-    @Test fun homeOpensAScreenAndGoesBack() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** Each screen opens the app's own way (a HOME row, a DIAGNOSTICS or SETTINGS row, a link), shows its body, and back returns HOME. */
+    @Test fun everyScreenOpensAndGoesBack() {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(texts(activity).containsAll(listOf("RPM Live", "Performance instruments", "Gauges", "Settings")))
-        click(activity, "Settings")
-        assertTrue("About this build" in texts(activity))
-        click(activity, "\u2039")
-        assertTrue("Performance instruments" in texts(activity))
+        assertTrue(texts(a).containsAll(listOf("RPM Live", "Performance instruments", "Gauges", "Settings")))
+        val ways = listOf(CODES, KNOCK_MAP, ADAPTER, LOGS, RADAR, CAN_BUS, BLE_EXPLORER, EVENTS).associateWith { listOf("Diagnostics", it.title) } +
+            mapOf(APPEARANCE to listOf("Settings", "Appearance"), DYNO to listOf("Performance", "Open the dyno  \u2197"),
+                LOG to listOf("LOG"))
+        val shows = mapOf(GAUGES to "Your cluster", LIVE_DATA to "Every value the car will answer", PERFORMANCE to "Arm timer",
+            ECONOMY to "Tank size", TRACK to "Set the start line here", GARAGE to "No cars yet", DIAGNOSTICS to "Supported PIDs",
+            CODES to "Read codes", KNOCK_MAP to "FINDINGS", ADAPTER to "SELF-TESTS", DYNO to "Power from how it accelerates",
+            LOGS to "Start recording", RADAR to "No detector", CAN_BUS to "STOPPED", BLE_EXPLORER to "Scan for devices",
+            APPEARANCE to "Choose badge", EVENTS to "Keep this moment",
+            SETTINGS to "Keep the screen awake", LOG to "Send the log")
+        // Left out: SWEEP (its address field, a BasicTextField, needs a newer animation-core than the build has) and
+        // TRACE (opened from a LIVE_DATA channel row; that lazy list shows no rows here yet).
+        for (s in Screen.values().filter { it != HOME && it != SWEEP && it != TRACE }) {
+            for (t in ways[s] ?: listOf(s.title)) click(a, t)
+            assertTrue("${s.name} ${texts(a)}", shows[s]!! in texts(a))
+            repeat(3) { if ("Performance instruments" !in texts(a)) click(a, "\u2039") }
+            assertTrue(s.name, "Connect" in texts(a))
+        }
     }
 
     private fun root(a: Activity): SemanticsNode {
@@ -45,9 +61,9 @@ class HomeScreenTest {
     private fun click(a: Activity, text: String) {
         var n: SemanticsNode? = all(root(a)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        (n ?: error(text)).config[SemanticsActions.OnClick].action!!.invoke()
         // Compose's own watcher of state writes may belong to an earlier test's main thread.
         Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 }
