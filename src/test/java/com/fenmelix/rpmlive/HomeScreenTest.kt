@@ -28,18 +28,16 @@ class HomeScreenTest {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(texts(a).containsAll(listOf("RPM Live", "Performance instruments", "Gauges", "Settings")))
-        val ways = listOf(CODES, KNOCK_MAP, ADAPTER, LOGS, RADAR, CAN_BUS, BLE_EXPLORER, EVENTS).associateWith { listOf("Diagnostics", it.title) } +
+        val ways = listOf(CODES, KNOCK_MAP, ADAPTER, LOGS, RADAR, CAN_BUS, SWEEP, BLE_EXPLORER, EVENTS).associateWith { listOf("Diagnostics", it.title) } +
             mapOf(APPEARANCE to listOf("Settings", "Appearance"), DYNO to listOf("Performance", "Open the dyno  \u2197"),
-                LOG to listOf("LOG"))
+                LOG to listOf("LOG"), TRACE to listOf("Live Data", "Engine speed"))
         val shows = mapOf(GAUGES to "Your cluster", LIVE_DATA to "Every value the car will answer", PERFORMANCE to "Arm timer",
-            ECONOMY to "Tank size", TRACK to "Set the start line here", GARAGE to "No cars yet", DIAGNOSTICS to "Supported PIDs",
+            ECONOMY to "Tank size", SWEEP to "Read the baseline", TRACE to "One channel over time", TRACK to "Set the start line here", GARAGE to "No cars yet", DIAGNOSTICS to "Supported PIDs",
             CODES to "Read codes", KNOCK_MAP to "FINDINGS", ADAPTER to "SELF-TESTS", DYNO to "Power from how it accelerates",
             LOGS to "Start recording", RADAR to "No detector", CAN_BUS to "STOPPED", BLE_EXPLORER to "Scan for devices",
             APPEARANCE to "Choose badge", EVENTS to "Keep this moment",
             SETTINGS to "Keep the screen awake", LOG to "Send the log")
-        // Left out: SWEEP (its address field, a BasicTextField, needs a newer animation-core than the build has) and
-        // TRACE (opened from a LIVE_DATA channel row; that lazy list shows no rows here yet).
-        for (s in Screen.values().filter { it != HOME && it != SWEEP && it != TRACE }) {
+        for (s in Screen.values().filter { it != HOME }) {
             for (t in ways[s] ?: listOf(s.title)) click(a, t)
             assertTrue("${s.name} ${texts(a)}", shows[s]!! in texts(a))
             repeat(3) { if ("Performance instruments" !in texts(a)) click(a, "\u2039") }
