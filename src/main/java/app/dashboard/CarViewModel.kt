@@ -5,6 +5,7 @@ import android.app.Application
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.hardware.usb.UsbManager
 import android.content.Intent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -160,6 +161,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
                 val bt = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
                 if (bt == null || !runCatching { bt.isEnabled }.getOrDefault(false)) return false
                 connectDevice(bt.getRemoteDevice(address), kind == "ble"); true
+            }
+            "usb" -> {
+                val device = (context.getSystemService(Context.USB_SERVICE) as? UsbManager)?.deviceList?.get(address) ?: return false
+                ActionRunnable(7, this, device).a(); true
             }
             "wifi" -> {
                 val (host, port) = address.substringBeforeLast(':') to (address.substringAfterLast(':').toIntOrNull() ?: 35000)
