@@ -33,6 +33,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import android.bluetooth.BluetoothDevice
+import android.hardware.usb.UsbDevice
+import androidx.compose.foundation.lazy.LazyColumn
+import app.dashboard.ActionRunnable
+import app.dashboard.CloseAction
+import app.dashboard.MeterRowContent
+import app.glance.appwidget.WidgetTask
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.dashboard.BadgeModel
@@ -94,35 +100,59 @@ fun StatusBar(vm: CarViewModel, p: Palette) = Row(
     vm.subtitle.value?.let { Text(it, color = col(p.textTertiary), fontSize = 11.sp) }
 }
 
-/** The adapter sheet: connect over Wi-Fi, or to a paired Bluetooth adapter; what answered. */
+/** The adapter sheet: connect over Wi-Fi, to a paired or a nearby BLE adapter, or to a USB cable; what answered. */
 fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClose: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
     val context = LocalContext.current
     val devices = remember { SnapshotState<List<BluetoothDevice>>(emptyList()) }
-    LaunchedEffect(bluetoothAllowed) { BondedDevicesLoader(bluetoothAllowed, vm, context, devices, null).invokeSuspend(r5.o_2.a) }
-    Page {
-        Card(p) {
-            Caps("Adapter", p)
-            ConnectionLine(vm, p)
-            ButtonRow {
-                if (vm.isConnected) Button("Disconnect", p) { vm.stop() }
-                else Button(if (vm.isConnecting()) "Connecting\u2026" else "Connect over Wi-Fi", p, enabled = !vm.isConnecting(), primary = true) {
-                    DashboardActions(vm, 11).a()
+    val cables = remember { SnapshotState<List<UsbDevice>>(emptyList()) }
+    LaunchedEffect(bluetoothAllowed) {
+        BondedDevicesLoader(bluetoothAllowed, vm, context, devices, null).invokeSuspend(r5.o_2.a)
+        WidgetTask(5, vm, cables).invoke(null)
+    }
+    // The paired adapters, then those the BLE scan heard (its list is read again when the scan ends).
+    val rows = ArrayList<Any>(devices.value.map { basics.Pair(it, false) } +
+        vm.seenKeys.values.filter { it !in devices.value }.map { basics.Pair(it, true) })
+    val scanning = vm.isBleScanning()
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item {
+            Card(p) {
+                Caps("Adapter", p)
+                ConnectionLine(vm, p)
+                ButtonRow {
+                    if (vm.isConnected) Button("Disconnect", p) { vm.stop() }
+                    else Button(if (vm.isConnecting()) "Connecting\u2026" else "Connect over Wi-Fi", p, enabled = !vm.isConnecting(), primary = true) {
+                        DashboardActions(vm, 11).a()
+                    }
+                    Button("Close", p) { onClose() }
                 }
-                Button("Close", p) { onClose() }
             }
         }
-        Card(p) {
-            Caps("Paired Bluetooth adapters", p)
-            if (devices.value.isEmpty()) Code(HelpCardsRenderer(p, 7))
-            for (d in devices.value) Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(runCatching { d.name }.getOrNull() ?: "Unnamed", color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-                    Text("Paired \u00b7 " + d.address, color = col(p.textTertiary), fontSize = 11.sp)
+        item {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Caps("Bluetooth adapters", p)
+                if (rows.isEmpty()) Code(HelpCardsRenderer(p, 7))
+                Button(if (scanning) "Scanning\u2026" else "Scan for BLE adapters", p, enabled = bluetoothAllowed && !scanning) {
+                    CloseAction(bluetoothAllowed, vm, context, 0).a()
                 }
-                Button("CONNECT", p, enabled = !vm.isConnecting()) { vm.connectDevice(d, false) }
             }
         }
-        Card(p) { Code(DashboardCards(p, vm, 2)) }
+        g0.h_2(this).b(rows.size, null, { _: Any? -> null }, c1.d_2(-1845639799, true, MeterRowContent(rows, p, vm, 2)))
+        item {
+            Card(p) {
+                Caps("USB cables", p)
+                if (cables.value.isEmpty()) Body("No cable with a known serial chip is plugged in.", p)
+                // Rows as the Bluetooth ones: the whole row connects, CONNECT labels it.
+                for (d in cables.value) Row(Modifier.fillMaxWidth().clickable(enabled = !vm.isConnecting()) { ActionRunnable(7, vm, d).a() },
+                    verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(d.productName ?: "USB adapter", color = col(p.textPrimary), fontSize = 14.sp)
+                        Text("USB \u00b7 " + d.deviceName, color = col(p.textTertiary), fontSize = 10.sp)
+                    }
+                    Text("CONNECT", color = col(p.accent), fontSize = 11.sp, fontWeight = FontWeight.SemiBold)
+                }
+            }
+        }
+        item { Card(p) { Code(DashboardCards(p, vm, 2)) } }
     }
 }
 

@@ -34,7 +34,8 @@ fun renderDriveTools(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>
         Card(p) {
             Caps("Car", p)
             ConnectionLine(vm, p)
-            ButtonRow { Button(if (vm.isConnected) "Adapter" else "Connect", p, primary = !vm.isConnected) { if (vm.isConnected) onOpen(Screen.ADAPTER) else vm.connect() } }
+            // The router takes HOME from here as the adapter sheet, where a link is picked.
+            ButtonRow { Button(if (vm.isConnected) "Adapter" else "Connect", p, primary = !vm.isConnected) { onOpen(if (vm.isConnected) Screen.ADAPTER else Screen.HOME) } }
         }
         for (s in listOf(Screen.GAUGES, Screen.LIVE_DATA, Screen.PERFORMANCE, Screen.ECONOMY, Screen.TRACK, Screen.GARAGE,
             Screen.DIAGNOSTICS, Screen.SETTINGS)) StatusRowUi(s, p) { onOpen(s) }

@@ -3,12 +3,12 @@ package app.dashboard
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.fenmelix.rpmlive.Screens.nodes
+import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,19 +31,10 @@ class ComposeCardTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
-        walk((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
-        return out
-    }
-
-    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     @Test
     fun readinessRowsShowTheirTexts() {
         compose(ReadinessCardContent(Palette(), Readiness(true, 1, arrayListOf(MonitorStatus("Catalyst", false))), 0L))
-        val shown = texts()
+        val shown = texts(view)
         assertTrue(shown.toString(), shown.containsAll(listOf("READINESS MONITORS", "Check engine light", "ON", "Catalyst", "Not ready")))
     }
 
@@ -52,7 +43,7 @@ class ComposeCardTest {
     fun keepItButtonClearsItsState() {
         val open: runtime.MutableState<Any?> = snapshot.SnapshotState(true)
         compose(ConnectionButtons(Palette(), open, 2))
-        val button = nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val button = nodes(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         assertEquals(listOf("Keep it"), button.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text })
         button.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(false, open.value)

@@ -12,6 +12,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import java.util.Arrays;
 import java.util.UUID;
@@ -19,6 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 public final class GattAdapter {
     public final SimulatedCar car = new SimulatedCar();
@@ -69,6 +73,13 @@ public final class GattAdapter {
         }, "gatt-stand-in");
         t.setDaemon(true);
         t.start();
+    }
+
+    /** Answers the app's running BLE scans with this adapter's advertisement. */
+    public void advertise(Context context) {
+        ShadowBluetoothLeScanner scanner = Shadow.extract(context.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner());
+        for (ScanCallback callback : scanner.getScanCallbacks())
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -60, 0));
     }
 
     private synchronized void notifyApp(byte[] bytes) {

@@ -1,56 +1,63 @@
 package com.fenmelix.rpmlive
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dashboard.CarViewModel
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import standin.obd.GattAdapter
+import standin.obd.RfcommAdapter
+import standin.obd.UsbCable
 import standin.obd.WifiAdapter
 import java.io.File
-import java.util.concurrent.TimeUnit
+import java.util.UUID
 
-/** The start runner (build/start.sh): MainActivity through its real lifecycle, connected by Connect to the stand-in adapter, its texts, a screenshot. */
+/**
+ * The start runner (build/start.sh): MainActivity through its real lifecycle, connected from HOME's Connect (the adapter
+ * sheet) to the stand-in adapter over the link that rpmlive.start.link names (wifi, classic, ble or usb), its texts, a screenshot.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(sdk = [35], qualifiers = "w411dp-h891dp-xxhdpi", shadows = [UsbCable.Manager::class, UsbCable.Connection::class])
 class AppStart {
     @Test fun start() {
         // By name, so that the tests compile while MainActivity is not yet in the build.
         @Suppress("UNCHECKED_CAST")
         val main = Class.forName("com.fenmelix.rpmlive.MainActivity") as Class<android.app.Activity>
-        // The stand-in adapter with its simulated car, where the setting rpmlive.wifi.host points; HOME's Connect reaches it.
-        val adapter = runCatching { WifiAdapter(35000) }.getOrElse { WifiAdapter(0) }
-        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        // The stand-in adapter with its simulated car on the chosen link, and the sheet's row that reaches it.
+        var ble: GattAdapter? = null
+        val row = when (val link = System.getProperty("rpmlive.start.link", "wifi")) {
+            "classic" -> UUID.randomUUID().let { System.setProperty("rpmlive.rfcomm.uuid", it.toString()); RfcommAdapter(app, "00:1D:A5:00:00:01", it); "OBDII" }
+            "ble" -> { ble = GattAdapter(app, "00:1D:A5:00:00:02"); "OBDBLE" }
+            "usb" -> { UsbCable(app); "OBD cable" }
+            "wifi" -> runCatching { WifiAdapter(35000) }.getOrElse { WifiAdapter(0) }
+                .let { System.setProperty("rpmlive.wifi.host", "127.0.0.1:${it.port()}"); "Connect over Wi-Fi" }
+            else -> error("no link $link: wifi, classic, ble or usb")
+        }
         val activity = Robolectric.buildActivity(main).setup().get()
-        ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         val vm = ViewModelProvider(activity as ViewModelStoreOwner)[CarViewModel::class.java]
-        var n = (root as ViewGroup).let { find(it)!!.semanticsOwner.unmergedRootSemanticsNode }.let { all(it) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Connect" } }
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
-        n.config[SemanticsActions.OnClick].action!!.invoke()
-        // The setup waits on the main looper's clock and on the socket: both move in small steps until values arrive.
-        for (i in 0 until 400) {
-            if (vm.readings.isNotEmpty()) break
-            Thread.sleep(20); Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+        idle()
+        click(root, "Connect")
+        if (ble != null) { click(root, "Scan for BLE adapters"); ble.advertise(app); idle(12_000) }
+        click(root, row)
+        // The setup waits on the main looper's clock and on the link: both move in small steps until values arrive.
+        for (i in 0 until 400) { if (vm.readings.isNotEmpty()) break; Thread.sleep(20); idle(50) }
+        click(root, "Close")
         vm.readings.forEach { (k, v) -> println("$k = ${v.value}") }
         texts(root).forEach { println(it) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -59,19 +66,4 @@ class AppStart {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: $out")
     }
-
-    private fun texts(v: View): List<String> = when {
-        v is ViewRootForTest -> nodes(v.semanticsOwner.unmergedRootSemanticsNode)
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun nodes(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { nodes(it) }
 }

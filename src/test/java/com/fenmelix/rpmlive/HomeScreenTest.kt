@@ -1,14 +1,7 @@
 package com.fenmelix.rpmlive
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.texts
 import app.dashboard.Screen
 import app.dashboard.Screen.*
 import org.junit.Assert.assertTrue
@@ -25,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 class HomeScreenTest {
     /** Each screen opens the app's own way (a HOME row, a DIAGNOSTICS or SETTINGS row, a link), shows its body, and back returns HOME. */
     @Test fun everyScreenOpensAndGoesBack() {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
         ShadowLooper.idleMainLooper()
         assertTrue(texts(a).containsAll(listOf("RPM Live", "Performance instruments", "Gauges", "Settings")))
         val ways = listOf(CODES, KNOCK_MAP, ADAPTER, LOGS, RADAR, CAN_BUS, SWEEP, BLE_EXPLORER, EVENTS).associateWith { listOf("Diagnostics", it.title) } +
@@ -43,25 +36,8 @@ class HomeScreenTest {
             repeat(3) { if ("Performance instruments" !in texts(a)) click(a, "\u2039") }
             assertTrue(s.name, "Connect" in texts(a))
         }
-    }
-
-    private fun root(a: Activity): SemanticsNode {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(a.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun texts(a: Activity) = all(root(a)).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the nearest clickable node at or above the first node showing [text]. */
-    private fun click(a: Activity, text: String) {
-        var n: SemanticsNode? = all(root(a)).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        (n ?: error(text)).config[SemanticsActions.OnClick].action!!.invoke()
-        // Compose's own watcher of state writes may belong to an earlier test's main thread.
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // HOME's Connect opens the adapter sheet, where a link is picked.
+        click(a, "Connect")
+        assertTrue(texts(a).toString(), texts(a).containsAll(listOf("Connect to the car", "Connect over Wi-Fi", "Scan for BLE adapters")))
     }
 }

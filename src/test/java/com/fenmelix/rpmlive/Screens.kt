@@ -1,0 +1,38 @@
+// Test helper: reads and taps what a view's Compose content shows, through its semantics.
+package com.fenmelix.rpmlive
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+object Screens {
+    /** Hands state writes to Compose (its watcher may belong to an earlier test's main thread), then runs the main looper [ms] on. */
+    fun idle(ms: Long = 0) { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS) }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun nodes(v: View): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        // As Compose's own test rule does: lay out what changed (lazy lists compose their items then).
+        return find(v)!!.also { it.measureAndLayoutForTest() }.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    fun texts(v: View) = nodes(v).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the nearest clickable node at or above the first node showing [text]. */
+    fun click(v: View, text: String) {
+        var n: SemanticsNode? = nodes(v).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: error("no \"$text\" in ${texts(v)}")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        (n ?: error(text)).config[SemanticsActions.OnClick].action!!.invoke()
+        idle(100)
+    }
+}
