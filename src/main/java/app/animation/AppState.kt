@@ -1,22 +1,22 @@
 package app.animation
 
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.io.File
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
-/** The app log: the newest 1500 lines in memory for the LOG screen, every line also in [file]. */
+/**
+ * The app log: the newest 1500 lines in memory for the LOG screen, every line also in [file]. The writing is
+ * AnimationStateHolder.appendLog, over the slots it reads: the time format, the line buffer and the file.
+ */
 class AppState(val file: File?) {
-    val lines = mutableStateListOf<String>()
-    private val stamp = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
-
-    @Synchronized
-    fun appendLog(text: String) {
-        val line = "${stamp.format(Date())} $text"
-        lines.add(line)
-        if (lines.size > 1500) lines.removeAt(0)
-        // A failed file write keeps the line in memory only.
-        try { file?.appendText("$line\n") } catch (_: Throwable) {}
+    private val holder = AnimationStateHolder().apply {
+        primaryRef = e1.v_2<String>()
+        velocityVector = file
+        endVelocityVector = SimpleDateFormat("HH:mm:ss.SSS", Locale.US)
     }
+    @Suppress("UNCHECKED_CAST")
+    val lines: SnapshotStateList<String> = (holder.primaryRef as e1.v_2<String>).real
+
+    fun appendLog(text: String) = holder.appendLog(text)
 }
