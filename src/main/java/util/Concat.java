@@ -6,6 +6,6 @@ public final class Concat {
     }
 
     public static String join(String first, String second, String third) {
-        return first + second + third;
+        return app.glance.appwidget.HashUtils.concatStrings(first, second, third);
     }
 }

@@ -31,7 +31,7 @@ public final class HashUtils {
     }
 
     public static String join(String first, String second) {
-        return first + second;
+        return concat(first, second);
     }
 
     public static String prefixNumber(int number, String prefix) {
@@ -46,7 +46,7 @@ public final class HashUtils {
     }
 
     public static String join3(String a, String b, String c) {
-        return a + b + c;
+        return concatStrings(a, b, c);
     }
 
     // ---- start: three strings joined, outlined here by R8.
