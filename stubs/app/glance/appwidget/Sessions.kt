@@ -22,6 +22,7 @@ import androidx.glance.appwidget.proto.LayoutProto.LayoutNode
 import androidx.glance.session.SessionManagerScope
 import androidx.glance.session.SessionWorker
 import app.widget.o
+import app.privateGet
 import app.runner.SingleJobRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -57,6 +58,10 @@ class AppWidgetSession(@JvmField val real: androidx.glance.session.Session) {
             else -> a4.n_2.updateGlance(real, c)
         }
     }
+
+    /** The session's glance state (the library's glanceState), read by its provideGlance side effect. */
+    @Suppress("UNCHECKED_CAST")
+    val lazyContent: androidx.compose.runtime.State<Any?> get() = real.privateGet("glanceState\$delegate") as androidx.compose.runtime.State<Any?>
 }
 
 object RefreshRequest
