@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.texts
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,12 +42,14 @@ class LinksTest {
         click(screen, "Connect")
     }
 
-    /** From no readings, runs the main looper in step with the clock until the view model shows engine speed near the car's. */
+    /** From no readings, runs the main looper in step with the clock until the view model shows engine speed near the car's, and the sheet shows the link up. */
     private fun assertEngineSpeed(car: SimulatedCar) {
         val end = System.currentTimeMillis() + 20_000
         vm.readings.clear(); vm.latestReadings.clear()
         while (vm.readings["Engine speed"] == null && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
         assertEquals(vm.logger.lines.takeLast(8).joinToString("\n"), car.rpm(), vm.latestReadings["Engine speed"]?.value ?: 0.0, 300.0)
+        idle()
+        assertTrue(texts(screen).toString(), texts(screen).any { it.startsWith("Connected \u2014") })
     }
 
     /**
