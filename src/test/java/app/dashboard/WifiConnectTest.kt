@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,8 +26,7 @@ class WifiConnectTest {
         idle()
         click(screen, "Connect")
         click(screen, "Connect over Wi-Fi")
-        // The setup waits on the main looper's clock (delay) and on the socket (real time): both move in small steps.
-        for (i in 0 until 400) { if (vm.readingFor("Engine speed") != null) break; Thread.sleep(20); idle(50) }
+        idleUntil { vm.readingFor("Engine speed") != null }
         assertEquals(adapter.car.rpm(), vm.readingFor("Engine speed")!!.value, 50.0)
         click(screen, "Close")
         click(screen, "Live Data")

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.dashboard.CarViewModel
 import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,8 +56,7 @@ class AppStart {
         click(root, "Connect")
         if (ble != null) { click(root, "Scan for BLE adapters"); ble.advertise(app); idle(12_000) }
         click(root, row)
-        // The setup waits on the main looper's clock and on the link: both move in small steps until values arrive.
-        for (i in 0 until 400) { if (vm.readings.isNotEmpty()) break; Thread.sleep(20); idle(50) }
+        idleUntil { vm.readings.isNotEmpty() }
         click(root, "Close")
         vm.readings.forEach { (k, v) -> println("$k = ${v.value}") }
         texts(root).forEach { println(it) }

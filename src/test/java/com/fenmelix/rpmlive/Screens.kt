@@ -16,6 +16,9 @@ object Screens {
     /** Hands state writes to Compose (its watcher may belong to an earlier test's main thread), then runs the main looper [ms] on. */
     fun idle(ms: Long = 0) { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS) }
 
+    /** Runs the main looper's clock and real time on in small steps (a link's setup waits on both) until [done], 400 steps at most. */
+    fun idleUntil(done: () -> Boolean) { for (i in 0 until 400) { if (done()) break; Thread.sleep(20); idle(50) } }
+
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(v: View): List<SemanticsNode> {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
