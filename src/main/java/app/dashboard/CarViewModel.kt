@@ -22,7 +22,9 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The app's one view model: the link to the car and its state, the readings, the channel catalog
@@ -526,10 +528,21 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         return verdict
     }
 
-    /** Listens to the bus (ATMA) and hands each line to [onLine] while [keepGoing] holds. */
+    /**
+     * Listens to the bus (ATMA) and hands each line to [onLine] while [keepGoing] holds: the receive
+     * filter is dropped (ATAR) so every identifier is heard, and the set-up's ATCRA7E8 comes back after.
+     */
     suspend fun monitorBus(onLine: (String) -> Unit, keepGoing: () -> Boolean, forcePid: String?) {
         pausePolling()
-        try { transport.connectCar(onLine) { !keepGoing() } } finally { maybeResume() }
+        try {
+            runCatching { transport.requestData("ATAR", 3000L) }
+            transport.connectCar(onLine) { !keepGoing() }
+        } finally {
+            withContext(NonCancellable) {
+                if (addressing.value == FilterMode.PHYSICAL) runCatching { transport.requestData("ATCRA7E8", 3000L) }
+            }
+            maybeResume()
+        }
     }
 
     /** The connect flow of the codes screen: reads the codes and readiness. */

@@ -118,7 +118,7 @@ fun DashboardScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) 
     val scope = rememberCoroutineScope()
     Page {
         Card(p) { Code(app.CardContent(p, bus.counts, bus.active, bus.frames, 0)) }
-        Card(p) { Code(TrackStatesCard(p, bus.rpm, bus.frames, bus.refused, 0)) }
+        Card(p) { Code(TrackStatesCard(p, bus.rpm, bus.heard, bus.refused, 0)) }
         Card(p) {
             ButtonRow {
                 Button(if (bus.active.value) "Stop" else "Listen", p, enabled = vm.isConnected || bus.active.value, primary = true) {
@@ -192,20 +192,20 @@ fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwak
     }
 }
 
-/** The CAN bus listener's state: identifiers with their counts, frames, refused frames, engine speed heard. */
+/** The CAN bus listener's state: identifiers with their counts, frames, engine speed heard with its frames and refused ones. */
 class CanBus {
-    @JvmField val counts = snapshots.StateMap<String, Int>()
+    @JvmField val counts = snapshots.StateMap<String, Any>()
     @JvmField val lines = ArrayList<String>()
     @JvmField val active = SnapshotState(false)
     @JvmField val frames = SnapshotState(0)
     @JvmField val refused = SnapshotState(0)
     @JvmField val rpm = SnapshotState(-1)
+    @JvmField val heard = SnapshotState(0)
 
+    /** The first commit's listen session (pollLoop); frames it cannot read and the speed slot are not shown. */
     suspend fun listen(vm: CarViewModel) {
-        counts.clear(); lines.clear(); frames.value = 0; refused.value = 0; rpm.value = -1
-        val processor = FrameProcessor(System.currentTimeMillis(), lines, counts, frames, SnapshotState(0), rpm, SnapshotState(0), refused)
         try {
-            vm.monitorBus({ processor.invoke(it) }, { active.value }, null)
+            pollLoop(counts, lines, vm, active, frames, SnapshotState(0), SnapshotState(0), rpm, heard, refused, SnapshotState(false))
         } finally {
             active.value = false
         }

@@ -1,27 +1,57 @@
 package app.dashboard
 
-import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import com.fenmelix.rpmlive.MainActivity
+import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.idleUntil
+import com.fenmelix.rpmlive.Screens.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.obd.WifiAdapter
 
-// Pending: moves to src/test/java when LinkIo.kt (initializeCar, through CableCoroutine) is in the build; it
-// passed with the chain built (WidgetUpdater, CableCoroutine, LinkIo, WifiTransport).
-
-/** CAN_BUS over Wi-Fi: the adapter is put in monitor mode (ATMA) and each bus line reaches the screen until stopped. */
+/** CAN_BUS from the app's start over Wi-Fi: Listen hears every id and the engine speed on id 140; Stop hands the link back to polling; the capture is sent. */
 @RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class BusMonitorTest {
-    @Test
-    fun wifiMonitorHandsOnBusLinesUntilStopped() = runBlocking {
-        WifiAdapter(0).use { adapter ->
-            val wifi = WifiTransport()
-            assertTrue(wifi.connectTo("127.0.0.1", adapter.port()).isSuccess)
-            val lines = mutableListOf<String>()
-            initializeCar(wifi, lines::add) { lines.size >= 6 }
-            assertTrue(lines.toString(), lines.size == 6 && lines.none { it == "ATMA" || it.contains('>') })
-            assertTrue(lines.toString(), lines.all { it.matches(Regex("[0-9A-F ]+")) })
-        }
+    @Test fun listenThenStopKeepsTheLinkAndSendsTheCapture() = WifiAdapter(0).use { adapter ->
+        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity as androidx.lifecycle.ViewModelStoreOwner)[CarViewModel::class.java]
+        val screen = activity.window.decorView
+        idle()
+        click(screen, "Connect")
+        click(screen, "Connect over Wi-Fi")
+        idleUntil { vm.readingFor("Engine speed") != null }
+        click(screen, "Close")
+        click(screen, "Diagnostics")
+        click(screen, "CAN bus")
+        click(screen, "Listen")
+        idleUntil { texts(screen).any { it.matches(Regex("[1-9]\\d+ frames · 3 identifiers")) } && texts(screen).any { it.matches(Regex("\\d+ frames from id 140.*")) } }
+        val heard = texts(screen).first { it.endsWith(" rpm") }.filter { it.isDigit() }.toDoubleOrNull() ?: -1.0
+        assertEquals(adapter.car.rpm(), heard, 300.0)
+        val frames = texts(screen).first { it.endsWith(" identifiers") }.substringBefore(" ").toInt()
+        val from140 = texts(screen).first { it.contains(" frames from id 140") }.substringBefore(" ").toInt()
+        assertTrue("$from140 of $frames", from140 in 1 until frames)
+        click(screen, "Stop")
+        val before = vm.readingFor("Engine speed")
+        idleUntil { vm.readingFor("Engine speed") !== before }
+        click(screen, "Send the capture")
+        repeat(3) { if ("Performance instruments" !in texts(screen)) click(screen, "\u2039") }
+        click(screen, "Live Data")
+        val shown = texts(screen).let { it[it.indexOf("Engine \u00b7 rpm") + 1] }.filter { it.isDigit() || it == '.' }.toDouble()
+        assertEquals(adapter.car.rpm(), shown, 300.0)
+        assertTrue(vm.logger.lines.toString(), vm.logger.lines.none { "Reconnecting" in it || "FAILED" in it })
+        val sent = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val capture = java.io.File(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).readLines()
+        assertTrue(capture.take(3).toString(), capture.size >= frames && capture.count { Regex("[\\d.]+ 140.*").matches(it) } >= from140)
     }
 }

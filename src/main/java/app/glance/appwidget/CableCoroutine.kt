@@ -200,11 +200,9 @@ class CableCoroutine(
                 }
             }
         } finally {
-            // NonCancellable lets the streams close even when the loop ended through cancellation.
-            withContext(NonCancellable) {
-                runCatching { output.close() }
-                runCatching { input.close() }
-            }
+            // Any character ends the monitor, and the link stays open for the requests that follow;
+            // NonCancellable lets it be sent even when the loop ended through cancellation.
+            withContext(NonCancellable) { runCatching { output.write("\r".toByteArray()); output.flush() } }
         }
     }
 
@@ -283,7 +281,7 @@ class CableCoroutine(
 
     /** Like [readBluetooth], but over the Wi-Fi socket, where the '>' prompt also ends a line. */
     private suspend fun readWifi(transport: WifiTransport, stop: () -> Boolean, onLine: (String) -> Unit) {
-        // Same draining, polling and closing rules as readBluetooth.
+        // Same draining, polling and ending rules as readBluetooth.
         val socket = transport.socket ?: throw IOException("not connected")
         val output = socket.getOutputStream()
         val input = socket.getInputStream()
@@ -313,10 +311,7 @@ class CableCoroutine(
                 }
             }
         } finally {
-            withContext(NonCancellable) {
-                runCatching { output.close() }
-                runCatching { input.close() }
-            }
+            withContext(NonCancellable) { runCatching { output.write("\r".toByteArray()); output.flush() } }
         }
     }
 
