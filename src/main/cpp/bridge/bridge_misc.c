@@ -1,4 +1,5 @@
-/* JNI entry points of the track browser, SSM2, the sweep, code clearing and density altitude. */
+/* JNI entry points of the track browser, SSM2, the sweep, trouble codes and their clearing, and density
+ * altitude. */
 #include "bridge/bridge_util.h"
 #include "core/clear.h"
 #include "core/ssm2.h"
@@ -59,6 +60,9 @@ JFN(jstring, clearInterpret)(ARGS, jbyteArray reply) {
 }
 JFN(jstring, clearVerified)(ARGS, jstring codes, jboolean replied) {
     char *c = jstr(env, codes); jstring r = jout(env, clear_verified(c, replied)); free(c); return r;
+}
+JFN(jstring, dtcExplain)(ARGS, jstring code, jstring make) {
+    char *c = jstr(env, code), *m = jstr(env, make); jstring r = jout(env, dtc_explain(c, m)); free(c); free(m); return r;
 }
 /* (barometric pressure kPa, intake air temperature deg C) */
 JFN(jdouble, densityAltitude)(ARGS, jdouble kpa, jdouble celsius) { return density_altitude(kpa, celsius); }

@@ -143,7 +143,7 @@ public final class Native {
         // The mkdirs result is ignored. If the directory is missing, the copies below fail and are
         // swallowed.
         dir.mkdirs();
-        Object[] assetNames = new String[]{"roadload.csv", "tracks.csv"};
+        Object[] assetNames = new String[]{"roadload.csv", "tracks.csv", "dtc.csv"};
         for (String name : (List<String>) ListFactory.listOf(assetNames)) {
             File target = new File(dir, name);
             // An existing file is never overwritten, so a file already present is kept even if the
