@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import adapter.BleSession
 import app.animation.AppState
 import app.retry.reconnectLoop
+import app.widget.SessionRestartJob
 import appearance.AppearanceManager
 import com.fenmelix.rpmlive.Native
 import java.io.File
@@ -468,8 +469,9 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- trouble codes
     @JvmField val diagnosticsResult = state<PreClearSnapshot?>(null)
-    @JvmField val ecuError = state<CodeReport?>(null)
     @JvmField val codeReport = state<CodeReport?>(null)
+    /** The same report: the clear's verification read sets it under this name. */
+    @JvmField val ecuError = codeReport
     @JvmField val statusLine = state<String?>(null)
     private val clearing = state(false)
     private val saving = state(false)
@@ -478,12 +480,16 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun setSnapshot(report: CodeReport?) { codeReport.value = report }
     fun setStatusLine(text: String?) { statusLine.value = text; if (text != null) log(text) }
 
-    /** Codes of one mode (03 stored, 07 pending, 0A permanent); empty when the car says nothing. */
-    suspend fun readFaults(): List<String> = readFaults(0x03)
+    /** Codes of one mode (03 stored, 07 pending, 0A permanent) with their meaning; empty when the car says nothing. */
+    suspend fun readFaults(): List<TroubleCode> = readFaults(0x03)
 
-    suspend fun readFaults(mode: Int): List<String> {
+    suspend fun readFaults(mode: Int): List<TroubleCode> {
         val reply = requestMode(mode) ?: return emptyList()
-        return Native.INSTANCE.codesInReply(reply.joinToString("\n"), mode)?.split("\n", ",")?.filter { it.isNotBlank() } ?: emptyList()
+        return Native.INSTANCE.codesInReply(reply.joinToString("\n"), mode)?.split(" ")?.filter { it.isNotBlank() }?.map { code ->
+            // "title<TAB>cause<TAB>..." from the core's code table; null for a code it does not hold.
+            val meaning = Native.INSTANCE.dtcExplain(code, vehicleInfo?.getOrNull(1).orEmpty())?.split("\t")
+            if (meaning == null) TroubleCode(code, false, "Unknown code", emptyList()) else TroubleCode(code, true, meaning[0], meaning.drop(1))
+        } ?: emptyList()
     }
 
     suspend fun readReadiness(): Readiness? {
@@ -499,7 +505,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun checkClearAuthorised(): Boolean {
         val reply = runCatching { transport.requestData("010D", 3000L) }.getOrNull() ?: return false
         val speed = Native.INSTANCE.decode(catalog.findChannel("Vehicle speed")?.index ?: return false, Native.INSTANCE.payload(reply.joinToString("\n")).drop(2).toByteArray())
-        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 1.0
+        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 0.0
     }
 
     /** Wakes the engine ECU before a request that must reach it. */
@@ -530,6 +536,15 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun monitorBus(onLine: (String) -> Unit, keepGoing: () -> Boolean, forcePid: String?) {
         pausePolling()
         try { transport.connectCar(onLine) { !keepGoing() } } finally { maybeResume() }
+    }
+
+    /** Clears the codes with polling paused (SessionRestartJob 1: the stationary check, mode 04, the verification read). */
+    fun clearCodes() {
+        if (isClearing) return
+        clearing.value = true
+        viewModelScope.launch {
+            try { pollJob.also { pausePolling() }?.join(); SessionRestartJob(this@CarViewModel, this, 1).invoke() } finally { clearing.value = false }
+        }
     }
 
     /** The connect flow of the codes screen: reads the codes and readiness. */
@@ -567,7 +582,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic fun savePreClearSnapshot(vm: CarViewModel, report: CodeReport?) {
             if (report == null) return
             val r = report.readiness
-            vm.diagnosticsResult.value = PreClearSnapshot(System.currentTimeMillis(), report.stored, report.pending, report.permanent,
+            val codes = { list: List<*> -> list.map { (it as TroubleCode).code } }
+            vm.diagnosticsResult.value = PreClearSnapshot(System.currentTimeMillis(), codes(report.stored), codes(report.pending), codes(report.permanent),
                 r.milOn, r.pendingMonitors(), r.readyMonitors(), null, null, null, vm.vin(), ArrayList<String>())
         }
 
@@ -575,10 +591,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             if (vm.diagnosticsResult.value == null) " No snapshot was saved before clearing." else ""
 
         /** Stored, pending and permanent codes with readiness; null when the car does not answer. */
-        @JvmStatic suspend fun runDiagnostics(vm: CarViewModel): CodeReport? {
+        @JvmStatic suspend fun runDiagnostics(vm: CarViewModel): CodeReport? = runSession(vm) {
             val stored = vm.readFaults(0x03)
-            val readiness = vm.readReadiness() ?: return null
-            return CodeReport(stored, vm.readFaults(0x07), vm.readFaults(0x0A), readiness)
+            val readiness = vm.readReadiness() ?: return@runSession null
+            CodeReport(stored, vm.readFaults(0x07), vm.readFaults(0x0A), readiness)
         }
 
         /** Looks the VIN up online and applies the answer. */
@@ -600,9 +616,9 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             return Native.INSTANCE.payload(reply.joinToString("\n"))
         }
 
-        /** Runs [block] with polling paused. */
+        /** Runs [block] with polling paused, once a poll under way has had its answer. */
         @JvmStatic suspend fun <T> runSession(vm: CarViewModel, block: suspend () -> T): T {
-            vm.pausePolling()
+            vm.pollJob.also { vm.pausePolling() }?.join()
             try { return block() } finally { vm.maybeResume() }
         }
 

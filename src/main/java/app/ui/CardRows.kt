@@ -19,6 +19,7 @@ import app.dashboard.ClearWarningCard
 import app.dashboard.DashboardTile
 import app.dashboard.Palette
 import app.dashboard.PreClearSnapshot
+import app.dashboard.TripCardContent
 
 @Composable
 fun ConnectionLine(vm: CarViewModel, p: Palette) = Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -41,10 +42,11 @@ fun preClearPanel(vm: CarViewModel, snapshot: PreClearSnapshot, p: Palette, onCl
     Card(p, tint = p.warning) {
         Code(ClearWarningCard(p, snapshot, 0))
         Code(ClearWarningCard(p, snapshot, 1))
-        ButtonRow {
-            Button("Clear codes", p, primary = true) { onClear() }
-            Button("Cancel", p) { onCancel() }
-        }
+    }
+    // The clear itself: TripCardContent 0, the button with the stationary note.
+    Card(p) {
+        Code(TripCardContent(p, vm, onClear as? d6.a_2<*> ?: d6.a_2<Any?> { onClear() }, p.onAccent))
+        ButtonRow { Button("Cancel", p) { onCancel() } }
     }
 }
 

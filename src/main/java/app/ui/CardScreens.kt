@@ -68,6 +68,8 @@ fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any
 /** CODES: the stored, pending and permanent codes, readiness, and what clearing would do. */
 fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val scope = rememberCoroutineScope()
+    // Set by "Clear emissions codes…" (ToggleAction 1, which reads again and keeps the snapshot), unset by the panel.
+    val clearAsked = remember { SnapshotState(false) }
     Page {
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 8)) }
         val report = vm.codeReport.value
@@ -88,10 +90,10 @@ fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: In
             }
             report.readiness?.let { Card(p) { Code(ReadinessCardContent(p, it, p.accent)) } }
         }
-        vm.diagnosticsResult.value?.let { snap ->
+        Card(p) { Code(TripCardContent(p, vm, p.onAccent, clearAsked, 1)) }
+        vm.diagnosticsResult.value?.takeIf { clearAsked.value }?.let { snap ->
             Card(p) { Code(SnapshotCard(p, p.textSecondary)) }
-            Card(p, tint = p.warning) { Code(ClearWarningCard(p, snap, 0)) }
-            Card(p) { Code(ClearWarningCard(p, snap, 1)) }
+            Code(app.CardSectionRestart(vm, snap, p, d6.a_2<Any?> { clearAsked.value = false; vm.clearCodes() }, d6.a_2<Any?> { clearAsked.value = false }, 0))
         }
     }
 }
