@@ -7,7 +7,8 @@
 // calibration ID, CVN, ECU name) and the Subaru SSM2 reads A8 (bytes of the memory map below) and
 // BF (ECU init: FF, 3-byte SSM ID, 5-byte ECU ID, 48 capability bytes). Anything else: 7F sid 11.
 // Its bus broadcasts for the adapter's ATMA: 140 (pedal, counter, rpm & 3FFF little-endian, throttle),
-// 0D1 (speed km/h x16 little-endian), 360 (oil and coolant +40 in bytes 2 and 3).
+// 0D1 (speed km/h x16 little-endian), 360 (oil and coolant +40 in bytes 2 and 3). A test moves the
+// drive cycle on with driveTo (to stand still or to drive when it needs to).
 package standin.obd;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +28,7 @@ public final class SimulatedCar {
         0x49, 0x4C, 0x4D, 0x4E, 0x51, 0x5C, 0x5E, 0x62, 0x63, 0xA6};
     private static final double[] GEAR_KMH = {8, 14, 21, 28, 35}; // km/h per 1000 rpm
 
-    private final long born = System.nanoTime();
+    private long born = System.nanoTime();
     private final List<String> stored = new ArrayList<>(List.of("P0171", "P0420")),
             pending = new ArrayList<>(List.of("P0300")), permanent = List.of("P0420");
     private State freeze = state(28);
@@ -40,6 +41,9 @@ public final class SimulatedCar {
     double volts() { return state(now()).volts(); }
 
     private double now() { return (System.nanoTime() - born) / 1e9; }
+
+    /** Runs the drive cycle on to the next moment [second] of its minute (0 stands still, 30 cruises at 100 km/h). */
+    public synchronized void driveTo(double second) { born -= (long) (((second - now() % 60) % 60 + 60) % 60 * 1e9); }
 
     static State state(double t) {
         double c = t % 60, speed = c < 15 || c >= 55 ? 0 : c < 25 ? 10 * (c - 15) : c < 45 ? 100 + 5 * Math.sin((c - 25) / 3) : 10 * (55 - c);
