@@ -367,6 +367,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val speech = SpeechController(application)
     @JvmField val seenKeys: MutableMap<String, BluetoothDevice> = ConcurrentHashMap()
     @JvmField val notifier = AppearanceManager(application)
+    /** The BLE explorer's scanner, made on first use; its scan, link and capture outlive the screen. */
+    val bleScanner: BleScanner by lazy { util.sequence.DeferredProvider(2, application).call() as BleScanner }
     private val bleScanning = state(false)
     private val searchCallback = BleScanCallback(1, this)
     fun isBleScanning(): Boolean = bleScanning.value

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -134,13 +135,17 @@ fun DashboardScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) 
 /** SWEEP: which ECU addresses move (SSM2), then a watch of the shortlist. */
 fun BaselineScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { SweepUi(vm, p) }
 
-/** BLE_EXPLORER: scan, record, look inside a device. */
+/** BLE_EXPLORER: scan, record, the devices heard (those the filter's name or service matches), look inside one. */
 fun FilteredList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val context = LocalContext.current
-    val scanner = remember { BleScanner(context.applicationContext) }
-    Page {
-        Card(p) { Code(ScanPanel(p, scanner, context, 0)) }
-    }
+    val scanner = vm.bleScanner
+    val filter = remember { SnapshotState("") }
+    val f = filter.value.trim()
+    // As the capture log lists them: broadcasting first, then the strongest.
+    val shown = ArrayList(scanner.heardDevices.items.map { it as Sighting }
+        .filter { s -> f.isEmpty() || s.name.contains(f, true) || s.services.any { (it as String).contains(f, true) } }
+        .sortedWith(comparisons.MultiComparator(1, arrayOf(util.sequence.DataMapper(3), util.sequence.DataMapper(4)))))
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp), content = uiadapt.listContent(LazyListPainter(scanner, shown, p, context, filter)))
 }
 
 /** EVENTS: what the recorder caught on its own. */

@@ -1,8 +1,9 @@
 // Stand-in: a BLE OBD adapter, i.e. the Elm327 stand-in behind Robolectric's shadow GATT
 // (ShadowBluetoothDevice's connection interceptor, ShadowBluetoothGatt). Its GATT server has the
-// FFF0 service with a notify characteristic (FFF1, with its client configuration descriptor) and a
-// write characteristic (FFF2). Writes reach the adapter in the chunks the app sends; its output goes
-// back as notifications of at most 20 bytes, and ATMA output as it comes.
+// FFF0 service with a notify characteristic (FFF1, with its client configuration descriptor; a read
+// gives the last chunk it sent) and a write characteristic (FFF2). Writes reach the adapter in the
+// chunks the app sends; its output goes back as notifications of at most 20 bytes, and ATMA output as
+// it comes.
 package standin.obd;
 
 import android.bluetooth.BluetoothAdapter;
@@ -29,16 +30,13 @@ public final class GattAdapter {
     public final BluetoothDevice device;
     private final Elm327 adapter = new Elm327(car);
     private final BluetoothGattCharacteristic notify =
-        new BluetoothGattCharacteristic(uuid("FFF1"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        new BluetoothGattCharacteristic(uuid("FFF1"), BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_READ);
     private volatile BluetoothGatt gatt;
 
     public GattAdapter(Context context, String address) {
-        BluetoothAdapter bt = context.getSystemService(BluetoothManager.class).getAdapter();
-        ((ShadowBluetoothAdapter) Shadow.extract(bt)).setEnabled(true);
-        device = bt.getRemoteDevice(address);
+        device = leDevice(context, address, "OBDBLE");
         ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
-        shadowDevice.setName("OBDBLE");
-        shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
         BluetoothGattService service = new BluetoothGattService(uuid("FFF0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         notify.addDescriptor(new BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(notify);
@@ -76,18 +74,36 @@ public final class GattAdapter {
     }
 
     /** Answers the app's running BLE scans with this adapter's advertisement. */
-    public void advertise(Context context) {
+    public void advertise(Context context) { advertise(context, device, -60); }
+
+    /** An LE device named [name] at [address] of the phone's Bluetooth adapter, which is switched on. */
+    static BluetoothDevice leDevice(Context context, String address, String name) {
+        BluetoothAdapter bt = context.getSystemService(BluetoothManager.class).getAdapter();
+        ((ShadowBluetoothAdapter) Shadow.extract(bt)).setEnabled(true);
+        BluetoothDevice device = bt.getRemoteDevice(address);
+        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
+        shadowDevice.setName(name);
+        shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
+        return device;
+    }
+
+    /** Answers the app's running BLE scans with [device]'s advertisement, heard at [rssi]. */
+    static void advertise(Context context, BluetoothDevice device, int rssi) {
         ShadowBluetoothLeScanner scanner = Shadow.extract(context.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner());
         for (ScanCallback callback : scanner.getScanCallbacks())
-            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -60, 0));
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, rssi, 0));
     }
+
+    /** Writes [text] to the adapter as another client on FFF2 would; its answer goes out on FFF1. */
+    public void send(String text) { notifyApp(adapter.feed(text.getBytes(), text.length())); }
 
     private synchronized void notifyApp(byte[] bytes) {
         BluetoothGatt g = gatt;
-        if (g == null) return;
-        ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
-        for (int at = 0; at < bytes.length; at += 20)
-            shadowGatt.getGattCallback().onCharacteristicChanged(g, notify, Arrays.copyOfRange(bytes, at, Math.min(at + 20, bytes.length)));
+        for (int at = 0; at < bytes.length; at += 20) {
+            byte[] chunk = Arrays.copyOfRange(bytes, at, Math.min(at + 20, bytes.length));
+            notify.setValue(chunk);
+            if (g != null) ((ShadowBluetoothGatt) Shadow.extract(g)).getGattCallback().onCharacteristicChanged(g, notify, chunk);
+        }
     }
 
     private static UUID uuid(String shortForm) { return UUID.fromString("0000" + shortForm + "-0000-1000-8000-00805f9b34fb"); }
