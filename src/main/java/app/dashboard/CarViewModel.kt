@@ -400,7 +400,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         startBleScan(context)
     }
 
-    fun noteFromRadar(text: String) = log("RADAR $text")
+    /** The radar's phrase to speak: the speaking handler says it and logs it. */
+    fun noteFromRadar(text: String) { ActionDispatcher(this, 2).f(text) }
 
     // ---- recording and events
     @JvmField val loggingState = state(false)

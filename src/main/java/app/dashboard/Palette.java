@@ -26,10 +26,10 @@ public final class Palette {
             primaryColor = textPrimary, text = textPrimary, textValue = textPrimary, valueColor = textPrimary,
             cardValue = textPrimary, titleColor = textPrimary, emphasis = textPrimary,
             textSecondary = c(0xFFB3BAC5), secondary = textSecondary, secondaryText = textSecondary,
-            bodyColor = textSecondary, label = textSecondary, labelColor = textSecondary, subtitle = textSecondary,
+            bodyColor = textSecondary, label = textSecondary, labelColor = textSecondary, subtitle = textSecondary, subtle = textSecondary,
             textTertiary = c(0xFF9AA3AF), muted = textTertiary, mutedColor = textTertiary, mutedText = textTertiary,
             textMuted = textTertiary, captionColor = textTertiary, noteColor = textTertiary, hintColor = textTertiary,
-            textDim = c(0xFF858E9B), dim = textDim, dimColor = textDim, dimmed = textDim, subtle = textDim,
+            textDim = c(0xFF858E9B), dim = textDim, dimColor = textDim, dimmed = textDim,
             textFaint = c(0xFF767F8C);
     // states
     public final long accent = MINT.color, accentColor = accent, actionColor = accent, activeColor = accent,

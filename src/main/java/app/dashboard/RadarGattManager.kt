@@ -76,8 +76,8 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
         override fun onCharacteristicChanged(g: BluetoothGatt, c: BluetoothGattCharacteristic) {
             @Suppress("DEPRECATION")
             val hex = (c.value ?: return).joinToString("") { "%02X".format(it) }
-            // One alert a line: bars, title, detail, spoken phrase.
-            val text = n.radarAlerts("{\"uuid\":\"${c.uuid}\",\"data\":\"$hex\"}") ?: return
+            // One alert a line: bars, title, detail, spoken phrase; none when nothing is in range.
+            val text = n.radarAlerts("{\"uuid\":\"${c.uuid}\",\"data\":\"$hex\"}").orEmpty()
             alerts.value = text.split("\n").map { it.split("\t") }.filter { it.size >= 4 }
                 .map { RadarAlert(it[0].toIntOrNull() ?: 0, it[1], it[2], it[3]) }
             n.radarAnnounce(handle, text)?.takeIf { it.isNotBlank() }?.let { noteHandler?.invoke(it) }
@@ -90,5 +90,6 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
         runCatching { gatt?.close() }
         gatt = null
         connected.value = false
+        alerts.value = emptyList()
     }
 }

@@ -107,7 +107,7 @@ fun deviceList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
     val context = LocalContext.current
     Page {
         Card(p) { Code(DynoCardContent(vm, p, context, 3)) }
-        Card(p) { Code(DashboardCards(p, vm, 8)) }
+        if (vm.radar.alerts.value.isEmpty()) Card(p) { Code(DashboardCards(p, vm, 8)) }
         for (alert in vm.radar.alerts.value) Card(p, tint = p.warning) { Code(SpecsPanel(alert, p)) }
         Card(p) { Code(HelpCardsRenderer(p, 11)) }
     }
