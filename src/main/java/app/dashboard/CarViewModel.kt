@@ -370,6 +370,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val speech = SpeechController(application)
     @JvmField val seenKeys: MutableMap<String, BluetoothDevice> = ConcurrentHashMap()
     @JvmField val notifier = AppearanceManager(application)
+    /** The BLE explorer's scanner, made on first use; its scan, link and capture outlive the screen. */
+    val bleScanner: BleScanner by lazy { util.sequence.DeferredProvider(2, application).call() as BleScanner }
     private val bleScanning = state(false)
     private val searchCallback = BleScanCallback(1, this)
     fun isBleScanning(): Boolean = bleScanning.value
@@ -401,7 +403,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         startBleScan(context)
     }
 
-    fun noteFromRadar(text: String) = log("RADAR $text")
+    /** The radar's phrase to speak: the speaking handler says it and logs it. */
+    fun noteFromRadar(text: String) { ActionDispatcher(this, 2).f(text) }
 
     // ---- recording and events
     @JvmField val loggingState = state(false)
