@@ -11,6 +11,7 @@ JFN(void, logStart)(ARGS, jint h, jstring channels, jstring file, jstring option
 }
 JFN(void, logStop)(ARGS, jint h) { shared_lock(); log_stop(h); shared_unlock(); }
 JFN(void, logFrame)(ARGS, jint h, jstring frame) { char *f = jstr(env, frame); shared_lock(); log_frame(h, f); shared_unlock(); free(f); }
+JFN(jstring, logSessions)(ARGS) { shared_lock(); char *s = log_sessions(); shared_unlock(); return jout(env, s); }
 JFN(jdouble, logValue)(ARGS, jint h, jint which) { shared_lock(); double v = log_value(h, which); shared_unlock(); return v; }
 
 JFN(jint, eventsOpen)(ARGS) { shared_lock(); int h = events_open(); shared_unlock(); return h; }

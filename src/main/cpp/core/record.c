@@ -7,6 +7,7 @@
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#include <dirent.h>
 #include <sys/stat.h>
 
 static FILE *open_under(const char *dir, const char *name, const char *mode, char **pathOut) {
@@ -105,6 +106,37 @@ double log_value(int h, int which) {
     return NAN;
 }
 
+static int newest_first(const void *a, const void *b) { return strcmp(*(char *const *)b, *(char *const *)a); }
+
+char *log_sessions(void) {
+    DIR *d = *core_root() ? opendir(core_root()) : NULL;
+    if (!d) return NULL;
+    char *names[256];
+    int n = 0;
+    for (struct dirent *e; (e = readdir(d)) && n < 256;) {
+        size_t len = strlen(e->d_name);
+        if (len > 4 && !strcmp(e->d_name + len - 4, ".csv")) names[n++] = strdup(e->d_name);
+    }
+    closedir(d);
+    qsort(names, n, sizeof *names, newest_first);
+    Buf b = {0};
+    for (int i = 0; i < n; i++) {
+        FILE *f = open_under(".", names[i], "r", NULL);
+        char line[4096];
+        int rows = 0;
+        double first = NAN, last = NAN;
+        while (f && fgets(line, sizeof line, f)) {
+            if (line[0] == '#' || !strncmp(line, "time,", 5)) continue;
+            last = atof(line);
+            if (!rows++) first = last;
+        }
+        if (f) fclose(f);
+        buf_printf(&b, "%s\t%d\t%.0f\n", names[i], rows, rows ? last - first : 0);
+        free(names[i]);
+    }
+    return buf_take(&b);
+}
+
 /* --- events --- */
 
 #define BEFORE 15.0
@@ -146,8 +178,7 @@ void events_watch_board(int h, int board) { Events *e = handle_get(&recorders, h
 static void write_event(Events *e, Event *ev) {
     char name[64];
     snprintf(name, sizeof name, "event-%.0f.tsv", ev->t);
-    char *path = NULL;
-    FILE *f = open_under("events", name, "w", &path);
+    FILE *f = open_under("events", name, "w", NULL);
     if (f) {
         fprintf(f, "# %s: %s\ntime\tchannel\tvalue\n", ev->kind, ev->detail);
         for (int i = 0; i < e->count; i++) {
@@ -158,9 +189,8 @@ static void write_event(Events *e, Event *ev) {
             free(copy);
         }
         fclose(f);
-        snprintf(ev->file, sizeof ev->file, "%s", path);
+        snprintf(ev->file, sizeof ev->file, "events/%s", name);
     }
-    free(path);
 }
 
 static void mark(Events *e, int kind, const char *name, const char *detail, double t) {
@@ -225,7 +255,11 @@ void events_action(int h, int action) {
     if (!e) return;
     switch (action) {
     case 0:
-        for (int i = 0; i < e->nEv; i++) if (e->ev[i].file[0]) remove(e->ev[i].file);
+        for (int i = 0; i < e->nEv; i++) {
+            char *path = e->ev[i].file[0] ? core_path(e->ev[i].file) : NULL;
+            if (path) remove(path);
+            free(path);
+        }
         e->nEv = 0;
         e->pending = -1;
         break;

@@ -10,6 +10,8 @@ void log_start(int h, const char *channels, const char *file, const char *option
 void log_stop(int h);
 void log_frame(int h, const char *frame);  /* "channel<TAB>value<TAB>epoch" lines: one row */
 double log_value(int h, int which);        /* 0 recording (1/0), 1 rows, 2 seconds recorded */
+/* The recordings (the CSV files in the root): "name<TAB>rows<TAB>seconds" lines, newest first; NULL when none. */
+char *log_sessions(void);
 
 int events_open(void);
 void events_close(int h);
@@ -18,7 +20,7 @@ void events_watch_board(int h, int board);
 void events_ingest(int h, const char *readings, double t); /* "channel<TAB>value" lines */
 /* 0 clears the list, 1 keeps this moment, 2 starts watching, 3 stops. */
 void events_action(int h, int action);
-char *events_list(int h);   /* "kind<TAB>detail<TAB>epoch<TAB>file" lines, newest first; NULL when none */
+char *events_list(int h);   /* "kind<TAB>detail<TAB>epoch<TAB>file" lines (file under the root), newest first; NULL when none */
 char *events_state(int h);  /* "watching<TAB>collecting<TAB>seconds buffered" */
 
 /* Snapshot for the home-screen widget: the last value written, with its time. */
