@@ -27,10 +27,15 @@ object ConfirmDialogs {
 
 @Composable
 fun ConfirmDialogUi(title: String, body: String, confirm: String, p: Palette, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+    ConfirmDialogUi({ Text(title) }, { Text(body) }, confirm, p, onConfirm, onDismiss)
+
+/** The same with a drawn title and body. */
+@Composable
+fun ConfirmDialogUi(title: @Composable () -> Unit, body: @Composable () -> Unit, confirm: String, p: Palette, onConfirm: () -> Unit, onDismiss: () -> Unit) =
     AlertDialog(onDismissRequest = onDismiss,
         confirmButton = { TextButton(onConfirm) { Text(confirm, color = col(p.danger)) } },
         dismissButton = { TextButton(onDismiss) { Text("Cancel", color = col(p.textSecondary)) } },
-        title = { Text(title) }, text = { Text(body) }, containerColor = col(p.raisedSurface),
+        title = title, text = body, containerColor = col(p.raisedSurface),
         titleContentColor = col(p.textPrimary), textContentColor = col(p.textSecondary))
 
 object Offsets {

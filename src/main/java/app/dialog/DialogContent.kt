@@ -18,7 +18,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalContext
+import app.dashboard.ActionLambda
 import app.dashboard.DashboardActions
+import app.dashboard.DialogContentRenderer
+import app.dashboard.UiActionTask
 import app.dashboard.DynoCardContent
 import app.dashboard.HelpCardsRenderer
 import app.dashboard.KnockCardContent
@@ -103,11 +107,14 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
     }
 }
 
-/** LOGS: record every value each poll cycle to a file; the recorder's state; the folder. */
+/** LOGS: record every value each poll cycle to a file; the recorder's state; the recordings, each to send or delete; the folder. */
 fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val deleting = remember { SnapshotState<String?>(null) }
+    val context = LocalContext.current
     Page {
-        vm.revision()
         Card(p) {
+            // Each poll cycle that logs a row publishes readings first, so the counts redraw with it.
+            vm.changeCount
             Code(DashboardCards(p, vm, 1))
             ButtonRow {
                 Button(if (vm.isRecording) "Stop recording" else "Start recording", p, enabled = vm.isRecording || vm.logChannels().isNotEmpty(),
@@ -115,6 +122,19 @@ fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
                 Button("Open the folder", p) { DashboardActions(vm, 15).a() }
             }
         }
+        // "name<TAB>rows<TAB>seconds", listed again after a start, stop or delete.
+        val sessions = remember(vm.revision(), deleting.value) { Native.INSTANCE.logSessions()?.lines()?.filter { it.isNotBlank() }?.map { it.split("\t") }.orEmpty() }
+        for (s in sessions) Card(p) {
+            KeyValue(s[0], "${s[1]} rows \u00b7 ${s[2]} seconds", p)
+            ButtonRow {
+                Button("Send", p) { UiActionTask(vm.fileIn(s[0]), context, s[0], 5).a() }
+                Button("Delete", p) { deleting.value = s[0] }
+            }
+        }
+    }
+    deleting.value?.let { name ->
+        widgets.ConfirmDialogUi({ Code(DialogContentRenderer(0, name, p)) }, { Code(ActionLambda(2, p)) }, "Delete", p,
+            { UiActionTask(vm, name, deleting, 6).a() }) { deleting.value = null }
     }
 }
 
