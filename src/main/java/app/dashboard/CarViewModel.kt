@@ -291,8 +291,6 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     private var rev by state(0)
     fun revision() = rev
     fun setRevision(value: Int) { rev = value }
-    @JvmField val previewMode = state(0)
-    fun setPreviewMode(mode: Int) { previewMode.value = mode }
     fun refreshBoard() { boardRevision++ }
     fun reloadBoard() { refreshBoard(); garageRevision.value = garageRevision.value + 1 }
     /** The screen size last laid out for (width << 32 | height) and its aspect, width / height. */
@@ -412,6 +410,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
     fun logOptions(): String = vehicleName().orEmpty()
     fun eventAction(action: Int) { Native.INSTANCE.eventsAction(detectionFeed, action); changeCount++ }
+    /** EVENTS' "Keep this moment" (DashboardActions 3 passes 0): the recorder keeps the seconds either side of now. */
+    fun setPreviewMode(mode: Int) { if (mode == 0) eventAction(1) }
 
     // ---- car identity, lookup, garage
     /** (car, engine) as the online lookup names them. */

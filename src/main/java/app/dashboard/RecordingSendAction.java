@@ -15,7 +15,7 @@ import util.StringHelpers;
  * Mode 0 stores the two strings as a pair in the state held in third. Any other mode shares a CSV
  * file.
  */
-public final class RecordingSendAction implements Function0 {
+public final class RecordingSendAction implements Function0, d6.a_2 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -27,6 +27,9 @@ public final class RecordingSendAction implements Function0 {
         this.second = second;
         this.third = third;
     }
+
+    // FileEntryCard and ChannelListItem cast it to d6.a_2, Function0 under its other name.
+    @Override public final Object a() { return run(); }
 
     @Override
     public final Object run() {

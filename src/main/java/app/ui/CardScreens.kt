@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -143,7 +145,7 @@ fun FilteredList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = u
     }
 }
 
-/** EVENTS: what the recorder caught on its own. */
+/** EVENTS: what the recorder caught on its own or kept by hand, each with its file to send; clearing asks first. */
 fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val confirmingClear = remember { SnapshotState(false) }
     Page {
@@ -159,12 +161,11 @@ fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = u
                 vm, confirmingClear))
         }
         if (events.isEmpty()) Card(p) { Code(DashboardCards(p, vm, 0)) }
-        for (e in events) Card(p) {
-            Caps(e.kind, p)
-            Body(e.detail, p)
-            Body(java.text.SimpleDateFormat("MMM d, HH:mm:ss", java.util.Locale.US).format(java.util.Date((e.timestamp * 1000).toLong())), p, p.textDim)
-        }
+        // One FileEntryCard row an event (SEND once its file is written); bounded, as it lies in the page's scroll.
+        else Card(p) { LazyColumn(Modifier.heightIn(max = 4000.dp), content = uiadapt.listContent(ImportFileCallback(events, vm, p, LocalContext.current))) }
     }
+    if (confirmingClear.value) widgets.ConfirmDialogUi("Clear the list?", "Every recorded event and its file is removed from this phone.", "Clear", p,
+        { vm.eventAction(0); confirmingClear.value = false }) { confirmingClear.value = false }
 }
 
 /** SETTINGS: keep awake, units, speech, the board, appearance, about, credits and disclaimer. */
