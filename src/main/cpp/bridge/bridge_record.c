@@ -23,6 +23,12 @@ JFN(jstring, eventsList)(ARGS, jint h) { shared_lock(); char *s = events_list(h)
 JFN(jstring, eventsState)(ARGS, jint h) { shared_lock(); char *s = events_state(h); shared_unlock(); return jout(env, s); }
 
 JFN(jstring, snapshotJson)(ARGS) { shared_lock(); char *s = snapshot_json(); shared_unlock(); return jout(env, s); }
+/* (label, value, unit, live) */
+JFN(void, snapshotWrite)(ARGS, jstring label, jstring value, jstring unit, jboolean live) {
+    char *l = jstr(env, label), *v = jstr(env, value), *u = jstr(env, unit);
+    shared_lock(); snapshot_write(l, v, u, live); shared_unlock();
+    free(l); free(v); free(u);
+}
 JFN(void, logClose)(ARGS, jint h) { shared_lock(); log_close(h); shared_unlock(); }
 JFN(void, eventsClose)(ARGS, jint h) { shared_lock(); events_close(h); shared_unlock(); }
 JFN(void, eventsWatchBoard)(ARGS, jint h, jint board) { shared_lock(); events_watch_board(h, board); shared_unlock(); }

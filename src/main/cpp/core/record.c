@@ -260,6 +260,27 @@ char *events_state(int h) {
 
 /* --- widget snapshot --- */
 
+void snapshot_write(const char *label, const char *value, const char *unit, int live) {
+    Buf b = {0};
+    buf_printf(&b, "{\"label\":");
+    buf_json(&b, label ? label : "");
+    buf_printf(&b, ",\"value\":");
+    buf_json(&b, value ? value : "");
+    buf_printf(&b, ",\"unit\":");
+    buf_json(&b, unit ? unit : "");
+    if (live) buf_printf(&b, ",\"at\":%.3f", wall_seconds());
+    else {
+        char *old = snapshot_json(), *at = old ? strstr(old, "\"at\":") : NULL;
+        if (at) buf_printf(&b, ",\"at\":%.3f", atof(at + 5));
+        free(old);
+    }
+    buf_printf(&b, "}");
+    char *s = buf_take(&b);
+    FILE *f = open_under(".", "snapshot.json", "w", NULL);
+    if (f) { fputs(s, f); fclose(f); }
+    free(s);
+}
+
 char *snapshot_json(void) {
     FILE *f = open_under(".", "snapshot.json", "r", NULL);
     if (!f) return NULL;

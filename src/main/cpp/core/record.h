@@ -22,6 +22,7 @@ char *events_list(int h);   /* "kind<TAB>detail<TAB>epoch<TAB>file" lines, newes
 char *events_state(int h);  /* "watching<TAB>collecting<TAB>seconds buffered" */
 
 /* Snapshot for the home-screen widget: the last value written, with its time. */
+void snapshot_write(const char *label, const char *value, const char *unit, int live);
 char *snapshot_json(void);
 
 #endif

@@ -1,6 +1,7 @@
 /* Running extremes. */
 #include "core/trace.h"
 #include "core/util.h"
+#include <math.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
@@ -19,6 +20,28 @@ int extremes_open(void) {
 }
 
 void extremes_close(int h) { free(handle_take(&extremes, h)); }
+
+void extremes_reset(int h) {
+    Extremes *x = handle_get(&extremes, h);
+    if (x) x->n = 0;
+}
+
+void extremes_fold(int h, const char *channel, double v, double t) {
+    Extremes *x = handle_get(&extremes, h);
+    if (!x || !channel || isnan(v)) return;
+    Extreme *e = NULL;
+    for (int i = 0; i < x->n; i++) if (!strcmp(x->e[i].name, channel)) e = x->e + i;
+    if (!e) {
+        if (x->n == MAXCH) return;
+        e = x->e + x->n++;
+        snprintf(e->name, sizeof e->name, "%s", channel);
+        e->lo = e->hi = v;
+        e->loAt = e->hiAt = t;
+        return;
+    }
+    if (v < e->lo) { e->lo = v; e->loAt = t; }
+    if (v > e->hi) { e->hi = v; e->hiAt = t; }
+}
 
 char *extremes_span(int h, const char *channel) {
     Extremes *x = handle_get(&extremes, h);

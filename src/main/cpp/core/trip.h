@@ -1,10 +1,12 @@
-/* Trip computer: distance, fuel, mpg now and average, tank and range. */
+/* Trip computer: distance, fuel from mass airflow, mpg now and average, tank and range. */
 #ifndef RPMCORE_TRIP_H
 #define RPMCORE_TRIP_H
 
 int trip_open(void);
 void trip_close(int h);
 void trip_reset(int h);
+/* One reading: speed in mph, mass airflow in g/s (NaN when unknown), time in seconds. */
+void trip_ingest(int h, double mph, double maf, double t);
 /* Settings: 0 E85 (1) or gasoline (0), 1 tank size in gallons; kept in the preferences. */
 void trip_set(int h, int reg, double value);
 /* 0 E85 flag, 1 tank gallons (fallback when unset); 2 gallons left, 3 miles of range at fuel % arg. */
