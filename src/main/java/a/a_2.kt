@@ -19,6 +19,7 @@ import app.dashboard.BadgeScreenContent
 import app.dashboard.CarViewModel
 import app.dashboard.Palette
 import app.dashboard.Screen
+import app.dashboard.StartStopObserver
 import com.fenmelix.rpmlive.Native
 import java.io.BufferedReader
 import snapshot.SnapshotState
@@ -41,6 +42,12 @@ fun App() {
     }
     val keepAwake = remember { SnapshotState(Native.INSTANCE.prefString("prefs.keepAwake") == "1") }
     val router = remember { BadgeScreenContent(palette, vm, label, tab, sheetOpen, bluetoothAllowed, keepAwake) }
+    // The simulation runs while the app is started (StartStopObserver variant 0).
+    DisposableEffect(vm) {
+        val simulation = StartStopObserver(0, vm)
+        activity.lifecycle.addObserver(simulation)
+        onDispose { activity.lifecycle.removeObserver(simulation) }
+    }
     val awake = keepAwake.value
     DisposableEffect(awake) {
         if (awake) activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

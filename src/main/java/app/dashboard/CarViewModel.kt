@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.hardware.usb.UsbManager
-import android.content.Intent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.setValue
@@ -42,10 +41,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun exportLogFile(): File = File(context.cacheDir, "rpmlive-log.txt").also { it.writeText(logger.lines.joinToString("\n")) }
     /** A file of the app's data folder; recordings and captures live here. */
     fun fileIn(name: String): File = File(context.filesDir, name)
-    fun openFolder() {
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(context.filesDir), "resource/folder")
-        runCatching { context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-    }
+    /** DashboardActions 15, LIVE_DATA's "Reset min and max": the drive's lowest and highest values start again. */
+    fun openFolder() { handOn.newDrive(System.currentTimeMillis()); changeCount++ }
 
     // ---- the shared core and its handles
     @JvmField val selfTestError: String?
@@ -82,7 +79,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         n.boardClose(boardHandle); n.tripClose(tripHandle); n.intervalsClose(intervalsHandle); n.runClose(runHandle)
         n.lapClose(lapHandle); n.dynoClose(dynoHandle); n.logClose(logHandle); n.simClose(simHandle)
         n.extremesClose(extremesHandle); n.eventsClose(detectionFeed); n.knockClose(knockHandle); n.garageClose(garageHandle)
-        radar.close(); meter.disconnect(); fusion.stop()
+        radar.close(); meter.disconnect(); fusion.stop(); handOn.close()
     }
 
     // ---- connection
@@ -217,6 +214,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     var vehicleId: String? = null
     var changeCount by state(0)
     fun readingFor(channel: String): Sample? = latestReadings[channel]
+    private val handOn = SampleHandOn(this)
 
     fun publish(gauge: Channel, value: Double) {
         val sample = Sample(value, System.currentTimeMillis())
@@ -224,6 +222,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         latestReadings[gauge.channel] = sample
         readings[gauge.channel] = sample
         changeCount++
+        handOn.sample(gauge, value, sample.capturedAt)
     }
 
     fun startAutoPoll() {
@@ -261,6 +260,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
                 reloadBoard()
             }
             setStatus("Connected \u2014 ${gaugeList.size} channels")
+            // A drive starts: its own extremes, and the car's values in place of the simulation's.
+            handOn.newDrive(System.currentTimeMillis()); readings.clear()
             startAutoPoll()
         } catch (e: CancellationException) {
             throw e

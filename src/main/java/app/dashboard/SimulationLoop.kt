@@ -15,6 +15,8 @@ suspend fun CarViewModel.simulationLoop(stepSeconds: Double) {
     while (true) {
         if (!isConnected) {
             Native.simStep(sim, stepSeconds)
+            // The board shows the simulated values while no car is connected.
+            for (c in catalog.channels) Native.simValue(sim, c.channel).let { if (!it.isNaN()) readings[c.channel] = Sample(it, System.currentTimeMillis()) }
             changeCount = changeCount + 1
             if (isRecording) {
                 val ts = System.currentTimeMillis() / 1000.0

@@ -38,6 +38,7 @@ implements d6.a_2 {
 	public StepAction(CarViewModel carViewModel, double d, int n) {
 		condition = n;
 		target = carViewModel;
-		value = d;
+		// A size not set yet (NaN) steps from zero, so the first + gives 0.5.
+		value = Double.isNaN(d) ? 0.0 : d;
 	}
 }

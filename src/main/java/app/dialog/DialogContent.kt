@@ -103,7 +103,7 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
     }
 }
 
-/** LOGS: record every value each poll cycle to a file; the recorder's state; the folder. */
+/** LOGS: record every value each poll cycle to a file; the recorder's state. */
 fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     Page {
         vm.revision()
@@ -112,7 +112,6 @@ fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
             ButtonRow {
                 Button(if (vm.isRecording) "Stop recording" else "Start recording", p, enabled = vm.isRecording || vm.logChannels().isNotEmpty(),
                     primary = !vm.isRecording) { DashboardActions(vm, 5).a() }
-                Button("Open the folder", p) { DashboardActions(vm, 15).a() }
             }
         }
     }

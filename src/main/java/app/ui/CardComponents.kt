@@ -24,12 +24,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.dashboard.*
+import com.fenmelix.rpmlive.Native
 import java.io.Closeable
 
 private fun run0(f: Any?) { (f as? Function0<Any?>)?.invoke() }
@@ -121,17 +125,29 @@ fun ChannelSampleRow(channel: Channel, sample: Sample?, p: Palette, enabled: Boo
 }
 
 fun channelRow(channel: Channel, item: Any?, p: Palette, selected: Boolean, onClick: Any?, composer: Any?, changed: Int, defaults: Int) = ui(composer) {
-    ChannelRowUi(channel, item as Sample?, p, true) { run0(onClick) }
+    ChannelRowUi(channel, item as Sample?, p, true, extremes(channel)) { run0(onClick) }
+}
+
+/** The drive's lowest and highest value of [c], as the view model's extremes hold them. */
+@Composable
+private fun extremes(c: Channel): String? {
+    val vm = ViewModelProvider(LocalContext.current as? ComponentActivity ?: return null)[CarViewModel::class.java]
+    vm.changeCount
+    val span = Native.INSTANCE.extremesSpan(vm.extremesHandle, c.channel)?.split("\t") ?: return null
+    return "min ${num(span[0].toDouble(), c.decimals)} \u00b7 max ${num(span[1].toDouble(), c.decimals)}"
 }
 
 @Composable
-fun ChannelRowUi(c: Channel, s: Sample?, p: Palette, enabled: Boolean, onClick: () -> Unit) =
+fun ChannelRowUi(c: Channel, s: Sample?, p: Palette, enabled: Boolean, extremes: String? = null, onClick: () -> Unit) =
     Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(c.channel, color = col(if (enabled) p.textPrimary else p.textDim), fontSize = 14.sp)
             Text(c.group + (if (c.unit.isEmpty()) "" else " \u00b7 " + c.unit), color = col(p.textTertiary), fontSize = 11.sp)
         }
-        if (s != null) Text(num(s.value, c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Column(horizontalAlignment = Alignment.End) {
+            if (s != null) Text(num(s.value, c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+            if (extremes != null) Text(extremes, color = col(p.textTertiary), fontSize = 11.sp)
+        }
     }
 
 fun Label(changed: Int, onSelect: Function1<Any?, Any?>, label: String, p: Palette, composer: Any?) = ui(composer) {
