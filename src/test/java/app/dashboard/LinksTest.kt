@@ -46,7 +46,7 @@ class LinksTest {
     private fun assertEngineSpeed(car: SimulatedCar) {
         val end = System.currentTimeMillis() + 20_000
         vm.readings.clear(); vm.latestReadings.clear()
-        while (vm.readings["Engine speed"] == null && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
+        while (vm.latestReadings["Engine speed"] == null && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
         assertEquals(vm.logger.lines.takeLast(8).joinToString("\n"), car.rpm(), vm.latestReadings["Engine speed"]?.value ?: 0.0, 300.0)
         idle()
         assertTrue(texts(screen).toString(), texts(screen).any { it.startsWith("Connected \u2014") })

@@ -56,9 +56,9 @@ class AppStart {
         click(root, "Connect")
         if (ble != null) { click(root, "Scan for BLE adapters"); ble.advertise(app); idle(12_000) }
         click(root, row)
-        idleUntil { vm.readings.isNotEmpty() }
+        idleUntil { vm.latestReadings.isNotEmpty() }
         click(root, "Close")
-        vm.readings.forEach { (k, v) -> println("$k = ${v.value}") }
+        vm.latestReadings.forEach { (k, v) -> println("$k = ${v.value}") }
         texts(root).forEach { println(it) }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
