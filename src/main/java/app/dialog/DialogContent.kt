@@ -107,7 +107,7 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
     }
 }
 
-/** LOGS: record every value each poll cycle to a file; the recorder's state; the recordings, each to send or delete; the folder. */
+/** LOGS: record every value each poll cycle to a file; the recorder's state; the recordings, each to send or delete. */
 fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val deleting = remember { SnapshotState<String?>(null) }
     val context = LocalContext.current
@@ -119,7 +119,6 @@ fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
             ButtonRow {
                 Button(if (vm.isRecording) "Stop recording" else "Start recording", p, enabled = vm.isRecording || vm.logChannels().isNotEmpty(),
                     primary = !vm.isRecording) { DashboardActions(vm, 5).a() }
-                Button("Open the folder", p) { DashboardActions(vm, 15).a() }
             }
         }
         // "name<TAB>rows<TAB>seconds", listed again after a start, stop or delete.
