@@ -1,5 +1,5 @@
-/* SSM2 over CAN: with the adapter's CAN formatting off, each request carries its own ISO-TP length
- * byte. 0xAA asks the ECU to identify itself (answered 0xEA, ROM id, capability bytes); 0xA8 reads
+/* SSM2 over CAN, with the adapter's CAN formatting off around each request. A request is written as the
+ * app's outbound allowlist reads it, service byte first (A8, AA, BF), with no ISO-TP length byte. 0xAA asks the ECU to identify itself (answered 0xEA, ROM id, capability bytes); 0xA8 reads
  * single addresses (answered 0xE8 and one byte each); 0x7F is a refusal. */
 #include "core/ssm2.h"
 #include "core/core.h"
@@ -23,7 +23,7 @@ char *ssm2_read_request(const int *a, int n) {
     int len = 2 + 3 * n;
     if (n < 1 || len > 7) return NULL; /* a single CAN frame holds one address */
     Buf b = {0};
-    buf_printf(&b, "%02XA800", len);
+    buf_printf(&b, "A800");
     for (int i = 0; i < n; i++) buf_printf(&b, "%06X", a[i] & 0xFFFFFF);
     return buf_take(&b);
 }
