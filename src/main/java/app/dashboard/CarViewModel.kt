@@ -233,7 +233,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun stopPolling() { pollJob?.cancel(); pollJob = null; pollingFlag.value = false }
-    fun pausePolling() = stopPolling()
+    /** Stops polling and waits out the request in flight, so that the caller has the link to itself. */
+    suspend fun pausePolling() { val job = pollJob; stopPolling(); job?.join() }
     /** Polling comes back after a pause only while the link is up. */
     fun maybeResume() { if (isConnected) startAutoPoll() }
     suspend fun checkRestore() = maybeResume()
@@ -249,7 +250,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             adapter.value = AdapterProbe.readVehicleInfo(transport, ::log)
             addressing.value = AdapterProbe.detectFilterMode(::log, transport)
             supported = AdapterProbe.scanSupportedPids(transport, ::log)
-            val live = catalog.supportedChannels(supported)
+            // The car's SSM2 channels (those its ECU answers a read of) are polled with the OBD-II ones.
+            val live = catalog.supportedChannels(supported) + catalog.channels.filter {
+                it.source == "ssm2" && UsbSerialChip.FTDI.readSsm2Reply(transport, intArrayOf(it.address), ::log) != null
+            }
             // Derived channels resolve by the names of the channels the car answers.
             gaugeList = live + catalog.resolveDerived(live.mapTo(HashSet()) { it.channel })
             connected.value = true
