@@ -205,6 +205,8 @@ public final class SimulatedCar {
             case 0x14 -> maf & 0xFF;
             case 0x15 -> pct(s.throttle());
             case 0x1C -> (int) Math.round(s.volts() / 0.08);
+            case 0x22 -> s.throttle() > 60 ? 125 : 128; // knock correction (x - 128) / 2 degrees: some pulled under full load
+            case 0xF9 -> 16; // IAM x / 16: nothing learned
             default -> 0;
         };
     }

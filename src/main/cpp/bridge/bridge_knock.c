@@ -2,6 +2,9 @@
 #include "bridge/bridge_util.h"
 #include "core/knock.h"
 
+JFN(void, knockIngest)(ARGS, jint h, jdouble rpm, jdouble boost, jdouble knock, jdouble iat, jdouble at) {
+    shared_lock(); knock_ingest(h, rpm, boost, knock, iat, at); shared_unlock();
+}
 JFN(jint, knockOpen)(ARGS) { shared_lock(); int h = knock_open(); shared_unlock(); return h; }
 JFN(void, knockReset)(ARGS, jint h) { shared_lock(); knock_reset(h); shared_unlock(); }
 JFN(jdouble, knockCell)(ARGS, jint h, jint row, jint col, jint slot) { shared_lock(); double v = knock_cell(h, row, col, slot); shared_unlock(); return v; }

@@ -33,6 +33,7 @@ const core_channel core_channels[] = {
     {"IAM", "ssm2", -1, 1, 0x0000F9, R_A16},
     {"AF correction", "ssm2", -1, 1, 0x000009, R_SSMTRIM},
     {"Battery voltage", "ssm2", -1, 1, 0x00001C, R_A008},
+    {"Knock correction", "ssm2", -1, 1, 0x000022, R_TIMING},
     {"Boost", "derived", -1, 0, 0, R_NONE},
     {"Fuel economy", "derived", -1, 0, 0, R_NONE},
     {"Air-fuel ratio", "derived", -1, 0, 0, R_NONE},

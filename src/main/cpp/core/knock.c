@@ -16,7 +16,7 @@ static const double PSI[] = {-10, -5, 0, 3, 6, 9, 12, 15, 18, 21};
 #define NEVER 0x2A3340
 
 typedef struct { int visits, knocks; double worst, iatAtWorst; } Cell;
-typedef struct { Cell c[NR][NP]; double iat; } Map;
+typedef struct { Cell c[NR][NP]; double iat, seen; } Map;
 static Handles maps;
 
 int knock_open(void) {
@@ -34,6 +34,25 @@ void knock_reset(int h) {
     if (!m) return;
     memset(m, 0, sizeof *m);
     m->iat = NAN;
+    m->seen = -INFINITY;
+}
+
+static int band(const double *e, int n, double v) {
+    int i = 0;
+    while (i < n - 1 && v >= e[i + 1]) i++;
+    return i;
+}
+
+void knock_ingest(int h, double rpm, double boostKpa, double knock, double iatC, double when) {
+    Map *m = handle_get(&maps, h);
+    if (!m || isnan(rpm) || isnan(boostKpa) || isnan(knock) || !(when > m->seen)) return;
+    m->seen = when;
+    m->iat = iatC * 9 / 5 + 32;
+    Cell *c = &m->c[band(RPM, NR, rpm)][band(PSI, NP, boostKpa / 6.895)];
+    c->visits++;
+    if (knock >= 0) return;
+    c->knocks++;
+    if (-knock > c->worst) { c->worst = -knock; c->iatAtWorst = m->iat; }
 }
 
 static Cell *at(Map *m, int r, int c) { return m && r >= 0 && r < NR && c >= 0 && c < NP ? &m->c[r][c] : NULL; }

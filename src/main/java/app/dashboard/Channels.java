@@ -50,6 +50,7 @@ public final class Channels {
         ssm(c, "IAM", "IAM", "", 0, 1, 2, 0xF9, "Subaru ignition advance multiplier; 1.0 means no knock learned.", 0.75, 0.5);
         ssm(c, "AF correction", "AF corr.", "%", -25, 25, 1, 0x09, "Subaru air-fuel correction #1.", null, null);
         ssm(c, "Battery voltage", "Battery", "V", 8, 16, 2, 0x1C, "Battery voltage as the Subaru ECU reads it.", null, null);
+        ssm(c, "Knock correction", "Knock", "°", -10, 0, 1, 0x22, "Timing the Subaru ECU pulls for knock it hears; 0 means none.", null, null);
         derived(c, "Boost", "Boost", "Air", "kPa", -100, 200, 0, "arc", "Manifold pressure above the barometer.", "Intake manifold pressure");
         derived(c, "Fuel economy", "Economy", "Fuel", "mpg", 0, 60, 1, "bar", "Worked out from airflow and road speed.", "MAF", "Vehicle speed");
         derived(c, "Air-fuel ratio", "AFR", "Fuel", ":1", 10, 20, 1, "bar", "Commanded lambda as a gasoline air-fuel ratio.", "Commanded lambda");

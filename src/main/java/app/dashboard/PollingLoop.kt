@@ -196,6 +196,12 @@ internal suspend fun CarViewModel.pollingLoop() {
                     System.currentTimeMillis() / 1000.0,
                 )
             }
+
+            // The knock map takes each new SSM2 knock reading with the engine speed, boost and intake air of the moment.
+            latestReadings["Knock correction"]?.let { knock ->
+                Native.knockIngest(knockHandle, pending["Engine speed"] ?: Double.NaN, pending["Boost"] ?: Double.NaN, knock.value,
+                    pending["Intake air temperature"] ?: Double.NaN, knock.capturedAt / 1000.0)
+            }
         } else {
             // The loop sleeps only after an idle cycle, so it never spins without pausing.
             delay(20L)

@@ -22,11 +22,13 @@ import app.dashboard.DashboardActions
 import app.dashboard.DynoCardContent
 import app.dashboard.HelpCardsRenderer
 import app.dashboard.KnockCardContent
+import app.dashboard.RunActionTask
 import snapshot.SnapshotState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -57,6 +59,7 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
     val selected = remember { SnapshotState(-1 to -1) }
     Page {
         vm.changeCount
+        vm.revision()
         val n = Native.INSTANCE
         val h = vm.knockHandle
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 6)) }
@@ -77,12 +80,16 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
                         .border(if (selected.value == r to c) 2.dp else 0.dp, col(p.textPrimary)).clickable { selected.value = r to c })
                 }
             }
+            Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+                Spacer(Modifier.width(40.dp))
+                for (c in 0 until cols) Text(n.knockLabel(1, c) ?: "", Modifier.weight(1f), color = col(p.textTertiary), fontSize = 9.sp)
+            }
         }
         val (r, c) = selected.value
         if (r >= 0) Card(p) { Code(KnockCardContent(r, c, p, h, 0)) }
         Card(p) {
             Code(HelpCardsRenderer(p, 5))
-            ButtonRow { Button("Reset the map", p) { n.knockReset(h); selected.value = -1 to -1; vm.changeCount++ } }
+            ButtonRow { Button("Reset the map", p) { RunActionTask(h, vm, 0).a(); selected.value = -1 to -1 } }
         }
     }
 }
