@@ -71,15 +71,9 @@ class Sweep {
     }
 }
 
-/** One SSM2 memory read of [address] over the link: the byte, or null without an answer. */
-suspend fun ssm2Read(vm: CarViewModel, address: Int): Int? {
-    val n = Native.INSTANCE
-    val addresses = intArrayOf(address)
-    val request = n.ssm2ReadRequest(addresses) ?: return null
-    val lines = runCatching { vm.transport.requestData(request, 2000L) }.getOrNull() ?: return null
-    val data = n.ssm2ReadReply(n.payload(lines.joinToString("\n")), 1, addresses) ?: return null
-    return if (data.isEmpty()) null else data[0].toInt() and 0xff
-}
+/** One SSM2 memory read of [address] over the link (UsbSerialChip.readSsm2Reply): the byte, or null without an answer. */
+suspend fun ssm2Read(vm: CarViewModel, address: Int): Int? =
+    UsbSerialChip.FTDI.readSsm2Reply(vm.transport, intArrayOf(address), vm::log)?.firstOrNull()?.let { it.toInt() and 0xff }
 
 @Composable
 fun SweepUi(vm: CarViewModel, p: Palette) {
@@ -92,6 +86,8 @@ fun SweepUi(vm: CarViewModel, p: Palette) {
             SsmWatcher(context, s.cache, vm, s.watching, addresses, s.report, s.writer, s.started, s.passes).captureLoop()
         }
     }
+    // Each mark goes into the watch's log beside its values.
+    LaunchedEffect(s.modeCount.value) { s.mode.value?.let { SessionTask(vm, it, s.writer, s.started, 1).run() } }
     Page {
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 1)) }
         val rows = s.rows()
@@ -127,13 +123,12 @@ fun toggleWatching(shortlist: List<Any>, expanded: androidx.compose.runtime.Muta
     }
 }
 
-/** Marks what the car is doing now (idle, rev, blip) in the log beside the watch's values. */
+/** Marks what the car is doing now (idle, rev, blip); SweepUi writes the mark in the watch's log. */
 fun markMode(model: CarViewModel, name: String, modeState: androidx.compose.runtime.MutableState<String?>,
              modeCount: androidx.compose.runtime.MutableState<Int>) {
     modeState.value = name
     modeCount.value = modeCount.value + 1
-    model.log("SSM2 watch mark ${modeCount.value}: $name")
 }
 
 /** Sends the watch's log. */
-fun sendReport(context: Context, file: File) = app.ui.share(context, file, "text/plain", "RPM Live SSM2 watch", "Send the watch log")
+fun sendReport(context: Context, file: File) = ShareFileAction(context, file, 1).invoke()

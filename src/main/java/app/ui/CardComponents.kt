@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -139,7 +140,8 @@ fun Label(changed: Int, onSelect: Function1<Any?, Any?>, label: String, p: Palet
 }
 
 fun addressField(changed: Int, onChange: Function1<Any?, Any?>, value: String?, p: Palette, composer: Any?) = ui(composer) {
-    BasicTextField(value ?: "", { onChange(it) }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
+    // A narrow field, so "Looking for" and "to" keep their width in the row beside the two of them.
+    BasicTextField(value ?: "", { onChange(it) }, Modifier.width(72.dp).background(col(p.raisedSurface)).padding(10.dp),
         textStyle = TextStyle(color = col(p.textPrimary), fontSize = 14.sp, fontFamily = FontFamily.Monospace), singleLine = true)
 }
 

@@ -70,5 +70,12 @@ public final class b1_2 {
     public static void a(Object vm, app.dashboard.Palette p, int page, int pages, kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
         screens("a", vm, p, page, pages, onClick, composer, changed, defaults);
     }
+    /** The board's channels tile by tile (s) and as a set (t): SessionTask refreshes its two states with them. */
+    public static java.util.List<String> s(app.dashboard.CarViewModel vm) {
+        java.util.List<String> channels = new java.util.ArrayList<>();
+        for (app.dashboard.DashboardTile tile : app.gauge.compose.ComposeHelpers.boardOf(vm, false).tiles) channels.add(tile.channel);
+        return channels;
+    }
+    public static java.util.Set<String> t(app.dashboard.CarViewModel vm) { return new java.util.LinkedHashSet<>(s(vm)); }
     private static void screens(String name, Object... args) { uiadapt.ComposablesKt.call("app.dashboard.B1Screens", name, null, args); }
 }
