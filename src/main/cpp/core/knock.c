@@ -32,9 +32,10 @@ void knock_close(int h) { free(handle_take(&maps, h)); }
 void knock_reset(int h) {
     Map *m = handle_get(&maps, h);
     if (!m) return;
+    double seen = m->seen; /* a reading taken before the reset does not count after it */
     memset(m, 0, sizeof *m);
     m->iat = NAN;
-    m->seen = -INFINITY;
+    m->seen = seen;
 }
 
 static int band(const double *e, int n, double v) {
