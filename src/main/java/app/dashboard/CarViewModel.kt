@@ -564,7 +564,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         if (isClearing) return
         clearing.value = true
         viewModelScope.launch {
-            try { pollJob.also { pausePolling() }?.join(); SessionRestartJob(this@CarViewModel, this, 1).invoke() } finally { clearing.value = false }
+            try { pausePolling(); SessionRestartJob(this@CarViewModel, this, 1).invoke() } finally { clearing.value = false }
         }
     }
 
@@ -639,7 +639,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
         /** Runs [block] with polling paused, once a poll under way has had its answer. */
         @JvmStatic suspend fun <T> runSession(vm: CarViewModel, block: suspend () -> T): T {
-            vm.pollJob.also { vm.pausePolling() }?.join()
+            vm.pausePolling()
             try { return block() } finally { vm.maybeResume() }
         }
 
