@@ -6,6 +6,7 @@
 
 JFN(jstring, trackStates)(ARGS) { return jout(env, track_states()); }
 JFN(jstring, tracksInState)(ARGS, jstring state) { char *s = jstr(env, state); jstring r = jout(env, tracks_in_state(s)); free(s); return r; }
+JFN(jstring, trackHere)(ARGS, jdouble lat, jdouble lon) { return jout(env, track_here(lat, lon)); }
 JFN(jstring, trackPath)(ARGS, jstring name, jdouble w, jdouble h) { char *s = jstr(env, name); jstring r = jout(env, track_path(s, w, h)); free(s); return r; }
 
 JFN(jstring, ssm2Opcodes)(ARGS) { return jout(env, ssm2_opcodes()); }

@@ -57,7 +57,7 @@ void intervals_ingest(int h, double v, double t) {
     Intervals *s = handle_get(&table, h);
     if (!s || isnan(v)) return;
     if (v < 0.5) s->stillT = t;
-    if (!isnan(s->lastT) && t > s->lastT) {
+    if (!isnan(s->lastT) && t >= s->lastT) {
         double a = s->lastV;
         for (int i = 0; i < N; i++) {
             double lo = LIST[i].from, hi = LIST[i].to;

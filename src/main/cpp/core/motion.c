@@ -1,11 +1,13 @@
 /* Speed fusion: between GPS fixes the speed follows the forward acceleration from the motion
- * sensors; each fix pulls it back towards the GPS speed, harder the more accurate the fix. */
+ * sensors; each fix pulls it back towards the GPS speed, harder the more accurate the fix. It works
+ * in m/s and answers in mph, as its callers use. */
 #include "core/motion.h"
 #include "core/util.h"
 #include <math.h>
 #include <stdlib.h>
 #include <string.h>
 
+#define MPS_MPH 2.2369363
 typedef struct { double v, bearing, sinceFix; int fixed; } Fusion;
 static Handles fusions;
 
@@ -33,24 +35,23 @@ double fusion_gps(int h, double speed, double accuracy, double bearing, double d
     }
     f->fixed = 1;
     f->sinceFix = 0;
-    return f->v;
+    return f->v * MPS_MPH;
 }
 
 double fusion_motion(int h, const double *rot, int nrot, double ax, double ay, double az, double dt) {
     Fusion *f = handle_get(&fusions, h);
     if (!f || !f->fixed) return NAN;
-    if (nrot < 9 || f->bearing < 0 || !(dt > 0 && dt < 0.5)) return f->v;
+    if (nrot < 9 || f->bearing < 0 || !(dt > 0 && dt < 0.5)) return f->v * MPS_MPH;
     f->sinceFix += dt;
-    if (f->sinceFix > 2) return f->v; /* without fixes the sensors drift: hold the speed */
+    if (f->sinceFix > 2) return f->v * MPS_MPH; /* without fixes the sensors drift: hold the speed */
     double east = rot[0] * ax + rot[1] * ay + rot[2] * az, north = rot[3] * ax + rot[4] * ay + rot[5] * az;
     double b = f->bearing * M_PI / 180, forward = east * sin(b) + north * cos(b);
     f->v = fmax(f->v + forward * dt, 0);
-    return f->v;
+    return f->v * MPS_MPH;
 }
 
 /* --- UBX --- */
 
-#define MPS_MPH 2.2369363
 typedef struct { unsigned char buf[512]; int n; double v[10]; } Ubx;
 static Handles ubxs;
 

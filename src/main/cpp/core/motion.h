@@ -5,10 +5,10 @@
 int fusion_open(void);
 void fusion_reset(int h);
 /* A GPS fix: speed and its accuracy in m/s, bearing in degrees (negative: none), seconds since the
- * last fix. Returns the fused speed in m/s. */
+ * last fix. Returns the fused speed in mph. */
 double fusion_gps(int h, double speed, double accuracy, double bearing, double dt);
 /* Linear acceleration (device axes, m/s^2) with the device's rotation matrix (row-major, device to
- * world east-north-up) over dt seconds. Returns the fused speed in m/s, NaN before the first fix. */
+ * world east-north-up) over dt seconds. Returns the fused speed in mph, NaN before the first fix. */
 double fusion_motion(int h, const double *rot, int nrot, double ax, double ay, double az, double dt);
 
 /* UBX NAV-PVT from a GPS meter. Slots: 0 speed mph, 1 speed accuracy mph, 2 horizontal accuracy m,

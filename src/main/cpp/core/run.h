@@ -3,8 +3,8 @@
 #define RPMCORE_RUN_H
 
 enum { RUN_IDLE, RUN_ARMED, RUN_RUNNING, RUN_FINISHED, RUN_INTERRUPTED };
-/* runValue slots: elapsed s, distance ft, speed mph, 0-60 s, 1/8 s, 1/8 trap, 1/4 s, 1/4 trap. */
-enum { RV_ELAPSED, RV_DISTANCE, RV_SPEED, RV_SIXTY, RV_EIGHTH, RV_EIGHTH_TRAP, RV_QUARTER, RV_QUARTER_TRAP, RV_SLOTS };
+/* runValue slots: speed mph, elapsed s, distance ft, 0-60 s, 1/8 s, 1/8 trap, 1/4 s, 1/4 trap. */
+enum { RV_SPEED, RV_ELAPSED, RV_DISTANCE, RV_SIXTY, RV_EIGHTH, RV_EIGHTH_TRAP, RV_QUARTER, RV_QUARTER_TRAP, RV_SLOTS };
 
 int run_open(void);
 void run_close(int h);

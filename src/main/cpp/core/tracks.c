@@ -3,6 +3,7 @@
 #include "core/core.h"
 #include "core/lap.h"
 #include "core/util.h"
+#include <math.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
@@ -38,7 +39,7 @@ char *tracks_in_state(const char *state) {
     qsort(here, k, sizeof *here, by_name);
     Buf b = {0};
     for (int i = 0; i < k; i++)
-        buf_printf(&b, "%s\t%.2f mi\t%d\t%s\n", here[i]->name, here[i]->length_m / 1609.344, here[i]->closed, here[i]->kind);
+        buf_printf(&b, "%s\t%.0f\t%d\t%s\n", here[i]->name, here[i]->length_m, here[i]->closed, here[i]->kind);
     free(here);
     return buf_take(&b);
 }
@@ -63,4 +64,17 @@ char *track_path(const char *name, double w, double h) {
         return s;
     }
     return NULL;
+}
+
+/* The track whose start is nearest, within NEAR metres of (lat, lon); NULL when none is. */
+#define NEAR 3000.0
+char *track_here(double lat, double lon) {
+    int n, best = -1;
+    const core_track *t = list(&n);
+    double bestD = NEAR;
+    for (int i = 0; i < n; i++) {
+        double dy = (lat - t[i].lat) * M_PI / 180 * 6371000, dx = (lon - t[i].lon) * M_PI / 180 * 6371000 * cos(lat * M_PI / 180);
+        if (hypot(dx, dy) <= bestD) { bestD = hypot(dx, dy); best = i; }
+    }
+    return best < 0 ? NULL : strdup(t[best].name);
 }

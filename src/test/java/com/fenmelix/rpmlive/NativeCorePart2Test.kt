@@ -61,6 +61,9 @@ class NativeCorePart2Test {
         core.intervalsAction(iv, 1)
         assertNull(core.intervalsRecent(iv))
         assertTrue(core.intervalBest(iv, zeroToSixty).isNaN())
+        // Two samples of the same millisecond either side of 60 still time the crossing.
+        listOf(0.0 to 200.0, 58.0 to 204.0, 62.0 to 204.0, 64.0 to 205.0).forEach { (v, t) -> core.intervalsIngest(iv, v, t) }
+        assertEquals(4.0, core.intervalBest(iv, zeroToSixty), 0.01)
     }
 
     private fun tiles(board: Int) = JSONObject(core.boardJson(board, false)!!).getJSONArray("tiles")
@@ -180,8 +183,8 @@ class NativeCorePart2Test {
         core.fusionReset(fusion)
         val level = doubleArrayOf(1.0, 0.0, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 1.0)
         assertTrue(core.fusionMotion(fusion, level, 0.0, 1.0, 0.0, 0.1).isNaN()) // nothing before a fix
-        assertEquals(10.0, core.fusionGPS(fusion, 10.0, 1.0, 0.0, 0.0), 1e-9)
-        assertEquals(10.2, core.fusionMotion(fusion, level, 0.0, 2.0, 0.0, 0.1), 1e-9) // north at 2 m/s2
+        assertEquals(10.0 * 2.2369363, core.fusionGPS(fusion, 10.0, 1.0, 0.0, 0.0), 1e-9) // m/s in, mph out
+        assertEquals(10.2 * 2.2369363, core.fusionMotion(fusion, level, 0.0, 2.0, 0.0, 0.1), 1e-9) // north at 2 m/s2
     }
 
     @Test
