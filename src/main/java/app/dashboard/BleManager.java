@@ -40,6 +40,10 @@ public final class BleManager {
     /** The UBX handshake has been answered. */
     public boolean linked;
     public final u0.d1_2 deviceName = u0.c_2.p(null);
+    /** Gets the speed (mph) of each fix, for the laps, the run timer and the intervals. */
+    public d6.c_2 fixIn;
+    /** The phone's satellites, whose last fix stands in while the meter has none. */
+    public FusionTracker phone;
     public final GattHandler gattCallback = new GattHandler(2, this);
 
     public BleManager(Application application) {
@@ -91,10 +95,9 @@ public final class BleManager {
 
     public final double ubxValue(int i) {
         int i2 = this.ubxHandle;
-        if (i2 == 0) {
-            return Double.NaN;
-        }
-        return Native.INSTANCE.ubxValue(i2, i);
+        double v = i2 == 0 ? Double.NaN : Native.INSTANCE.ubxValue(i2, i);
+        // Without a value of the meter's own, the phone's last fix stands in (FusionTracker.fixValue).
+        return Double.isNaN(v) && this.phone != null ? this.phone.fixValue(i) : v;
     }
 
     public final boolean getConnected() {

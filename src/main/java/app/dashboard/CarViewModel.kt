@@ -310,25 +310,21 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // ---- performance, trip, laps, dyno
-    @JvmField val gear = state(0)
     @JvmField val runState = state(0)
+    /** The run's state under the name the speed paths write it by. */
+    @JvmField val gear = runState
     @JvmField val lapCount = state(0)
-    @JvmField val lapGateRevision = state(0)
     @JvmField val trackCount = state(0)
+    /** Bumped when the start line moves: the lap screen rereads on [trackCount]. */
+    @JvmField val lapGateRevision = trackCount
     @JvmField val trackName = state<String?>(null)
     @JvmField var pendingValue: Double? = null
-    private var runArmed = -1
     private var altRun: String? = null
     fun setGear(value: Int) { gear.value = value }
     fun setRunState(value: Int) { runState.value = value }
-    /** Arms the run timer once for each new [mode]; a repeat of the current mode does nothing. */
-    fun switchRun(mode: Int) {
-        if (runArmed == mode) return
-        runArmed = mode
-        Native.INSTANCE.runArm(runHandle, System.currentTimeMillis() / 1000.0)
-        setRunState(Native.INSTANCE.runState(runHandle))
-    }
-    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(runHandle, slot)
+    /** The run that Results show: 0 the live one, else an imported run's handle, kept in altRunHandle. */
+    fun switchRun(mode: Int) { if (mode == 0) altRun = null else setAltRunHandle(mode) }
+    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(altRun?.toIntOrNull() ?: runHandle, slot)
     fun readDyno(field: Int): Double = Native.INSTANCE.dynoValue(dynoHandle, field)
     /** Intake air temperature in °C, NaN when the car does not report it. */
     fun airValue(): Double = latestReadings["Intake air temperature"]?.value ?: Double.NaN
@@ -343,7 +339,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Stores a trip setting (register 1: tank size, ...) for the car. */
     fun updateValue(value: Double, register: Int) { Native.INSTANCE.tripSet(tripHandle, register, value); changeCount++ }
     fun setPosition(fraction: Double, register: Int) = updateValue(fraction, register)
-    /** Names the track the meter's position is on; a change bumps [trackCount] so the lap screen rereads. */
+    /** Names the track the GPS position (the meter's, else the phone's) is on; a change bumps [trackCount] so the lap screen rereads. */
     fun checkLocation() {
         val lat = meter.ubxValue(6)
         val lon = meter.ubxValue(7)
@@ -357,11 +353,22 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- phone, meter, radar, speech
     /** The phone's GPS and motion sensors; their speed feeds the run timer like the car's. */
-    @JvmField val fusion = FusionTracker(application).also { f ->
+    @JvmField val fusion: FusionTracker = FusionTracker(application).also { f ->
         val speedIn = ActionDispatcher(this, 6)
-        f.listener = CoroutineJobHandle { speedIn.invoke(it) }
+        val fixIn = ActionDispatcher(this, 5)
+        var fixSeen: Any? = null
+        f.listener = CoroutineJobHandle {
+            speedIn.invoke(it)
+            // A new fix of the phone's own goes the meter's way too (laps, the track) while the meter has none.
+            if (f.fix !== fixSeen && !(meter.hasEnoughSamples() && meter.getNotifying())) {
+                fixSeen = f.fix
+                meter.sampleCountState.value = meter.sampleCountState.value as Int + 1
+                fixIn.invoke(it)
+            }
+        }
     }
-    @JvmField val meter = BleManager(application)
+    /** The GPS meter; its fixes go to case 5, and the phone's last fix stands in while it has none. */
+    @JvmField val meter: BleManager = BleManager(application).also { it.phone = fusion; it.fixIn = ActionDispatcher(this, 5) }
     @JvmField val meterSearching = state(false)
     @JvmField val radar = RadarGattManager(application, ::log)
     @JvmField val speech = SpeechController(application)

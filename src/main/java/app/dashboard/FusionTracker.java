@@ -18,6 +18,8 @@ import runtime.LiveValue;
  */
 public final class FusionTracker {
     public CoroutineJobHandle listener;
+    /** The last GPS fix, where the phone keeps its position. */
+    public android.location.Location fix;
     public int fusionHandle = 0;
     public long lastGpsTime;
     public long lastSensorTime;
@@ -62,6 +64,23 @@ public final class FusionTracker {
 
     public final boolean isActive() {
         return ((java.lang.Boolean) this.gpsActive.getValue()).booleanValue();
+    }
+
+    /**
+     * The last fix in the meter's UBX slots (BleManager.ubxValue): 0 speed mph, 5 heading, 6 latitude,
+     * 7 longitude, 8 time s; NaN for the others, without a fix and while inactive.
+     */
+    public final double fixValue(int slot) {
+        android.location.Location f = isActive() ? this.fix : null;
+        if (f == null) return java.lang.Double.NaN;
+        switch (slot) {
+            case 0: return f.hasSpeed() ? f.getSpeed() * 2.2369363d : java.lang.Double.NaN;
+            case 5: return f.hasBearing() ? f.getBearing() : java.lang.Double.NaN;
+            case 6: return f.getLatitude();
+            case 7: return f.getLongitude();
+            case 8: return f.getTime() / 1000.0d;
+            default: return java.lang.Double.NaN;
+        }
     }
 
     /** Ignores negative, infinite and NaN values. */

@@ -18,7 +18,7 @@ import util.BleTextKt;
  * and queues the reads and subscriptions, every read and notification goes to the capture log,
  * and each finished operation starts the next queued one. Of the GPS meter (kind 2, owner a
  * BleManager): its service's notifying characteristic is switched on and every notification is
- * fed to the core's UBX parser.
+ * fed to the core's UBX parser, each fix on to the meter's fixIn.
  */
 @SuppressLint("MissingPermission")
 @SuppressWarnings("deprecation")
@@ -133,6 +133,8 @@ public final class GattHandler extends BluetoothGattCallback {
         if (fixes > 0) {
             meter.linked = true;
             meter.sampleCountState.setValue(((Number) meter.sampleCountState.getValue()).intValue() + fixes);
+            // A 3D fix goes on to the laps, the run timer and the intervals (ActionDispatcher case 5).
+            if (meter.fixIn != null && meter.hasEnoughSamples()) meter.fixIn.f(meter.ubxValue(0));
         }
     }
 

@@ -29,6 +29,7 @@ public final class GpsSpeedListener implements LocationListener {
         if (tracker.fusionHandle == 0) {
             return;
         }
+        tracker.fix = location;
         // tracker.accuracy receives the GPS speed in mph, or NaN when the fix has no speed. For
         // example, 10 m/s becomes about 22.37 mph. A speedless fix is not passed to fusion.
         if (!location.hasSpeed()) {

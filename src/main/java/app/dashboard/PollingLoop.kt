@@ -74,6 +74,8 @@ internal suspend fun CarViewModel.pollingLoop() {
                     batch.forEach { gauge ->
                         values[gauge.index]?.let { publish(gauge, it) }
                     }
+                    // The car's speed (km/h) times the run and the intervals in mph, the way the phone's does.
+                    batch.find { it.channel == "Vehicle speed" }?.let { values[it.index] }?.let { ActionDispatcher(this, 6).f(it / 1.609344) }
                     // Any reply counts as a poll, even one that yields no values, so the loop does
                     // not pause.
                     polled = true

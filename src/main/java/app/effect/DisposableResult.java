@@ -3,7 +3,10 @@ package app.effect;
 import androidx.compose.runtime.DisposableEffectResult;
 import app.dashboard.CarViewModel;
 
-/** What a view-model effect undoes when its screen leaves: kind 9 stops the phone's sensors. */
+/**
+ * What a view-model effect undoes when its screen leaves. Kind 9 (the run screen's) leaves the phone's
+ * sensors running, as the lap screen uses their fixes too: their switch and the view model's end stop them.
+ */
 public final class DisposableResult implements DisposableEffectResult {
     private final int kind;
     private final CarViewModel viewModel;
@@ -15,8 +18,5 @@ public final class DisposableResult implements DisposableEffectResult {
 
     @Override
     public void dispose() {
-        if (kind == 9) {
-            viewModel.fusion.stop();
-        }
     }
 }
