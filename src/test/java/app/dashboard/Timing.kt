@@ -132,6 +132,7 @@ class ImportRunTest : Timing() {
         click(screen, "Open a run file")
         shadowOf(activity.get()).receiveResult(shadowOf(activity.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle(100)
+        idleUntil { "Idle" in texts(screen) } // the run check shows the live timer's state again
         assertEquals("2.41 s", time("0\u201360 mph"))
         assertTrue(texts(screen).toString(), "Arm timer" in texts(screen) && "Idle" in texts(screen))
         assertEquals(0, Native.INSTANCE.runState(vm.runHandle))
