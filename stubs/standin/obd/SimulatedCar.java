@@ -47,11 +47,13 @@ public final class SimulatedCar {
 
     static State state(double t) {
         double c = t % 60, speed = c < 15 || c >= 55 ? 0 : c < 25 ? 10 * (c - 15) : c < 45 ? 100 + 5 * Math.sin((c - 25) / 3) : 10 * (55 - c);
-        double throttle = c >= 15 && c < 25 ? 75 : c >= 25 && c < 45 ? 18 + 3 * Math.sin(t) : 0, rpm;
+        // A pull for the dyno: 3rd held from 42 km/h (2000 rpm) to 100 km/h, at full throttle to 95 km/h.
+        boolean pull = c >= 19.2 && c < 25;
+        double throttle = pull && c < 24.5 ? 100 : c >= 15 && c < 25 ? 75 : c >= 25 && c < 45 ? 18 + 3 * Math.sin(t) : 0, rpm;
         if (speed < 1) rpm = 780 + 25 * Math.sin(1.3 * t);
         else {
-            int g = 0;
-            while (g < 4 && speed / GEAR_KMH[g + 1] * 1000 >= 1800) g++;
+            int g = pull ? 2 : 0;
+            while (!pull && g < 4 && speed / GEAR_KMH[g + 1] * 1000 >= 1800) g++;
             rpm = Math.max(900, speed / GEAR_KMH[g] * 1000);
         }
         double load = 20 + 0.7 * throttle, coolant = 90 - 68 * Math.exp(-t / 90);

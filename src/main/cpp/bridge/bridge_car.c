@@ -12,6 +12,8 @@ JFN(jstring, dynoReason)(ARGS, jint h) { shared_lock(); char *s = dyno_reason(h)
 JFN(void, dynoClear)(ARGS, jint h) { shared_lock(); dyno_clear(h); shared_unlock(); }
 JFN(jdouble, dynoValue)(ARGS, jint h, jint slot) { shared_lock(); double v = dyno_value(h, slot); shared_unlock(); return v; }
 JFN(jstring, dynoCurve)(ARGS, jint h) { shared_lock(); char *s = dyno_curve(h); shared_unlock(); return jout(env, s); }
+JFN(jstring, dynoVehicle)(ARGS, jint h) { shared_lock(); char *s = dyno_vehicle(h); shared_unlock(); return jout(env, s); }
+JFN(jstring, dynoRuns)(ARGS, jint h) { shared_lock(); char *s = dyno_runs(h); shared_unlock(); return jout(env, s); }
 
 JFN(jint, garageOpen)(ARGS) { shared_lock(); int h = garage_open(); shared_unlock(); return h; }
 JFN(jstring, garageJson)(ARGS, jint h) { shared_lock(); char *s = garage_json(h); shared_unlock(); return jout(env, s); }

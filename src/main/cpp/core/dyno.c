@@ -14,11 +14,13 @@
 #define MAXS 2048
 #define BIN 250.0
 #define MPH 2.2369363 /* per m/s */
+#define MAXR 16 /* runs kept */
 typedef struct { double t, rpm, v; } Sample;
 typedef struct {
     Sample s[MAXS];
     int n, collecting, runs, samples;
-    double maxRpm, baro, iat, peak[6];
+    double maxRpm, baro, iat, peak[6], run[MAXR][6];
+    int kept;
     char reason[128];
     Buf curve;
 } Dyno;
@@ -42,7 +44,7 @@ void dyno_clear(int h) {
     Dyno *d = handle_get(&dynos, h);
     if (!d) return;
     free(buf_take(&d->curve));
-    d->n = d->collecting = d->runs = d->samples = 0;
+    d->n = d->collecting = d->runs = d->samples = d->kept = 0;
     d->reason[0] = 0;
     for (int i = 0; i < 6; i++) d->peak[i] = NAN;
     d->baro = d->iat = NAN;
@@ -55,12 +57,14 @@ static double reading(const char *r, const char *channel) {
     return NAN;
 }
 
-/* Road load terms and test weight of the current car, else the fallback row. */
-static void road_load(double *lb, double *a, double *b, double *c) {
+/* Road load terms and test weight of the current car, else the fallback row; the year of the row
+ * matched (0 for the fallback) and, in match, its "year make model". */
+static int road_load(double *lb, double *a, double *b, double *c, char *match, size_t size) {
     char make[32], model[32], line[256];
-    int year;
+    int year, found = 0;
     garage_current(make, model, &year, sizeof make);
     *lb = 3500; *a = 30; *b = 0.3; *c = 0.02;
+    if (match) *match = 0;
     char *path = core_path("assets/roadload.csv");
     FILE *f = path ? fopen(path, "r") : NULL;
     free(path);
@@ -70,9 +74,14 @@ static void road_load(double *lb, double *a, double *b, double *c) {
         if (split_fields(line, ',', x, 7) < 7) continue;
         int any = !strcmp(x[0], "*"), gap = any ? 1 << 29 : abs(atoi(x[2]) - year);
         if (!any && (strcasecmp(x[0], make) || strcasecmp(x[1], model))) continue;
-        if (gap < best) { best = gap; *lb = atof(x[3]); *a = atof(x[4]); *b = atof(x[5]); *c = atof(x[6]); }
+        if (gap < best) {
+            best = gap; *lb = atof(x[3]); *a = atof(x[4]); *b = atof(x[5]); *c = atof(x[6]);
+            found = any ? 0 : atoi(x[2]);
+            if (match && found) snprintf(match, size, "%s %s %s", x[2], x[0], x[1]);
+        }
     }
     if (f) fclose(f);
+    return found;
 }
 
 static void refuse(Dyno *d, const char *why) { snprintf(d->reason, sizeof d->reason, "%s", why); }
@@ -87,7 +96,7 @@ static void evaluate(Dyno *d) {
     for (int i = 0; i < n; i++) { double r = s[i].rpm / fmax(s[i].v, 0.1); lo = fmin(lo, r); hi = fmax(hi, r); }
     if (hi / lo > 1.1) { refuse(d, "The gear changed during the pull; keep one gear."); return; }
     double lb, A, B, C;
-    road_load(&lb, &A, &B, &C);
+    road_load(&lb, &A, &B, &C, NULL, 0);
     double kg = lb * 0.45359 + 80; /* and a driver */
     double sum[64][3] = {{0}};
     for (int i = 2; i < n - 2; i++) {
@@ -114,6 +123,9 @@ static void evaluate(Dyno *d) {
     d->peak[4] = d->peak[0] * cf;
     d->samples = n;
     d->runs++;
+    if (d->kept == MAXR) memmove(d->run, d->run + 1, sizeof d->run[0] * --d->kept);
+    d->run[d->kept][0] = s[0].t;
+    memcpy(d->run[d->kept++] + 1, d->peak, 5 * sizeof(double));
     d->reason[0] = 0;
 }
 
@@ -148,3 +160,31 @@ double dyno_value(int h, int slot) {
 }
 
 char *dyno_curve(int h) { Dyno *d = handle_get(&dynos, h); return d && d->curve.n ? strdup(d->curve.s) : NULL; }
+
+char *dyno_vehicle(int h) {
+    if (!handle_get(&dynos, h)) return NULL;
+    char make[32], model[32], match[100];
+    int year;
+    double lb, a, b, c;
+    garage_current(make, model, &year, sizeof make);
+    int found = road_load(&lb, &a, &b, &c, match, sizeof match);
+    Buf o = {0};
+    if (year) buf_printf(&o, "%d", year);
+    if (*make) buf_printf(&o, "%s%s", o.n ? " " : "", make);
+    if (*model) buf_printf(&o, "%s%s", o.n ? " " : "", model);
+    buf_printf(&o, "\t%.0f\t%s\t", lb, found ? match : "");
+    if (found && found != year) buf_printf(&o, "The EPA's nearest year for this model is %d.", found);
+    buf_printf(&o, "\t%d", found ? 1 : 0);
+    return buf_take(&o);
+}
+
+char *dyno_runs(int h) {
+    Dyno *d = handle_get(&dynos, h);
+    if (!d || !d->kept) return NULL;
+    Buf o = {0};
+    for (int i = 0; i < d->kept; i++) {
+        double *r = d->run[i];
+        buf_printf(&o, "%.0f\t%.1f\t%.0f\t%.1f\t%.0f\t%.1f\n", r[0], r[1], r[2], r[3], r[4], r[5]);
+    }
+    return buf_take(&o);
+}

@@ -12,5 +12,10 @@ void dyno_clear(int h);
  * corrected to standard air, 7 samples in the last run. */
 double dyno_value(int h, int slot);
 char *dyno_curve(int h);           /* "rpm<TAB>whp<TAB>lb-ft" lines of the last run */
+/* The car the road load is for: "name<TAB>test weight lb<TAB>EPA row matched (year make model, empty
+ * for the fallback)<TAB>note<TAB>1 when the weight is the EPA's, 0 when estimated". */
+char *dyno_vehicle(int h);
+/* The runs kept, oldest first: "start s<TAB>whp<TAB>rpm<TAB>lb-ft<TAB>rpm<TAB>corrected whp" lines. */
+char *dyno_runs(int h);
 
 #endif

@@ -22,6 +22,8 @@ import app.dashboard.DashboardActions
 import app.dashboard.DynoCardContent
 import app.dashboard.HelpCardsRenderer
 import app.dashboard.KnockCardContent
+import app.dashboard.SpecsPanel
+import app.dashboard.StatusCardContent
 import snapshot.SnapshotState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -87,17 +89,26 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
     }
 }
 
-/** DYNO: the last pull's power and torque with its curve, and a clear. */
+/** DYNO: the last pull's power and torque with its curve; before one (or while collecting, or after a
+ *  refused pull) the state and the refusal's reason; the car it assumes; the runs, and a clear. */
 fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     Page {
-        vm.revision()
-        val curve = Native.INSTANCE.dynoCurve(vm.dynoHandle)?.split("\n")?.mapNotNull { line ->
+        vm.revision(); vm.changeCount
+        val n = Native.INSTANCE
+        val curve = n.dynoCurve(vm.dynoHandle)?.split("\n")?.mapNotNull { line ->
             val f = line.split("\t").mapNotNull { it.toDoubleOrNull() }
             if (f.size < 3) null else r5.m_2(f[0], f[1], f[2])
         }.orEmpty()
         if (curve.size >= 2) Card(p) { Code(DynoCardContent(vm, p, curve, 1)) }
+        val collecting = vm.readDyno(1) > 0
+        if (curve.size < 2 || collecting || n.dynoReason(vm.dynoHandle) != null) Card(p) { Code(StatusCardContent(collecting, p, vm)) }
+        Card(p) { Code(SpecsPanel(p, n.dynoVehicle(vm.dynoHandle)?.split("\t").orEmpty(), 0)) }
         Card(p) {
-            Code(DynoCardContent(p, d6.a_2<Any?> { r5.o_2.a }, vm, 6))
+            Caps("Runs", p)
+            n.dynoRuns(vm.dynoHandle)?.trim()?.split("\n")?.forEachIndexed { i, line ->
+                val f = line.split("\t").map { it.toDouble() }
+                KeyValue("${i + 1}  ${"%tR".format((f[0] * 1000).toLong())}", "${num(f[1])} whp at ${num(f[2])} \u00b7 ${num(f[3])} lb-ft at ${num(f[4])}", p)
+            }
             ButtonRow { Button("Clear", p) { DashboardActions(vm, 4).a() } }
         }
     }
