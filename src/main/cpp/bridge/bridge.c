@@ -98,6 +98,12 @@ NATIVE(jstring, vehicleInfo)(JNIEnv *env, jobject self, jbyteArray payload, jboo
     return jstr(env, s);
 }
 
+NATIVE(jstring, securityGateway)(JNIEnv *env, jobject self, jstring vin) {
+    char *v = cstr(env, vin), *s = core_security_gateway(v);
+    free(v);
+    return jstr(env, s);
+}
+
 NATIVE(jstring, readiness)(JNIEnv *env, jobject self, jstring text) {
     char *t = cstr(env, text), *s = core_readiness(t);
     free(t);

@@ -60,6 +60,9 @@ char *core_faults(const unsigned char *p, int len, int mode);
 char *core_codes_in_reply(const char *reply, int mode);
 /* "VIN<TAB>make<TAB>model year<TAB>country" from a mode 09 02 payload or the VIN's bytes. */
 char *core_vehicle_info(const unsigned char *p, int len, int commercial);
+/* "summary<TAB>architecture<TAB>source<TAB>confidence<TAB>clearing allowed" of the car's factory
+ * security gateway; NULL when the core names none for this VIN. */
+char *core_security_gateway(const char *vin);
 /* Mode 01 PID 01 reply text: "mil(0/1)<TAB>stored count", then "monitor<TAB>ready(0/1)" lines for
  * the supported monitors; NULL when the reply holds no 41 01. */
 char *core_readiness(const char *text);
@@ -81,7 +84,7 @@ char *core_framer_take(int h);
 char *core_monitor_frame(const char *line);
 int core_listen_heard(const char *line);
 char *core_ble_judge(int rssi, int changes);
-int core_t1_judge(const unsigned char *pid, int plen, const unsigned char *reply, int rlen, char **volts);
+int core_t1_judge(const unsigned char *ssm, int sn, const unsigned char *reply, int rlen, char **volts);
 int core_t1_address(void);
 int core_t1_attempts(void);
 

@@ -2,6 +2,7 @@
  * what came back (BLE devices, the Subaru voltage check, an ECU check). */
 #include "core/core.h"
 #include <ctype.h>
+#include <math.h>
 #include <pthread.h>
 #include <stdio.h>
 #include <stdlib.h>
@@ -140,20 +141,22 @@ char *core_ble_judge(int rssi, int changes) {
     return out;
 }
 
-/* The Subaru voltage check: the ECU's answer to the voltage identifier is two bytes of
- * millivolts. 1 when it reads as a battery (9-16 V, written to volts as "12.08 V"), 0 when it does
- * not, -1 when there is no answer to judge. */
-int core_t1_judge(const unsigned char *pid, int plen, const unsigned char *reply, int rlen, char **volts) {
+/* The Subaru voltage check (T1): the battery voltage read over SSM2 (one byte of 0.08 V at
+ * core_t1_address) against the engine ECU's module voltage (01 42: the reply's last two bytes, in
+ * millivolts). 1 when the pair agrees within 0.2 V, 0 when it does not, -1 when either is missing;
+ * volts gets both readings ("12.08 V over SSM2, 12.08 V over OBD-II"). */
+int core_t1_judge(const unsigned char *ssm, int sn, const unsigned char *reply, int rlen, char **volts) {
     *volts = NULL;
-    if (plen < 1 || rlen < 2) return -1;
-    double v = (reply[rlen - 2] << 8 | reply[rlen - 1]) / 1000.0;
+    if (sn < 1 || rlen < 2) return -1;
+    double a = ssm[sn - 1] * 0.08, b = (reply[rlen - 2] << 8 | reply[rlen - 1]) / 1000.0;
     char *out = NULL;
     size_t n = 0;
-    core_catf(&out, &n, "%.2f V", v);
+    core_catf(&out, &n, "%.2f V over SSM2, %.2f V over OBD-II", a, b);
     *volts = out;
-    return v >= 9 && v <= 16;
+    return fabs(a - b) <= 0.2;
 }
 
-int core_t1_address(void) { return 0x7E0; }
+/* The SSM2 address of the battery voltage. */
+int core_t1_address(void) { return 0x1C; }
 
 int core_t1_attempts(void) { return 3; }

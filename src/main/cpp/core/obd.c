@@ -221,6 +221,25 @@ char *core_vehicle_info(const unsigned char *p, int len, int commercial) {
     return buf;
 }
 
+/* The factory security gateway between the diagnostic port and the car's networks, for the cars
+ * known to have one (the FCA makes from model year 2018): "summary<TAB>architecture<TAB>source<TAB>
+ * confidence<TAB>clearing allowed (0/1)"; NULL for any other car. */
+char *core_security_gateway(const char *vin) {
+    char *info = vin ? core_vehicle_info((const unsigned char *)vin, (int)strlen(vin), 0) : NULL;
+    if (!info) return NULL;
+    char *make = strchr(info, '\t') + 1, *year = strchr(make, '\t') + 1;
+    static const char *fca[] = {"Jeep", "Dodge", "Ram", "Alfa Romeo"};
+    int gated = 0;
+    for (size_t i = 0; i < sizeof fca / sizeof fca[0]; i++)
+        if (!strncmp(make, fca[i], strlen(fca[i])) && make[strlen(fca[i])] == '\t') gated = atoi(year) >= 2018;
+    free(info);
+    if (!gated) return NULL;
+    return core_strdup("Codes and live data read through the gateway; clearing codes needs a tool the maker has "
+                       "registered, so a clear from here can be refused.\tSecure gateway module (SGW) in front of the "
+                       "diagnostic port\tthe maker's service information, model year 2018 on\tMost models from 2018 "
+                       "have it; a few carried-over ones do not.\t0");
+}
+
 /* ---- readiness (mode 01 PID 01) ---- */
 char *core_readiness(const char *text) {
     unsigned char *p;

@@ -1,5 +1,5 @@
 /* SSM2 over CAN: with the adapter's CAN formatting off, each request carries its own ISO-TP length
- * byte. 0xAA asks the ECU to identify itself (answered 0xEA, ROM id, capability bytes); 0xA8 reads
+ * byte. 0xBF (or 0xAA) asks the ECU to identify itself (ssm2_identity); 0xA8 reads
  * single addresses (answered 0xE8 and one byte each); 0x7F is a refusal. */
 #include "core/ssm2.h"
 #include "core/core.h"
@@ -9,13 +9,16 @@
 #include <stdlib.h>
 #include <string.h>
 
-char *ssm2_opcodes(void) { return strdup("01AA"); }
+char *ssm2_opcodes(void) { return strdup("01BF\n01AA"); }
 
+/* BF is answered FF, the 3-byte SSM id, the 5-byte ECU id and the capability bytes; AA is answered
+ * EA, the ROM id and the capability bytes. */
 char *ssm2_identity(const unsigned char *p, int n, const char *opcode) {
     (void)opcode;
-    if (n < 6 || p[0] != 0xEA) return NULL;
+    int at = n >= 9 && p[0] == 0xFF ? 4 : n >= 6 && p[0] == 0xEA ? 1 : 0;
+    if (!at) return NULL;
     char s[32];
-    snprintf(s, sizeof s, "%02X%02X%02X%02X%02X\t%d", p[1], p[2], p[3], p[4], p[5], n - 6);
+    snprintf(s, sizeof s, "%02X%02X%02X%02X%02X\t%d", p[at], p[at + 1], p[at + 2], p[at + 3], p[at + 4], n - at - 5);
     return strdup(s);
 }
 
