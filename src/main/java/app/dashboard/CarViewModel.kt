@@ -21,6 +21,7 @@ import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -249,6 +250,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         try {
             setStatus("Setting up the adapter\u2026")
             adapter.value = AdapterProbe.readVehicleInfo(transport, ::log)
+            // Before the addressing is settled: the tests set their own header and filter.
+            runSelfTests()
             addressing.value = AdapterProbe.detectFilterMode(::log, transport)
             supported = AdapterProbe.scanSupportedPids(transport, ::log)
             val live = catalog.supportedChannels(supported)
@@ -437,15 +440,24 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Asks for consent before the VIN leaves the phone; a "1" stored for this VIN skips the ask. */
     fun startLookup() {
         val key = lookupKey() ?: return
-        if (Native.INSTANCE.prefString("lookup.consent.$key") == "1") viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
+        if (Native.INSTANCE.prefString("lookup.consent.$key") == "1") lookUp(key)
         else consentRequest.value = key
     }
 
+    /** "Look it up" stores the consent for this VIN and looks it up; "Not now" stores nothing, so the car stays not asked. */
     fun answerLookupConsent(yes: Boolean) {
         val key = consentRequest.value
         consentRequest.value = null
-        if (key != null) Native.INSTANCE.setPrefString("lookup.consent.$key", if (yes) "1" else "0")
-        if (yes && key != null) viewModelScope.launch { lookupVehicle(this@CarViewModel, key) }
+        if (yes && key != null) {
+            Native.INSTANCE.setPrefString("lookup.consent.$key", "1")
+            lookUp(key)
+        }
+    }
+
+    /** The lookup; its failure becomes the status line. */
+    private fun lookUp(key: String) {
+        setStatusLine(null)
+        viewModelScope.launch { runGuarded(this@CarViewModel) { lookupVehicle(this@CarViewModel, key) } }
     }
 
     /** Reads the VIN (mode 09 02) and names the car from it. */
@@ -508,24 +520,33 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun probeEcu() { AdapterProbe.checkEngineReply(::log, transport) }
 
     /**
-     * The voltage check (T1): the engine ECU's module voltage (01 42, millivolts) as the core judges
-     * it: 1 a battery, 0 not, -1 no answer. The reading goes to the log.
+     * The Subaru voltage check (T1): the battery voltage read over SSM2 at the core's address against
+     * the engine ECU's module voltage (01 42), as the core judges the pair: they agree, they do not,
+     * or there is nothing to judge (no SSM2 answer).
      */
-    suspend fun runT1Check(): Int {
+    suspend fun runT1Check(): SelfTestResult {
         val n = Native.INSTANCE
-        val pid = byteArrayOf(0x01, 0x42)
         val volts = arrayOfNulls<String>(1)
-        runCatching { transport.requestData("ATSH%03X".format(n.t1Address()), 3000L) }
-        var verdict = -1
+        runCatching { transport.requestData("ATSH7E0", 3000L) }
         repeat(n.t1Attempts()) {
+            val ssm = UsbSerialChip.FTDI.readSsm2Reply(transport, intArrayOf(n.t1Address()), ::log) ?: return@repeat
             val reply = runCatching { transport.requestData("0142", 3000L) }.getOrNull() ?: return@repeat
-            verdict = n.t1Judge(pid, n.payload(reply.joinToString("\n")), volts)
+            val verdict = n.t1Judge(ssm, n.payload(reply.joinToString("\n")), volts)
             if (verdict >= 0) {
                 log("T1: ${volts[0]}")
-                return verdict
+                return SelfTestResult("T1", "Subaru voltage check", verdict == 1, volts[0] + if (verdict == 1) " \u2014 they agree" else " \u2014 they do not agree")
             }
         }
-        return verdict
+        return SelfTestResult("T1", "Subaru voltage check", null, "No SSM2 answer to compare \u2014 not a Subaru, or not on CAN.")
+    }
+
+    /** The adapter's self-tests for the SELF-TESTS card: T1, then the SSM2 identification; a T1 that disagrees withholds the Subaru values. */
+    suspend fun runSelfTests() {
+        val t1 = runT1Check()
+        subaruWithheld.value = t1.passed == false
+        val ecu = UsbSerialChip.FTDI.identifyEcu(transport) { log(it) }
+        selfTests.value = listOf(t1, SelfTestResult("SSM2", "ECU identification", if (ecu != null) true else null,
+            if (ecu != null) "ECU ID ${ecu.ecuId}, ${ecu.capabilityBytes} capability bytes" else "No answer to the SSM2 init \u2014 not a Subaru, or not on CAN."))
     }
 
     /**
@@ -599,7 +620,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             if (key == null) return
             vm.lookupRunning.value = true
             try {
-                val json = app.glance.appwidget.WidgetTask(8, null, key).invoke(null) as String? ?: return
+                val json = withContext(Dispatchers.IO) { app.glance.appwidget.WidgetTask(8, null, key).invoke(null) } as String?
+                    ?: throw java.io.IOException("The online lookup got no answer; the car is named from its VIN alone.")
                 val applied = Native.INSTANCE.vehicleLookupApply(vm.garageHandle, json, "US")?.split("\t") ?: return
                 vm.carIdentity.value = r5.h_2(applied.getOrNull(0), applied.getOrNull(1))
             } finally {

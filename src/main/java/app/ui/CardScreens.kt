@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -96,9 +97,22 @@ fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: In
     }
 }
 
-/** ADAPTER: adapter identity, the car, self-tests and the shared core. */
+/** ADAPTER: adapter identity, the car with its online lookup, the security gateway, self-tests and the shared core. */
 fun WeightedSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
-    Page { for (k in listOf(2, 3, 11, 4, 5)) Card(p) { Code(DashboardCards(p, vm, k)) } }
+    // Once the car is identified the screen asks for the lookup (again after "Not now"; a stored "1" looks it up).
+    val vin = vm.vin()
+    LaunchedEffect(vin) { if (vin != null && vm.carIdentity.value == null) DashboardActions(vm, 6).a() }
+    Page {
+        for (k in listOf(2, 3, 11)) Card(p) { Code(DashboardCards(p, vm, k)) }
+        vm.statusLine.value?.let { Card(p, tint = p.warning) { Body(it, p) } }
+        vin?.let { Native.INSTANCE.securityGateway(it) }?.split("\t")?.let { g ->
+            Card(p) { Code(SpecsPanel(p, GatewayNote(g[0], g[1], g[2], g[3], g[4] == "1"), 1)) }
+        }
+        for (k in listOf(4, 5)) Card(p) { Code(DashboardCards(p, vm, k)) }
+    }
+    if (vm.consentRequest.value != null) AlertDialog({ DashboardActions(vm, 7).a() }, { Code(app.PromptButtonContent(p, vm, 0)) },
+        dismissButton = { Code(app.PromptButtonContent(p, vm, 1)) }, title = { Code(ActionLambda(5, p)) },
+        text = { Code(ActionLambda(6, p)) }, containerColor = col(p.raisedSurface))
 }
 
 /** RADAR: the detector, its prompt and its alerts. */
