@@ -1,5 +1,5 @@
-/* SSM2 over CAN: with the adapter's CAN formatting off, each request carries its own ISO-TP length
- * byte. 0xBF (or 0xAA) asks the ECU to identify itself (ssm2_identity); 0xA8 reads
+/* SSM2 over CAN: requests go out as their service byte and data, as the app's allowlist checks them
+ * (A8, AA, BF). 0xBF (or 0xAA) asks the ECU to identify itself (ssm2_identity); 0xA8 reads
  * single addresses (answered 0xE8 and one byte each); 0x7F is a refusal. */
 #include "core/ssm2.h"
 #include "core/core.h"
@@ -9,7 +9,7 @@
 #include <stdlib.h>
 #include <string.h>
 
-char *ssm2_opcodes(void) { return strdup("01BF\n01AA"); }
+char *ssm2_opcodes(void) { return strdup("BF\nAA"); }
 
 /* BF is answered FF, the 3-byte SSM id, the 5-byte ECU id and the capability bytes; AA is answered
  * EA, the ROM id and the capability bytes. */
@@ -26,7 +26,7 @@ char *ssm2_read_request(const int *a, int n) {
     int len = 2 + 3 * n;
     if (n < 1 || len > 7) return NULL; /* a single CAN frame holds one address */
     Buf b = {0};
-    buf_printf(&b, "%02XA800", len);
+    buf_printf(&b, "A800");
     for (int i = 0; i < n; i++) buf_printf(&b, "%06X", a[i] & 0xFFFFFF);
     return buf_take(&b);
 }

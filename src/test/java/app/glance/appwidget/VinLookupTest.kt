@@ -45,7 +45,7 @@ class VinLookupTest {
         assertTrue(texts(prompt()!!).toString(), "Identify this car online?" in texts(prompt()!!))
         click(prompt()!!, "Not now")
         assertTrue(texts(screen).toString(), prompt() == null && texts(screen).containsAll(listOf("Not asked", "T1 Subaru voltage check",
-            "SSM2 ECU identification", "ECU ID 4B12785407, 48 capability bytes")))
+            "SSM2 ECU identification", "ECU ID 4B12785407, 48 capability bytes")) && texts(screen).any { it.endsWith("OBD-II \u2014 they agree") })
         click(screen, "\u2039")
         click(screen, "Adapter & self-tests")
         idleUntil { prompt() != null }

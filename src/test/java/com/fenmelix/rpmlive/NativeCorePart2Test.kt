@@ -288,9 +288,9 @@ class NativeCorePart2Test {
         assertNull(core.clearInterpret(byteArrayOf()))
         assertTrue(core.clearVerified(null, false)!!.startsWith("Cleared."))
 
-        assertEquals("0102030405\t2", core.ssm2Identity(byteArrayOf(0xEA.toByte(), 1, 2, 3, 4, 5, 9, 9), "01AA"))
-        assertNull(core.ssm2Identity(byteArrayOf(0x41, 0), "01AA"))
-        assertEquals("05A8000000F9", core.ssm2ReadRequest(intArrayOf(0xF9)))
+        assertEquals("0102030405\t2", core.ssm2Identity(byteArrayOf(0xEA.toByte(), 1, 2, 3, 4, 5, 9, 9), "AA"))
+        assertNull(core.ssm2Identity(byteArrayOf(0x41, 0), "AA"))
+        assertEquals("A8000000F9", core.ssm2ReadRequest(intArrayOf(0xF9)))
         assertNull(core.ssm2ReadRequest(intArrayOf(1, 2)))
         val why = IntArray(1)
         assertEquals(0x10.toByte(), core.ssm2ReadReply(byteArrayOf(0xE8.toByte(), 0x10), 1, why)!![0])
