@@ -1,4 +1,5 @@
-/* JNI entry points of the track browser, SSM2, the sweep, code clearing and density altitude. */
+/* JNI entry points of the track browser, SSM2, the sweep, trouble codes and their clearing, and density
+ * altitude. */
 #include "bridge/bridge_util.h"
 #include "core/clear.h"
 #include "core/ssm2.h"
@@ -6,6 +7,7 @@
 
 JFN(jstring, trackStates)(ARGS) { return jout(env, track_states()); }
 JFN(jstring, tracksInState)(ARGS, jstring state) { char *s = jstr(env, state); jstring r = jout(env, tracks_in_state(s)); free(s); return r; }
+JFN(jstring, trackHere)(ARGS, jdouble lat, jdouble lon) { return jout(env, track_here(lat, lon)); }
 JFN(jstring, trackPath)(ARGS, jstring name, jdouble w, jdouble h) { char *s = jstr(env, name); jstring r = jout(env, track_path(s, w, h)); free(s); return r; }
 
 JFN(jstring, ssm2Opcodes)(ARGS) { return jout(env, ssm2_opcodes()); }
@@ -59,6 +61,9 @@ JFN(jstring, clearInterpret)(ARGS, jbyteArray reply) {
 }
 JFN(jstring, clearVerified)(ARGS, jstring codes, jboolean replied) {
     char *c = jstr(env, codes); jstring r = jout(env, clear_verified(c, replied)); free(c); return r;
+}
+JFN(jstring, dtcExplain)(ARGS, jstring code, jstring make) {
+    char *c = jstr(env, code), *m = jstr(env, make); jstring r = jout(env, dtc_explain(c, m)); free(c); free(m); return r;
 }
 /* (barometric pressure kPa, intake air temperature deg C) */
 JFN(jdouble, densityAltitude)(ARGS, jdouble kpa, jdouble celsius) { return density_altitude(kpa, celsius); }

@@ -11,6 +11,7 @@ JFN(void, logStart)(ARGS, jint h, jstring channels, jstring file, jstring option
 }
 JFN(void, logStop)(ARGS, jint h) { shared_lock(); log_stop(h); shared_unlock(); }
 JFN(void, logFrame)(ARGS, jint h, jstring frame) { char *f = jstr(env, frame); shared_lock(); log_frame(h, f); shared_unlock(); free(f); }
+JFN(jstring, logSessions)(ARGS) { shared_lock(); char *s = log_sessions(); shared_unlock(); return jout(env, s); }
 JFN(jdouble, logValue)(ARGS, jint h, jint which) { shared_lock(); double v = log_value(h, which); shared_unlock(); return v; }
 
 JFN(jint, eventsOpen)(ARGS) { shared_lock(); int h = events_open(); shared_unlock(); return h; }
@@ -23,6 +24,12 @@ JFN(jstring, eventsList)(ARGS, jint h) { shared_lock(); char *s = events_list(h)
 JFN(jstring, eventsState)(ARGS, jint h) { shared_lock(); char *s = events_state(h); shared_unlock(); return jout(env, s); }
 
 JFN(jstring, snapshotJson)(ARGS) { shared_lock(); char *s = snapshot_json(); shared_unlock(); return jout(env, s); }
+/* (label, value, unit, live) */
+JFN(void, snapshotWrite)(ARGS, jstring label, jstring value, jstring unit, jboolean live) {
+    char *l = jstr(env, label), *v = jstr(env, value), *u = jstr(env, unit);
+    shared_lock(); snapshot_write(l, v, u, live); shared_unlock();
+    free(l); free(v); free(u);
+}
 JFN(void, logClose)(ARGS, jint h) { shared_lock(); log_close(h); shared_unlock(); }
 JFN(void, eventsClose)(ARGS, jint h) { shared_lock(); events_close(h); shared_unlock(); }
 JFN(void, eventsWatchBoard)(ARGS, jint h, jint board) { shared_lock(); events_watch_board(h, board); shared_unlock(); }

@@ -1,5 +1,6 @@
-/* SSM2 over CAN: requests go out as their service byte and data, as the app's allowlist checks them
- * (A8, AA, BF). 0xBF (or 0xAA) asks the ECU to identify itself (ssm2_identity); 0xA8 reads
+/* SSM2 over CAN, with the adapter's CAN formatting off around each request. A request is written as the
+ * app's outbound allowlist reads it, service byte first (A8, AA, BF), with no ISO-TP length byte. 0xBF (or
+ * 0xAA) asks the ECU to identify itself (ssm2_identity); 0xA8 reads
  * single addresses (answered 0xE8 and one byte each); 0x7F is a refusal. */
 #include "core/ssm2.h"
 #include "core/core.h"

@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.hardware.usb.UsbManager
-import android.content.Intent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.setValue
@@ -15,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import adapter.BleSession
 import app.animation.AppState
 import app.retry.reconnectLoop
+import app.widget.SessionRestartJob
 import appearance.AppearanceManager
 import com.fenmelix.rpmlive.Native
 import java.io.File
@@ -45,10 +45,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun exportLogFile(): File = File(context.cacheDir, "rpmlive-log.txt").also { it.writeText(logger.lines.joinToString("\n")) }
     /** A file of the app's data folder; recordings and captures live here. */
     fun fileIn(name: String): File = File(context.filesDir, name)
-    fun openFolder() {
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(context.filesDir), "resource/folder")
-        runCatching { context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-    }
+    /** DashboardActions 15, LIVE_DATA's "Reset min and max": the drive's lowest and highest values start again. */
+    fun openFolder() { handOn.newDrive(System.currentTimeMillis()); changeCount++ }
 
     // ---- the shared core and its handles
     @JvmField val selfTestError: String?
@@ -85,7 +83,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         n.boardClose(boardHandle); n.tripClose(tripHandle); n.intervalsClose(intervalsHandle); n.runClose(runHandle)
         n.lapClose(lapHandle); n.dynoClose(dynoHandle); n.logClose(logHandle); n.simClose(simHandle)
         n.extremesClose(extremesHandle); n.eventsClose(detectionFeed); n.knockClose(knockHandle); n.garageClose(garageHandle)
-        radar.close(); meter.disconnect(); fusion.stop()
+        radar.close(); meter.disconnect(); fusion.stop(); handOn.close()
     }
 
     // ---- connection
@@ -220,6 +218,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     var vehicleId: String? = null
     var changeCount by state(0)
     fun readingFor(channel: String): Sample? = latestReadings[channel]
+    private val handOn = SampleHandOn(this)
 
     fun publish(gauge: Channel, value: Double) {
         val sample = Sample(value, System.currentTimeMillis())
@@ -227,6 +226,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         latestReadings[gauge.channel] = sample
         readings[gauge.channel] = sample
         changeCount++
+        handOn.sample(gauge, value, sample.capturedAt)
     }
 
     fun startAutoPoll() {
@@ -236,7 +236,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun stopPolling() { pollJob?.cancel(); pollJob = null; pollingFlag.value = false }
-    fun pausePolling() = stopPolling()
+    /** Stops polling and waits out the request in flight, so that the caller has the link to itself. */
+    suspend fun pausePolling() { val job = pollJob; stopPolling(); job?.join() }
     /** Polling comes back after a pause only while the link is up. */
     fun maybeResume() { if (isConnected) startAutoPoll() }
     suspend fun checkRestore() = maybeResume()
@@ -254,7 +255,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             runSelfTests()
             addressing.value = AdapterProbe.detectFilterMode(::log, transport)
             supported = AdapterProbe.scanSupportedPids(transport, ::log)
-            val live = catalog.supportedChannels(supported)
+            // The car's SSM2 channels (those its ECU answers a read of; none when T1 disagreed) are polled with the OBD-II ones.
+            val live = catalog.supportedChannels(supported) + catalog.channels.filter {
+                it.source == "ssm2" && !subaruWithheld.value && UsbSerialChip.FTDI.readSsm2Reply(transport, intArrayOf(it.address), ::log) != null
+            }
             // Derived channels resolve by the names of the channels the car answers.
             gaugeList = live + catalog.resolveDerived(live.mapTo(HashSet()) { it.channel })
             connected.value = true
@@ -266,6 +270,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
                 reloadBoard()
             }
             setStatus("Connected \u2014 ${gaugeList.size} channels")
+            // A drive starts: its own extremes, and the car's values in place of the simulation's.
+            handOn.newDrive(System.currentTimeMillis()); readings.clear()
             startAutoPoll()
         } catch (e: CancellationException) {
             throw e
@@ -296,8 +302,6 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     private var rev by state(0)
     fun revision() = rev
     fun setRevision(value: Int) { rev = value }
-    @JvmField val previewMode = state(0)
-    fun setPreviewMode(mode: Int) { previewMode.value = mode }
     fun refreshBoard() { boardRevision++ }
     fun reloadBoard() { refreshBoard(); garageRevision.value = garageRevision.value + 1 }
     /** The screen size last laid out for (width << 32 | height) and its aspect, width / height. */
@@ -315,25 +319,21 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     // ---- performance, trip, laps, dyno
-    @JvmField val gear = state(0)
     @JvmField val runState = state(0)
+    /** The run's state under the name the speed paths write it by. */
+    @JvmField val gear = runState
     @JvmField val lapCount = state(0)
-    @JvmField val lapGateRevision = state(0)
     @JvmField val trackCount = state(0)
+    /** Bumped when the start line moves: the lap screen rereads on [trackCount]. */
+    @JvmField val lapGateRevision = trackCount
     @JvmField val trackName = state<String?>(null)
     @JvmField var pendingValue: Double? = null
-    private var runArmed = -1
     private var altRun: String? = null
     fun setGear(value: Int) { gear.value = value }
     fun setRunState(value: Int) { runState.value = value }
-    /** Arms the run timer once for each new [mode]; a repeat of the current mode does nothing. */
-    fun switchRun(mode: Int) {
-        if (runArmed == mode) return
-        runArmed = mode
-        Native.INSTANCE.runArm(runHandle, System.currentTimeMillis() / 1000.0)
-        setRunState(Native.INSTANCE.runState(runHandle))
-    }
-    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(runHandle, slot)
+    /** The run that Results show: 0 the live one, else an imported run's handle, kept in altRunHandle. */
+    fun switchRun(mode: Int) { if (mode == 0) altRun = null else setAltRunHandle(mode) }
+    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(altRun?.toIntOrNull() ?: runHandle, slot)
     fun readDyno(field: Int): Double = Native.INSTANCE.dynoValue(dynoHandle, field)
     /** Intake air temperature in °C, NaN when the car does not report it. */
     fun airValue(): Double = latestReadings["Intake air temperature"]?.value ?: Double.NaN
@@ -348,7 +348,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Stores a trip setting (register 1: tank size, ...) for the car. */
     fun updateValue(value: Double, register: Int) { Native.INSTANCE.tripSet(tripHandle, register, value); changeCount++ }
     fun setPosition(fraction: Double, register: Int) = updateValue(fraction, register)
-    /** Names the track the meter's position is on; a change bumps [trackCount] so the lap screen rereads. */
+    /** Names the track the GPS position (the meter's, else the phone's) is on; a change bumps [trackCount] so the lap screen rereads. */
     fun checkLocation() {
         val lat = meter.ubxValue(6)
         val lon = meter.ubxValue(7)
@@ -362,16 +362,29 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- phone, meter, radar, speech
     /** The phone's GPS and motion sensors; their speed feeds the run timer like the car's. */
-    @JvmField val fusion = FusionTracker(application).also { f ->
+    @JvmField val fusion: FusionTracker = FusionTracker(application).also { f ->
         val speedIn = ActionDispatcher(this, 6)
-        f.listener = CoroutineJobHandle { speedIn.invoke(it) }
+        val fixIn = ActionDispatcher(this, 5)
+        var fixSeen: Any? = null
+        f.listener = CoroutineJobHandle {
+            speedIn.invoke(it)
+            // A new fix of the phone's own goes the meter's way too (laps, the track) while the meter has none.
+            if (f.fix !== fixSeen && !(meter.hasEnoughSamples() && meter.getNotifying())) {
+                fixSeen = f.fix
+                meter.sampleCountState.value = meter.sampleCountState.value as Int + 1
+                fixIn.invoke(it)
+            }
+        }
     }
-    @JvmField val meter = BleManager(application)
+    /** The GPS meter; its fixes go to case 5, and the phone's last fix stands in while it has none. */
+    @JvmField val meter: BleManager = BleManager(application).also { it.phone = fusion; it.fixIn = ActionDispatcher(this, 5) }
     @JvmField val meterSearching = state(false)
     @JvmField val radar = RadarGattManager(application, ::log)
     @JvmField val speech = SpeechController(application)
     @JvmField val seenKeys: MutableMap<String, BluetoothDevice> = ConcurrentHashMap()
     @JvmField val notifier = AppearanceManager(application)
+    /** The BLE explorer's scanner, made on first use; its scan, link and capture outlive the screen. */
+    val bleScanner: BleScanner by lazy { util.sequence.DeferredProvider(2, application).call() as BleScanner }
     private val bleScanning = state(false)
     private val searchCallback = BleScanCallback(1, this)
     fun isBleScanning(): Boolean = bleScanning.value
@@ -403,7 +416,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         startBleScan(context)
     }
 
-    fun noteFromRadar(text: String) = log("RADAR $text")
+    /** The radar's phrase to speak: the speaking handler says it and logs it. */
+    fun noteFromRadar(text: String) { ActionDispatcher(this, 2).f(text) }
 
     // ---- recording and events
     @JvmField val loggingState = state(false)
@@ -417,6 +431,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
     fun logOptions(): String = vehicleName().orEmpty()
     fun eventAction(action: Int) { Native.INSTANCE.eventsAction(detectionFeed, action); changeCount++ }
+    /** EVENTS' "Keep this moment" (DashboardActions 3 passes 0): the recorder keeps the seconds either side of now. */
+    fun setPreviewMode(mode: Int) { if (mode == 0) eventAction(1) }
 
     // ---- car identity, lookup, garage
     /** (car, engine) as the online lookup names them. */
@@ -482,8 +498,9 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- trouble codes
     @JvmField val diagnosticsResult = state<PreClearSnapshot?>(null)
-    @JvmField val ecuError = state<CodeReport?>(null)
     @JvmField val codeReport = state<CodeReport?>(null)
+    /** The same report: the clear's verification read sets it under this name. */
+    @JvmField val ecuError = codeReport
     @JvmField val statusLine = state<String?>(null)
     private val clearing = state(false)
     private val saving = state(false)
@@ -492,12 +509,16 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun setSnapshot(report: CodeReport?) { codeReport.value = report }
     fun setStatusLine(text: String?) { statusLine.value = text; if (text != null) log(text) }
 
-    /** Codes of one mode (03 stored, 07 pending, 0A permanent); empty when the car says nothing. */
-    suspend fun readFaults(): List<String> = readFaults(0x03)
+    /** Codes of one mode (03 stored, 07 pending, 0A permanent) with their meaning; empty when the car says nothing. */
+    suspend fun readFaults(): List<TroubleCode> = readFaults(0x03)
 
-    suspend fun readFaults(mode: Int): List<String> {
+    suspend fun readFaults(mode: Int): List<TroubleCode> {
         val reply = requestMode(mode) ?: return emptyList()
-        return Native.INSTANCE.codesInReply(reply.joinToString("\n"), mode)?.split("\n", ",")?.filter { it.isNotBlank() } ?: emptyList()
+        return Native.INSTANCE.codesInReply(reply.joinToString("\n"), mode)?.split(" ")?.filter { it.isNotBlank() }?.map { code ->
+            // "title<TAB>cause<TAB>..." from the core's code table; null for a code it does not hold.
+            val meaning = Native.INSTANCE.dtcExplain(code, vehicleInfo?.getOrNull(1).orEmpty())?.split("\t")
+            if (meaning == null) TroubleCode(code, false, "Unknown code", emptyList()) else TroubleCode(code, true, meaning[0], meaning.drop(1))
+        } ?: emptyList()
     }
 
     suspend fun readReadiness(): Readiness? {
@@ -513,7 +534,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun checkClearAuthorised(): Boolean {
         val reply = runCatching { transport.requestData("010D", 3000L) }.getOrNull() ?: return false
         val speed = Native.INSTANCE.decode(catalog.findChannel("Vehicle speed")?.index ?: return false, Native.INSTANCE.payload(reply.joinToString("\n")).drop(2).toByteArray())
-        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 1.0
+        return !speed.isNaN() && Native.INSTANCE.clearAuthorise(speed) == 0.0
     }
 
     /** Wakes the engine ECU before a request that must reach it. */
@@ -566,6 +587,15 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Clears the codes with polling paused (SessionRestartJob 1: the stationary check, mode 04, the verification read). */
+    fun clearCodes() {
+        if (isClearing) return
+        clearing.value = true
+        viewModelScope.launch {
+            try { pausePolling(); SessionRestartJob(this@CarViewModel, this, 1).invoke() } finally { clearing.value = false }
+        }
+    }
+
     /** The connect flow of the codes screen: reads the codes and readiness. */
     suspend fun runConnect(scope: CoroutineScope): CodeReport? = runDiagnostics(this)
 
@@ -601,7 +631,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         @JvmStatic fun savePreClearSnapshot(vm: CarViewModel, report: CodeReport?) {
             if (report == null) return
             val r = report.readiness
-            vm.diagnosticsResult.value = PreClearSnapshot(System.currentTimeMillis(), report.stored, report.pending, report.permanent,
+            val codes = { list: List<*> -> list.map { (it as TroubleCode).code } }
+            vm.diagnosticsResult.value = PreClearSnapshot(System.currentTimeMillis(), codes(report.stored), codes(report.pending), codes(report.permanent),
                 r.milOn, r.pendingMonitors(), r.readyMonitors(), null, null, null, vm.vin(), ArrayList<String>())
         }
 
@@ -609,10 +640,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             if (vm.diagnosticsResult.value == null) " No snapshot was saved before clearing." else ""
 
         /** Stored, pending and permanent codes with readiness; null when the car does not answer. */
-        @JvmStatic suspend fun runDiagnostics(vm: CarViewModel): CodeReport? {
+        @JvmStatic suspend fun runDiagnostics(vm: CarViewModel): CodeReport? = runSession(vm) {
             val stored = vm.readFaults(0x03)
-            val readiness = vm.readReadiness() ?: return null
-            return CodeReport(stored, vm.readFaults(0x07), vm.readFaults(0x0A), readiness)
+            val readiness = vm.readReadiness() ?: return@runSession null
+            CodeReport(stored, vm.readFaults(0x07), vm.readFaults(0x0A), readiness)
         }
 
         /** Looks the VIN up online and applies the answer. */
@@ -635,7 +666,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             return Native.INSTANCE.payload(reply.joinToString("\n"))
         }
 
-        /** Runs [block] with polling paused. */
+        /** Runs [block] with polling paused, once a poll under way has had its answer. */
         @JvmStatic suspend fun <T> runSession(vm: CarViewModel, block: suspend () -> T): T {
             vm.pausePolling()
             try { return block() } finally { vm.maybeResume() }

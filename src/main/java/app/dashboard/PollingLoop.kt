@@ -74,6 +74,8 @@ internal suspend fun CarViewModel.pollingLoop() {
                     batch.forEach { gauge ->
                         values[gauge.index]?.let { publish(gauge, it) }
                     }
+                    // The car's speed (km/h) times the run and the intervals in mph, the way the phone's does.
+                    batch.find { it.channel == "Vehicle speed" }?.let { values[it.index] }?.let { ActionDispatcher(this, 6).f(it / 1.609344) }
                     // Any reply counts as a poll, even one that yields no values, so the loop does
                     // not pause.
                     polled = true
@@ -195,6 +197,12 @@ internal suspend fun CarViewModel.pollingLoop() {
                     pos,
                     System.currentTimeMillis() / 1000.0,
                 )
+            }
+
+            // The knock map takes each new SSM2 knock reading with the engine speed, boost and intake air of the moment.
+            latestReadings["Knock correction"]?.let { knock ->
+                Native.knockIngest(knockHandle, pending["Engine speed"] ?: Double.NaN, pending["Boost"] ?: Double.NaN, knock.value,
+                    pending["Intake air temperature"] ?: Double.NaN, knock.capturedAt / 1000.0)
             }
         } else {
             // The loop sleeps only after an idle cycle, so it never spins without pausing.

@@ -18,15 +18,21 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalContext
+import app.dashboard.ActionLambda
 import app.dashboard.DashboardActions
+import app.dashboard.DialogContentRenderer
+import app.dashboard.UiActionTask
 import app.dashboard.DynoCardContent
 import app.dashboard.HelpCardsRenderer
 import app.dashboard.KnockCardContent
+import app.dashboard.RunActionTask
 import snapshot.SnapshotState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -57,6 +63,7 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
     val selected = remember { SnapshotState(-1 to -1) }
     Page {
         vm.changeCount
+        vm.revision()
         val n = Native.INSTANCE
         val h = vm.knockHandle
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 6)) }
@@ -77,12 +84,16 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
                         .border(if (selected.value == r to c) 2.dp else 0.dp, col(p.textPrimary)).clickable { selected.value = r to c })
                 }
             }
+            Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
+                Spacer(Modifier.width(40.dp))
+                for (c in 0 until cols) Text(n.knockLabel(1, c) ?: "", Modifier.weight(1f), color = col(p.textTertiary), fontSize = 9.sp)
+            }
         }
         val (r, c) = selected.value
         if (r >= 0) Card(p) { Code(KnockCardContent(r, c, p, h, 0)) }
         Card(p) {
             Code(HelpCardsRenderer(p, 5))
-            ButtonRow { Button("Reset the map", p) { n.knockReset(h); selected.value = -1 to -1; vm.changeCount++ } }
+            ButtonRow { Button("Reset the map", p) { RunActionTask(h, vm, 0).a(); selected.value = -1 to -1 } }
         }
     }
 }
@@ -103,18 +114,33 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
     }
 }
 
-/** LOGS: record every value each poll cycle to a file; the recorder's state; the folder. */
+/** LOGS: record every value each poll cycle to a file; the recorder's state; the recordings, each to send or delete. */
 fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    val deleting = remember { SnapshotState<String?>(null) }
+    val context = LocalContext.current
     Page {
-        vm.revision()
         Card(p) {
+            // Each poll cycle that logs a row publishes readings first, so the counts redraw with it.
+            vm.changeCount
             Code(DashboardCards(p, vm, 1))
             ButtonRow {
                 Button(if (vm.isRecording) "Stop recording" else "Start recording", p, enabled = vm.isRecording || vm.logChannels().isNotEmpty(),
                     primary = !vm.isRecording) { DashboardActions(vm, 5).a() }
-                Button("Open the folder", p) { DashboardActions(vm, 15).a() }
             }
         }
+        // "name<TAB>rows<TAB>seconds", listed again after a start, stop or delete.
+        val sessions = remember(vm.revision(), deleting.value) { Native.INSTANCE.logSessions()?.lines()?.filter { it.isNotBlank() }?.map { it.split("\t") }.orEmpty() }
+        for (s in sessions) Card(p) {
+            KeyValue(s[0], "${s[1]} rows \u00b7 ${s[2]} seconds", p)
+            ButtonRow {
+                Button("Send", p) { UiActionTask(vm.fileIn(s[0]), context, s[0], 5).a() }
+                Button("Delete", p) { deleting.value = s[0] }
+            }
+        }
+    }
+    deleting.value?.let { name ->
+        widgets.ConfirmDialogUi({ Code(DialogContentRenderer(0, name, p)) }, { Code(ActionLambda(2, p)) }, "Delete", p,
+            { UiActionTask(vm, name, deleting, 6).a() }) { deleting.value = null }
     }
 }
 

@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -69,6 +71,8 @@ fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any
 /** CODES: the stored, pending and permanent codes, readiness, and what clearing would do. */
 fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val scope = rememberCoroutineScope()
+    // Set by "Clear emissions codes…" (ToggleAction 1, which reads again and keeps the snapshot), unset by the panel.
+    val clearAsked = remember { SnapshotState(false) }
     Page {
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 8)) }
         val report = vm.codeReport.value
@@ -89,10 +93,10 @@ fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: In
             }
             report.readiness?.let { Card(p) { Code(ReadinessCardContent(p, it, p.accent)) } }
         }
-        vm.diagnosticsResult.value?.let { snap ->
+        Card(p) { Code(TripCardContent(p, vm, p.onAccent, clearAsked, 1)) }
+        vm.diagnosticsResult.value?.takeIf { clearAsked.value }?.let { snap ->
             Card(p) { Code(SnapshotCard(p, p.textSecondary)) }
-            Card(p, tint = p.warning) { Code(ClearWarningCard(p, snap, 0)) }
-            Card(p) { Code(ClearWarningCard(p, snap, 1)) }
+            Code(app.CardSectionRestart(vm, snap, p, d6.a_2<Any?> { clearAsked.value = false; vm.clearCodes() }, d6.a_2<Any?> { clearAsked.value = false }, 0))
         }
     }
 }
@@ -120,7 +124,7 @@ fun deviceList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
     val context = LocalContext.current
     Page {
         Card(p) { Code(DynoCardContent(vm, p, context, 3)) }
-        Card(p) { Code(DashboardCards(p, vm, 8)) }
+        if (vm.radar.alerts.value.isEmpty()) Card(p) { Code(DashboardCards(p, vm, 8)) }
         for (alert in vm.radar.alerts.value) Card(p, tint = p.warning) { Code(SpecsPanel(alert, p)) }
         Card(p) { Code(HelpCardsRenderer(p, 11)) }
     }
@@ -148,16 +152,20 @@ fun DashboardScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) 
 /** SWEEP: which ECU addresses move (SSM2), then a watch of the shortlist. */
 fun BaselineScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) { SweepUi(vm, p) }
 
-/** BLE_EXPLORER: scan, record, look inside a device. */
+/** BLE_EXPLORER: scan, record, the devices heard (those the filter's name or service matches), look inside one. */
 fun FilteredList(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val context = LocalContext.current
-    val scanner = remember { BleScanner(context.applicationContext) }
-    Page {
-        Card(p) { Code(ScanPanel(p, scanner, context, 0)) }
-    }
+    val scanner = vm.bleScanner
+    val filter = remember { SnapshotState("") }
+    val f = filter.value.trim()
+    // As the capture log lists them: broadcasting first, then the strongest.
+    val shown = ArrayList(scanner.heardDevices.items.map { it as Sighting }
+        .filter { s -> f.isEmpty() || s.name.contains(f, true) || s.services.any { (it as String).contains(f, true) } }
+        .sortedWith(comparisons.MultiComparator(1, arrayOf(util.sequence.DataMapper(3), util.sequence.DataMapper(4)))))
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp), content = uiadapt.listContent(LazyListPainter(scanner, shown, p, context, filter)))
 }
 
-/** EVENTS: what the recorder caught on its own. */
+/** EVENTS: what the recorder caught on its own or kept by hand, each with its file to send; clearing asks first. */
 fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     val confirmingClear = remember { SnapshotState(false) }
     Page {
@@ -173,12 +181,11 @@ fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = u
                 vm, confirmingClear))
         }
         if (events.isEmpty()) Card(p) { Code(DashboardCards(p, vm, 0)) }
-        for (e in events) Card(p) {
-            Caps(e.kind, p)
-            Body(e.detail, p)
-            Body(java.text.SimpleDateFormat("MMM d, HH:mm:ss", java.util.Locale.US).format(java.util.Date((e.timestamp * 1000).toLong())), p, p.textDim)
-        }
+        // One FileEntryCard row an event (SEND once its file is written); bounded, as it lies in the page's scroll.
+        else Card(p) { LazyColumn(Modifier.heightIn(max = 4000.dp), content = uiadapt.listContent(ImportFileCallback(events, vm, p, LocalContext.current))) }
     }
+    if (confirmingClear.value) widgets.ConfirmDialogUi("Clear the list?", "Every recorded event and its file is removed from this phone.", "Clear", p,
+        { vm.eventAction(0); confirmingClear.value = false }) { confirmingClear.value = false }
 }
 
 /** SETTINGS: keep awake, units, speech, the board, appearance, about, credits and disclaimer. */
