@@ -1,5 +1,5 @@
-// Adapter: g.b_2 = the R8-merged androidx.activity.result.contract.ActivityResultContracts; kind 1 is GetContent
-// (a mime type in, the picked Uri out), which it hands every call on to.
+// Adapter: g.b_2 = the R8-merged androidx.activity.result.contract.ActivityResultContracts; kind 1 is PickVisualMedia
+// (a PickVisualMediaRequest in, the picked Uri out: the badge and background pickers), which it hands every call on to.
 package g;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public final class b_2 extends ActivityResultContract<Object, Object> {
 
     public b_2(int kind) {
         this.kind = kind;
-        this.real = new ActivityResultContracts.GetContent();
+        this.real = new ActivityResultContracts.PickVisualMedia();
     }
 
     @Override

@@ -14,8 +14,10 @@
 #define RED 0xFF4D5E
 #define MARK 0xF2F4F8
 
+/* The nine tint choices (the palette's TONES), ice the default; none is the warning amber or the alarm red. */
 static const struct { const char *name; int rgb; } TINTS[] = {
-    {"ice", 0x7FD4FF}, {"mint", 0x3DDC97}, {"amber", AMBER}, {"crimson", RED}, {"violet", 0xB18CFF}, {"white", MARK},
+    {"ice", 0x5CC8FF}, {"mint", 0x3DDC97}, {"jade", 0x5FD068}, {"teal", 0x2EC4C4}, {"lime", 0xA8E063},
+    {"cobalt", 0x6F8CFF}, {"violet", 0xB18CFF}, {"orchid", 0xE28CFF}, {"silver", 0xC5CDD8},
 };
 
 int tint_rgb(const char *name) {

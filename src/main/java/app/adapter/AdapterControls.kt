@@ -28,6 +28,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dashboard.Palette
@@ -44,12 +46,15 @@ fun BadgeToggle(on: Boolean, p: Palette, onToggle: Function1<Any?, Any?>, compos
     }
 }
 
-/** The tint choices: one swatch per tone; the selected one is ringed. */
+/** The tint choices: one swatch per tone (named for accessibility), five to a row; the selected one is ringed. */
 fun ColorPickerGrid(changed: Int, onSelect: Function1<Any?, Any?>, selected: String?, p: Palette, composer: Any?) = ui(composer) {
-    Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        for (t in Palette.TONES) {
-            val ring = if (t.name == selected) p.textPrimary else p.border
-            Column(Modifier.size(32.dp).clip(CircleShape).background(col(t.color)).border(2.dp, col(ring), CircleShape).clickable { onSelect(t.name) }) {}
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        for (row in Palette.TONES.toList().chunked(5)) Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            for (t in row) {
+                val ring = if (t.name == selected) p.textPrimary else p.border
+                Column(Modifier.size(32.dp).clip(CircleShape).background(col(t.color)).border(2.dp, col(ring), CircleShape)
+                    .semantics { contentDescription = t.name }.clickable { onSelect(t.name) }) {}
+            }
         }
     }
 }

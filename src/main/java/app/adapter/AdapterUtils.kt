@@ -160,7 +160,7 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClo
 fun GaugeDetailsSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     Page {
         val settings: BadgeModel = vm.notifier.settings
-        val tint = remember { SnapshotState(Native.INSTANCE.prefString("appearance.tint") ?: "mint") }
+        val tint = remember { SnapshotState(Native.INSTANCE.prefString("appearance.tint") ?: "ice") }
         Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 0)) }
         Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 1)) }
         Card(p) { Code(DynoCardContent(vm, p, tint, 0)) }

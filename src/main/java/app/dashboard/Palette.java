@@ -15,7 +15,15 @@ public final class Palette {
     public static final AccentChoice CRIMSON = new AccentChoice("crimson", 0xFFFF4D5E, 0xFFFF8A95, 0xFF8C1C28);
     public static final AccentChoice AMBER = new AccentChoice("amber", 0xFFFFB020, 0xFFFFD27A, 0xFF8A5C00);
     public static final AccentChoice VIOLET = new AccentChoice("violet", 0xFFB18CFF, 0xFFD2BDFF, 0xFF5A3E99);
-    public static final AccentChoice[] TONES = {MINT, ICE, CRIMSON, AMBER, VIOLET};
+    public static final AccentChoice JADE = new AccentChoice("jade", 0xFF5FD068, 0xFF9BE6A1, 0xFF2C6B31);
+    public static final AccentChoice TEAL = new AccentChoice("teal", 0xFF2EC4C4, 0xFF7FE0E0, 0xFF166363);
+    public static final AccentChoice LIME = new AccentChoice("lime", 0xFFA8E063, 0xFFCBEDA0, 0xFF53702F);
+    public static final AccentChoice COBALT = new AccentChoice("cobalt", 0xFF6F8CFF, 0xFFA9BAFF, 0xFF33418A);
+    public static final AccentChoice ORCHID = new AccentChoice("orchid", 0xFFE28CFF, 0xFFEEBBFF, 0xFF733F85);
+    public static final AccentChoice SILVER = new AccentChoice("silver", 0xFFC5CDD8, 0xFFE2E7ED, 0xFF5E6570);
+    /** The nine tint choices (the core's gauge tints, same names and colours), ice the default; none is the warning
+     * amber or the alarm crimson, nor near them in hue. */
+    public static final AccentChoice[] TONES = {ICE, MINT, JADE, TEAL, LIME, COBALT, VIOLET, ORCHID, SILVER};
 
     // surfaces
     public final long background = c(0xFF0B0E13), surface = c(0xFF161B22), card = surface, cardBackground = surface,
@@ -38,12 +46,12 @@ public final class Palette {
             warning = AMBER.color, warningColor = warning, alert = warning,
             danger = CRIMSON.color, critical = danger, error = danger;
 
-    /** The named tone ("mint", "ice", "crimson", "amber", "violet"); an unknown name gives the accent. */
+    /** The named tone (a tint choice, "crimson" or "amber"); an unknown name gives the accent. */
     public AccentChoice tone(String name) {
         for (AccentChoice t : TONES) {
             if (t.name.equals(name)) return t;
         }
-        return MINT;
+        return CRIMSON.name.equals(name) ? CRIMSON : AMBER.name.equals(name) ? AMBER : MINT;
     }
 
     public AccentChoice swatch(String name) { return tone(name); }
