@@ -129,9 +129,9 @@ fun ChannelRowUi(c: Channel, s: Sample?, p: Palette, enabled: Boolean, onClick: 
     Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(c.channel, color = col(if (enabled) p.textPrimary else p.textDim), fontSize = 14.sp)
-            Text(c.group + (if (c.unit.isEmpty()) "" else " \u00b7 " + c.unit), color = col(p.textTertiary), fontSize = 11.sp)
+            Text(c.group + (if (c.unit.isEmpty()) "" else " \u00b7 " + Units.unit(c.unit)), color = col(p.textTertiary), fontSize = 11.sp)
         }
-        if (s != null) Text(num(s.value, c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        if (s != null) Text(num(Units.value(c.unit, s.value), c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
 
 fun Label(changed: Int, onSelect: Function1<Any?, Any?>, label: String, p: Palette, composer: Any?) = ui(composer) {

@@ -181,10 +181,8 @@ fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwak
     Page {
         Card(p) {
             Code(SettingsCardContent(1, p, onKeepAwake, keepAwake))
-            ToggleRow("Imperial units", vm.imperial.value, p) {
-                vm.imperial.value = it
-                Native.INSTANCE.setPrefString("units.imperial", if (it) "1" else "0")
-            }
+            // The readings' units (not vm.imperial: that is the board's landscape flag).
+            ToggleRow("Imperial units", Units.imperial.value, p) { Units.set(it) }
         }
         Card(p) { Code(DashboardCards(p, vm, 10)) }
         StatusRowUi(Screen.APPEARANCE, p) { onOpen(Screen.APPEARANCE) }

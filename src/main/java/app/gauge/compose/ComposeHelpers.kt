@@ -43,6 +43,7 @@ import com.fenmelix.rpmlive.Native
 import org.json.JSONArray
 import org.json.JSONObject
 import app.dashboard.Palette
+import app.dashboard.Units
 import app.ui.Body
 import app.ui.Button
 import app.ui.Caps
@@ -105,16 +106,16 @@ fun BoardPage(vm: CarViewModel, p: Palette, board: Board, page: Int, selected: I
         }
     }
 
-/** One tile: the core's gauge drawing (GaugeContent) on a card; a selected tile is ringed. */
+/** One tile: the core's gauge drawing (GaugeContent) on a card, in the units shown (Units); a selected tile is ringed. */
 @Composable
 fun TileUi(t: DashboardTile, c: Channel, vm: CarViewModel, p: Palette, highlighted: Boolean, selected: Boolean, onClick: () -> Unit) {
     val s = vm.readings[t.channel]
     val span = Native.INSTANCE.extremesSpan(vm.extremesHandle, t.channel)?.split("\t")
-    val range = span?.let { val lo = it.getOrNull(0)?.toDoubleOrNull(); val hi = it.getOrNull(1)?.toDoubleOrNull(); if (lo != null && hi != null) r5.h_2(lo, hi) else null }
+    val range = span?.let { val lo = it.getOrNull(0)?.toDoubleOrNull(); val hi = it.getOrNull(1)?.toDoubleOrNull(); if (lo != null && hi != null) r5.h_2(Units.value(t.unit, lo), Units.value(t.unit, hi)) else null }
     val shape = RoundedCornerShape(14.dp)
     BoxWithConstraints(Modifier.fillMaxSize().clip(shape).background(col(p.card))
         .border(if (selected) 2.dp else 1.dp, col(if (selected) p.accent else if (highlighted) p.warning else p.border), shape).clickable(onClick = onClick)) {
-        Code(GaugeContent(t, s?.value ?: Double.NaN, Double.NaN, range, s != null, if (t.style == "arc") 0 else 1, s, p), this)
+        Code(GaugeContent(Units.tile(t), Units.value(t.unit, s?.value ?: Double.NaN), Double.NaN, range, s != null, if (t.style == "arc") 0 else 1, s, p), this)
     }
 }
 
