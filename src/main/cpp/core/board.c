@@ -393,8 +393,14 @@ int tile_resize(int b, int tile, double w, double h, double bw, double bh) {
     return 1;
 }
 
+/* Without snap, only asks whether the width is at one of the stops (the drag's guide); with it, sets the width, snapped to a stop
+ * near it. */
 int tile_resize_corner(int b, int tile, double fraction, double bw, double bh, int snap) {
     static const double STOPS[] = {0.25, 1.0 / 3, 0.5, 2.0 / 3, 0.75, 1};
+    if (!snap) {
+        for (int i = 0; i < 6; i++) if (fabs(fraction - STOPS[i]) < 0.03) return 1;
+        return 0;
+    }
     Board *B = change(b);
     Tile *t = find(B, tile);
     if (!t || !(fraction > 0)) { if (B) unchanged(B); return 0; }
@@ -465,13 +471,15 @@ int board_channel_red(int b, const char *channel, double *crit, int *below) {
 
 int board_current(void) { return handle_get(&boards, lastBoard) ? lastBoard : 0; }
 
-static double snap_axis(double v, double size, double span) {
+/* The snapped place of an edge at v, and in *guide the line it snapped to (NaN when none). */
+static double snap_axis(double v, double size, double span, double *guide) {
     static const double AT[] = {0, 0.25, 1.0 / 3, 0.5, 2.0 / 3, 0.75, 1};
     double best = v, gap = span * 0.03;
+    *guide = NAN;
     for (int i = 0; i < 7; i++) {
         double line = AT[i] * span, tries[] = {line, line - size, line - size / 2};
         for (int k = 0; k < 3; k++)
-            if (tries[k] >= 0 && tries[k] + size <= span + 1e-9 && fabs(v - tries[k]) < gap) { gap = fabs(v - tries[k]); best = tries[k]; }
+            if (tries[k] >= 0 && tries[k] + size <= span + 1e-9 && fabs(v - tries[k]) < gap) { gap = fabs(v - tries[k]); best = tries[k]; *guide = line; }
     }
     return best;
 }
@@ -479,8 +487,9 @@ static double snap_axis(double v, double size, double span) {
 char *board_snap(const char *kind, double x, double y, double w, double h, double bw, double bh) {
     (void)kind;
     if (!(bw > 0) || !(bh > 0)) return NULL;
-    char s[64];
-    snprintf(s, sizeof s, "%.1f\t%.1f", snap_axis(x, w, bw), snap_axis(y, h, bh));
+    double gx, gy, sx = snap_axis(x, w, bw, &gx), sy = snap_axis(y, h, bh, &gy);
+    char s[96];
+    snprintf(s, sizeof s, "%.1f\t%.1f\t%.1f\t%.1f", sx, sy, gx, gy);
     return strdup(s);
 }
 

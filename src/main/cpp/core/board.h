@@ -21,7 +21,7 @@ int board_drop_kind(int b, int tile, double x, double y, double w, double h, dou
 int board_drop(int b, int tile, double x, double y, double w, double h, double bw, double bh);
 int tile_move_page(int b, int tile, int step, int allowNew);
 int tile_resize(int b, int tile, double w, double h, double bw, double bh);
-int tile_resize_corner(int b, int tile, double fraction, double bw, double bh, int snap);
+int tile_resize_corner(int b, int tile, double fraction, double bw, double bh, int snap); /* without snap: at a stop? */
 void tile_set_limits(int b, int tile, double min, double max, double warn, double crit, int below);
 void tile_set_tint(int b, int tile, const char *tint);
 /* Problem with a range and thresholds typed by the user, NULL when they are fine. */
@@ -30,7 +30,7 @@ char *limits_problem(const char *lowest, const char *highest, const char *red, c
 int board_channel_red(int b, const char *channel, double *crit, int *below);
 int board_current(void);              /* the board opened last, 0 when none */
 /* Snaps a tile's top-left corner (x, y) of a w x h tile to the guides of a bw x bh board: its edges,
- * centre, thirds and quarters. "x<TAB>y" in the same units. */
+ * centre, thirds and quarters. "x<TAB>y<TAB>guide x<TAB>guide y" in the same units, a guide nan when that axis did not snap. */
 char *board_snap(const char *kind, double x, double y, double w, double h, double bw, double bh);
 /* Warn/crit thresholds of a tile of the board last opened; 0 when unknown. */
 int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize);

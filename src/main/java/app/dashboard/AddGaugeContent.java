@@ -109,7 +109,7 @@ public final class AddGaugeContent implements d6.e_2 {
                 composer.e0(lazyListContent2);
                 listRemembered = lazyListContent2;
             }
-            d6.c_2 listContent = (d6.c_2) listRemembered;
+            functions.Function1 listContent = (functions.Function1) listRemembered;
             composer.q(false);
             b1_2.h(24576, 495, null, listContent, spacing, null, null, null, null, composer, null, false);
             composer.q(true);

@@ -299,14 +299,15 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var lastSampleMs = 0L
     @JvmField var lastValue = 0.0
 
-    /** Where a tile dropped at (x, y) lands after snapping to the board's guides. */
+    /** Where tile [tile] dragged to (x, y) (its top-left corner, pixels) lands after snapping to the board's guides; the guides it
+     *  snapped to become [snapPoints] ("x" or "y" to a pixel position) for the board to draw. */
     fun snapTrackPoint(x: Float, y: Float, width: Double, height: Double, boardWidth: Double, boardHeight: Double, tile: Int, density: Float): core.Pair {
-        // The core snaps in dp; tile is the kind of drag (0 move, else resize).
-        val r = Native.INSTANCE.snap(if (tile == 0) "move" else "resize", x / density.toDouble(), y / density.toDouble(), width, height, boardWidth, boardHeight, boardWidth > boardHeight)
-        val parts = r?.split("\t", ",")
-        val sx = parts?.getOrNull(0)?.toDoubleOrNull()?.times(density) ?: x.toDouble()
-        val sy = parts?.getOrNull(1)?.toDoubleOrNull()?.times(density) ?: y.toDouble()
-        return core.Pair(sx, sy)
+        // The core snaps in dp.
+        val d = density.toDouble()
+        val r = Native.INSTANCE.snap("move", x / d, y / d, width / d, height / d, boardWidth / d, boardHeight / d, boardWidth > boardHeight)
+        val parts = r?.split("\t", ",")?.map { it.toDoubleOrNull()?.takeIf { v -> !v.isNaN() }?.times(d) }
+        snapPoints.value = listOfNotNull(parts?.getOrNull(2)?.let { "x" to it }, parts?.getOrNull(3)?.let { "y" to it })
+        return core.Pair(parts?.getOrNull(0) ?: x.toDouble(), parts?.getOrNull(1) ?: y.toDouble())
     }
 
     // ---- performance, trip, laps, dyno

@@ -95,7 +95,7 @@ public final class ChannelListItem extends e6.m_2 implements d6.g_2 {
                 composer2.e0(action);
                 rememberedValue2 = action;
             }
-            d6.a_2 clickAction = (d6.a_2) rememberedValue2;
+            functions.Action clickAction = (functions.Action) rememberedValue2;
             composer2.q(false);
 
             g1.p_2 modifierChain1 = androidx.compose.foundation.layout.a_2.i(
@@ -250,7 +250,7 @@ public final class ChannelListItem extends e6.m_2 implements d6.g_2 {
                     composer2.e0(removeAction);
                     action1Rv = removeAction;
                 }
-                d6.a_2 removeClick = (d6.a_2) action1Rv;
+                functions.Function0 removeClick = (functions.Function0) action1Rv;
                 composer2.q(false);
 
                 r0.r1_2.a(

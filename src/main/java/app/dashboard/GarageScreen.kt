@@ -156,8 +156,8 @@ object B1Screens {
             }
         }
 
-    /** The board's channel names and the set of them. */
-    @JvmStatic fun s(vm: CarViewModel): List<String> = vm.gauges.map { it.channel }
-    @JvmStatic fun t(vm: CarViewModel): Set<String> = vm.gauges.mapTo(LinkedHashSet()) { it.channel }
+    /** The channel picker's entries: every channel of the catalog as (channel, name, explainer); and the channels on the board. */
+    @JvmStatic fun s(vm: CarViewModel): List<r5.m_2> = vm.catalog.channels.map { r5.m_2(it.channel, it.channel, it.explainer) }
+    @JvmStatic fun t(vm: CarViewModel): Set<String> = app.gauge.compose.boardOf(vm, false).tiles.mapTo(LinkedHashSet()) { it.channel }
 
 }

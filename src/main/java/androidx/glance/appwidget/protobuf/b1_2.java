@@ -70,5 +70,8 @@ public final class b1_2 {
     public static void a(Object vm, app.dashboard.Palette p, int page, int pages, kotlin.jvm.functions.Function0 onClick, Object composer, int changed, int defaults) {
         screens("a", vm, p, page, pages, onClick, composer, changed, defaults);
     }
+    /** The channel picker's entries (channel, name, explainer) and the channels on the board (SessionTask refreshes both). */
+    public static java.util.List s(app.dashboard.CarViewModel vm) { return app.dashboard.B1Screens.s(vm); }
+    public static java.util.Set t(app.dashboard.CarViewModel vm) { return app.dashboard.B1Screens.t(vm); }
     private static void screens(String name, Object... args) { uiadapt.ComposablesKt.call("app.dashboard.B1Screens", name, null, args); }
 }
