@@ -7,10 +7,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
-import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.nodes
 import com.fenmelix.rpmlive.Screens.texts
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -54,14 +51,7 @@ class GaugeBoardTest {
     companion object {
         /** Starts the app, connects over Wi-Fi to [adapter] and opens GAUGES. */
         fun gauges(adapter: WifiAdapter): Pair<View, CarViewModel> {
-            System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val vm = ViewModelProvider(activity as androidx.lifecycle.ViewModelStoreOwner)[CarViewModel::class.java]
-            val root = activity.window.decorView
-            idle()
-            click(root, "Connect")
-            click(root, "Connect over Wi-Fi")
-            idleUntil { vm.readingFor("Engine speed") != null }
+            val (root, vm) = connectedOverWifi(adapter)
             click(root, "Close")
             click(root, "Gauges")
             idleUntil { "RPM" in texts(root) }

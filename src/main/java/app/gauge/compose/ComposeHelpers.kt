@@ -99,7 +99,7 @@ fun drawGaugeBoard(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) =
             }
         }
         if (board.pages > 1) Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-            PageDots(current, board.pages, p) { page.intValue = it }
+            Code(app.dashboard.ImageSettingsSection(current, board.pages, p, { page.intValue = it as Int }, 0), null)
         }
         if (editing.value) BoardEditor(vm, p, board, current, selected, adding, { page.intValue = it }) { editing.value = false; adding.value = false }
     }

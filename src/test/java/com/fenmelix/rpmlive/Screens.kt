@@ -1,4 +1,4 @@
-// Test helper: reads and taps what a view's Compose content shows, through its semantics.
+// Test helper: starts the app connected over Wi-Fi, reads and taps what a view's Compose content shows, through its semantics.
 package com.fenmelix.rpmlive
 
 import android.view.View
@@ -9,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.dashboard.CarViewModel
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -18,6 +22,19 @@ object Screens {
 
     /** Runs the main looper's clock and real time on in small steps (a link's setup waits on both) until [done], 400 steps at most. */
     fun idleUntil(done: () -> Boolean) { for (i in 0 until 400) { if (done()) break; Thread.sleep(20); idle(50) } }
+
+    /** Starts the app and connects it from HOME's Connect over Wi-Fi to [adapter]: the screen and the view model, engine speed read. */
+    fun connectedOverWifi(adapter: standin.obd.WifiAdapter): Pair<View, CarViewModel> {
+        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity as ViewModelStoreOwner)[CarViewModel::class.java]
+        val screen = activity.window.decorView
+        idle()
+        click(screen, "Connect")
+        click(screen, "Connect over Wi-Fi")
+        idleUntil { vm.readingFor("Engine speed") != null }
+        return screen to vm
+    }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun nodes(v: View): List<SemanticsNode> {
