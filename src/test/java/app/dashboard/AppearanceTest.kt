@@ -77,6 +77,7 @@ class AppearanceTest {
         swatch(screen, "orchid")
         repeat(3) { if ("Performance instruments" !in texts(screen)) click(screen, "\u2039") }
         click(screen, "Gauges")
+        idleUntil { "RPM" in texts(screen) }
         idle(500)
         assertTrue(count(screen, col(Palette.ORCHID.color).toArgb()) > 50)
     }

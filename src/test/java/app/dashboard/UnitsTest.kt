@@ -67,6 +67,7 @@ class UnitsTest {
         repeat(3) { if ("Performance instruments" !in texts(screen)) click(screen, "\u2039") }
         click(screen, row)
         idle(300)
+        if (row == "Gauges") idleUntil { "RPM" in texts(screen) }
         return texts(screen)
     }
 
