@@ -7,10 +7,10 @@ package a
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
-import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -20,6 +20,7 @@ import app.dashboard.CarViewModel
 import app.dashboard.Palette
 import app.dashboard.Screen
 import app.dashboard.StartStopObserver
+import app.glance.appwidget.WidgetTask
 import com.fenmelix.rpmlive.Native
 import java.io.BufferedReader
 import snapshot.SnapshotState
@@ -48,12 +49,8 @@ fun App() {
         activity.lifecycle.addObserver(simulation)
         onDispose { activity.lifecycle.removeObserver(simulation) }
     }
-    val awake = keepAwake.value
-    DisposableEffect(awake) {
-        if (awake) activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        else activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        onDispose {}
-    }
+    // The window keeps the screen on while the setting says so (WidgetTask 7).
+    LaunchedEffect(keepAwake.value) { WidgetTask(7, activity, keepAwake).invoke(null) }
     router.e(u0.o_2.of(currentComposer), 0)
 }
 
