@@ -201,7 +201,8 @@ fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwak
             }
         }
         Card(p) { Code(DashboardCards(p, vm, 10)) }
-        StatusRowUi(Screen.APPEARANCE, p) { onOpen(Screen.APPEARANCE) }
+        // "Gauge colour" opens APPEARANCE, where the tint is chosen (ClickCallback 13).
+        Card(p) { Code(SpecsPanel(p, fn1(onOpen), 3)) }
         val board = app.gauge.compose.boardOf(vm, false)
         Card(p) { Code(DynoCardContent(r5.h_2(board.car, board.tiles.size), p, resetRequested, 5)) }
         if (resetRequested.value) widgets.ConfirmDialogUi("Reset the board?", "Every gauge goes back to where it started, for this car.", "Reset", p,

@@ -22,7 +22,7 @@ class HomeScreenTest {
         ShadowLooper.idleMainLooper()
         assertTrue(texts(a).containsAll(listOf("RPM Live", "Performance instruments", "Gauges", "Settings")))
         val ways = listOf(CODES, KNOCK_MAP, ADAPTER, LOGS, RADAR, CAN_BUS, SWEEP, BLE_EXPLORER, EVENTS).associateWith { listOf("Diagnostics", it.title) } +
-            mapOf(APPEARANCE to listOf("Settings", "Appearance"), DYNO to listOf("Performance", "Open the dyno  \u2197"),
+            mapOf(APPEARANCE to listOf("Settings", "Gauge colour"), DYNO to listOf("Performance", "Open the dyno  \u2197"),
                 LOG to listOf("LOG"), TRACE to listOf("Live Data", "Engine speed"))
         val shows = mapOf(GAUGES to "Your cluster", LIVE_DATA to "Every value the car will answer", PERFORMANCE to "Arm timer",
             ECONOMY to "Tank size", SWEEP to "Read the baseline", TRACE to "One channel over time", TRACK to "Set the start line here", GARAGE to "No cars yet", DIAGNOSTICS to "Supported PIDs",
