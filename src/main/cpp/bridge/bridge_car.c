@@ -24,7 +24,7 @@ JFN(jint, garageArrive)(ARGS, jint h, jint board, jstring make, jstring model, j
     free(a); free(b); free(c); free(d);
     return r;
 }
-/* (garage, board, action: 0 make current, 1 forget, car id) */
+/* (garage, board, action: 0 forget (UiActionTask 7, the forget dialog's confirm), 1 make current (ActionRunnable 6), car id) */
 JFN(jint, garageAct)(ARGS, jint h, jint board, jint action, jstring id) {
     char *i = jstr(env, id); shared_lock(); int r = garage_act(h, board, action, i); shared_unlock(); free(i); return r;
 }

@@ -134,7 +134,7 @@ int garage_act(int h, int board, int action, const char *id) {
     Car *c = find(g, id);
     if (!c) return 0;
     int current = is_current(id);
-    if (action == 0) {
+    if (action == 1) {
         if (current) return 0;
         core_set_pref("garage.current", id);
         board_use_car(board, id);

@@ -490,7 +490,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun queryVehicleInfo(key: String?, commercial: Boolean): String? = identifyVehicle()
 
-    /** Makes a garage car the current one (0) or forgets it (1). */
+    /** Forgets a garage car (0) or makes it the current one (1). */
     fun garageAction(action: Int, id: String) {
         if (Native.INSTANCE.garageAct(garageHandle, boardHandle, action, id) != 0) reloadBoard()
         else garageRevision.value = garageRevision.value + 1

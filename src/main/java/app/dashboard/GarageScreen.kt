@@ -6,15 +6,13 @@
 package app.dashboard
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +20,6 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -66,33 +63,30 @@ fun GarageUi(vm: CarViewModel, p: Palette) = Page {
 @Composable
 fun GarageCarCard(vm: CarViewModel, car: GarageCar, cars: List<GarageCar>, p: Palette) = Card(p, tint = if (car.isCurrent) p.accent else null) {
     val renaming = remember(car.id) { SnapshotState(false) }
+    val copying = remember(car.id) { SnapshotState(false) }
+    val forgetting = remember(car.id) { SnapshotState(false) }
     val name = remember(car.id) { SnapshotState(car.name ?: "") }
+    val others = cars.filter { it.id != car.id }
     Title(car.name?.ifEmpty { null } ?: car.describedAs ?: car.id, p)
     if (car.isCurrent) Caps("This car", p, p.accent)
     car.describedAs?.let { Body(it, p) }
     KeyValue("Gauges", car.gauges.toString(), p)
     KeyValue("Drives", car.drives.toString(), p)
-    if (renaming.value) {
-        BasicTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
-            textStyle = TextStyle(color = col(p.textPrimary), fontSize = 14.sp), singleLine = true)
-        ButtonRow {
-            Button("Keep", p, primary = true) { GarageAction(vm, car, name, renaming).a() }
-            Button("Cancel", p) { renaming.value = false }
-        }
-    } else ButtonRow {
+    ButtonRow {
         Button("Rename", p) { renaming.value = true }
-        if (!car.isCurrent) cars.firstOrNull { it.isCurrent }?.let { cur ->
-            Button("Use this layout", p) { GarageAction(vm, car, cur, renaming).a() }
-        }
-        if (!car.isCurrent) Button("Use this car", p) { act(vm, 0, car.id) }
-        Button("Forget", p) { act(vm, 1, car.id) }
+        if (others.isNotEmpty()) Button("Copy a layout", p) { copying.value = true }
+        if (!car.isCurrent) Button("Use this car", p) { ActionRunnable(6, vm, car).a() }
+        Button("Forget", p) { forgetting.value = true }
     }
-}
-
-/** Switches to (0) or forgets (1) a car; the board follows the current car. */
-private fun act(vm: CarViewModel, action: Int, id: String) {
-    if (Native.INSTANCE.garageAct(vm.garageHandle, vm.boardHandle, action, id) != 0) vm.reloadBoard()
-    vm.garageRevision.value = vm.garageRevision.value + 1
+    // The first commit's dialogs: rename (title, name field, Save), copy another car's layout onto this one, forget.
+    if (renaming.value) AlertDialog({ renaming.value = false }, { Code(LayoutEditorContent(p, vm, car, name, renaming)) },
+        title = { Code(ActionLambda(4, p)) }, text = { Code(TileContent(0, name, car)) }, containerColor = col(p.raisedSurface))
+    if (copying.value) AlertDialog({ copying.value = false }, { Button("Cancel", p) { copying.value = false } },
+        title = { Code(DialogActionLambda(car, p, 0)) }, text = { Code(LayoutEditorContent(p, ArrayList(others), vm, car, copying)) },
+        containerColor = col(p.raisedSurface))
+    if (forgetting.value) AlertDialog({ forgetting.value = false }, { Button("Forget", p) { UiActionTask(vm, car, forgetting, 7).a() } },
+        dismissButton = { Code(TileContent(1, p, d6.a_2<Any?> { forgetting.value = false })) },
+        title = { Code(DialogActionLambda(car, p, 1)) }, text = { Code(ActionLambda(3, p)) }, containerColor = col(p.raisedSurface))
 }
 
 /** TRACE: one channel's value, and the last two minutes of it (RadarCard draws the history). */
