@@ -57,7 +57,8 @@ fun GarageUi(vm: CarViewModel, p: Palette) = Page {
     vm.garageRevision.value
     val cars = garageCars(vm)
     if (cars.isEmpty()) Card(p) { Code(HelpCardsRenderer(p, 4)) }
-    for (car in cars) GarageCarCard(vm, car, cars, p)
+    // A card a car, by its id (ActionLambda 3, GarageDialogs.showDialog).
+    for (car in cars) Code(ActionLambda(vm, p, car.id, 0))
 }
 
 @Composable
