@@ -50,7 +50,7 @@ class AppearanceTest {
         idleUntil { vm.readingFor("Engine speed") != null }
         click(screen, "Close")
         click(screen, "Settings")
-        click(screen, "Appearance")
+        click(screen, "Gauge colour")
         val badge = 0xFF2060C0.toInt()
         pick(activity, screen, "Choose badge", image(400, 200, badge))
         assertTrue(texts(screen).containsAll(listOf("Replace badge", "Show the badge", "Remove badge")))
