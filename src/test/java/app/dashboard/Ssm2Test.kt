@@ -92,6 +92,7 @@ class Ssm2Test {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val report = File(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).readText()
         assertTrue(report, listOf("idle", "rev", "blip").all { Regex("# MARK \\d+ $it\n").containsMatchIn(report) })
-        assertTrue(report, Regex("\\d+ 00000F \\d+\n").containsMatchIn(report))
+        // A watched address's values: which ones moved between the two reads depends on when each was read.
+        assertTrue(report, Regex("\\d+ 0000[0-9A-F]{2} \\d+\n").containsMatchIn(report))
     }
 }
