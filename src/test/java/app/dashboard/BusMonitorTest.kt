@@ -2,18 +2,16 @@ package app.dashboard
 
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.ViewModelProvider
-import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
-import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.obd.WifiAdapter
@@ -23,14 +21,7 @@ import standin.obd.WifiAdapter
 @Config(sdk = [35])
 class BusMonitorTest {
     @Test fun listenThenStopKeepsTheLinkAndSendsTheCapture() = WifiAdapter(0).use { adapter ->
-        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity as androidx.lifecycle.ViewModelStoreOwner)[CarViewModel::class.java]
-        val screen = activity.window.decorView
-        idle()
-        click(screen, "Connect")
-        click(screen, "Connect over Wi-Fi")
-        idleUntil { vm.readingFor("Engine speed") != null }
+        val (screen, vm) = connectedOverWifi(adapter)
         click(screen, "Close")
         click(screen, "Diagnostics")
         click(screen, "CAN bus")
@@ -50,7 +41,7 @@ class BusMonitorTest {
         val shown = texts(screen).let { it[it.indexOf("Engine \u00b7 rpm") + 1] }.filter { it.isDigit() || it == '.' }.toDouble()
         assertEquals(adapter.car.rpm(), shown, 300.0)
         assertTrue(vm.logger.lines.toString(), vm.logger.lines.none { "Reconnecting" in it || "FAILED" in it })
-        val sent = shadowOf(activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val capture = java.io.File(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).readLines()
         assertTrue(capture.take(3).toString(), capture.size >= frames && capture.count { Regex("[\\d.]+ 140.*").matches(it) } >= from140)
     }

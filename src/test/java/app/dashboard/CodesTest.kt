@@ -1,16 +1,13 @@
 package app.dashboard
 
-import androidx.lifecycle.ViewModelProvider
-import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
-import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.obd.WifiAdapter
@@ -20,14 +17,7 @@ import standin.obd.WifiAdapter
 @Config(sdk = [35])
 class CodesTest {
     @Test fun readCodesThenClearOnlyWhenStationary() = WifiAdapter(0).use { adapter ->
-        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity as androidx.lifecycle.ViewModelStoreOwner)[CarViewModel::class.java]
-        val screen = activity.window.decorView
-        idle()
-        click(screen, "Connect")
-        click(screen, "Connect over Wi-Fi")
-        idleUntil { vm.isConnected }
+        val (screen, vm) = connectedOverWifi(adapter)
         click(screen, "Close")
         click(screen, "Diagnostics")
         click(screen, "Codes & readiness")

@@ -4,9 +4,8 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
-import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idle
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.nodes
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.obd.WifiAdapter
@@ -26,14 +24,8 @@ import standin.obd.WifiAdapter
 class UnitsTest {
     @Test
     fun theUnitsSwitchChangesTheUnitsOfTheGaugesAndLiveData() = WifiAdapter(0).use { adapter ->
-        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
         adapter.car.driveTo(30.0) // cruising at about 100 km/h
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[CarViewModel::class.java]
-        val screen = activity.window.decorView
-        idle()
-        click(screen, "Connect")
-        click(screen, "Connect over Wi-Fi")
+        val (screen, vm) = connectedOverWifi(adapter)
         idleUntil { vm.readingFor("Vehicle speed") != null }
         click(screen, "Close")
         metric(screen, vm)
