@@ -19,6 +19,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.function.Consumer;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -36,7 +37,6 @@ public final class GattAdapter {
 
     public GattAdapter(Context context, String address) {
         device = leDevice(context, address, "OBDBLE");
-        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
         BluetoothGattService service = new BluetoothGattService(uuid("FFF0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         notify.addDescriptor(new BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(notify);
@@ -51,13 +51,7 @@ public final class GattAdapter {
                 return true;
             }
         });
-        shadowDevice.setGattConnectionInterceptor(g -> {
-            ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
-            shadowGatt.addDiscoverableService(service);
-            shadowGatt.allowCharacteristicNotification(notify);
-            gatt = g;
-            shadowGatt.notifyConnection(address);
-        });
+        serve(device, address, service, notify, g -> gatt = g);
         Thread t = new Thread(() -> {
             try {
                 while (true) {
@@ -85,6 +79,18 @@ public final class GattAdapter {
         shadowDevice.setName(name);
         shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
         return device;
+    }
+
+    /** Lets the app connect to [device]: [service] is discovered and [notify] may notify; [linked] takes the link before the app hears of it. */
+    static void serve(BluetoothDevice device, String address, BluetoothGattService service, BluetoothGattCharacteristic notify,
+                      Consumer<BluetoothGatt> linked) {
+        ((ShadowBluetoothDevice) Shadow.extract(device)).setGattConnectionInterceptor(g -> {
+            ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
+            shadowGatt.addDiscoverableService(service);
+            shadowGatt.allowCharacteristicNotification(notify);
+            linked.accept(g);
+            shadowGatt.notifyConnection(address);
+        });
     }
 
     /** Answers the app's running BLE scans with [device]'s advertisement, heard at [rssi]. */

@@ -5,26 +5,18 @@
 // ground speed and heading of a drive that it works out from a Course. The test moves its clock (driveTo).
 package standin.obd;
 
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.UUID;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothAdapter;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 public final class GpsMeter {
     /** Where a drive is t seconds in: latitude and longitude (degrees), ground speed (m/s), heading (degrees). */
@@ -40,30 +32,15 @@ public final class GpsMeter {
 
     public GpsMeter(Context context, String address, Course course) {
         this.course = course;
-        BluetoothAdapter bt = context.getSystemService(BluetoothManager.class).getAdapter();
-        ((ShadowBluetoothAdapter) Shadow.extract(bt)).setEnabled(true);
-        device = bt.getRemoteDevice(address);
-        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
-        shadowDevice.setName("DRG-GPS");
-        shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
+        device = GattAdapter.leDevice(context, address, "DRG-GPS");
         BluetoothGattService service = new BluetoothGattService(uuid("FFE0"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         notify.addDescriptor(new BluetoothGattDescriptor(uuid("2902"), BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(notify);
-        shadowDevice.setGattConnectionInterceptor(g -> {
-            ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
-            shadowGatt.addDiscoverableService(service);
-            shadowGatt.allowCharacteristicNotification(notify);
-            gatt = g;
-            shadowGatt.notifyConnection(address);
-        });
+        GattAdapter.serve(device, address, service, notify, g -> gatt = g);
     }
 
     /** Answers the app's running BLE scans with this meter's advertisement. */
-    public void advertise(Context context) {
-        ShadowBluetoothLeScanner scanner = Shadow.extract(context.getSystemService(BluetoothManager.class).getAdapter().getBluetoothLeScanner());
-        for (ScanCallback callback : scanner.getScanCallbacks())
-            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -60, 0));
-    }
+    public void advertise(Context context) { GattAdapter.advertise(context, device, -60); }
 
     /** Sends every fix of its clock up to t seconds (25 a second) while the app is linked. */
     public void driveTo(double t) {

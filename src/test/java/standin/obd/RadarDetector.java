@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 public final class RadarDetector {
@@ -37,18 +36,13 @@ public final class RadarDetector {
 
     public RadarDetector(Context context, String address) {
         device = GattAdapter.leDevice(context, address, "UNIDEN R7");
-        ShadowBluetoothDevice shadowDevice = Shadow.extract(device);
         BluetoothGattService service = new BluetoothGattService(UUID.fromString("6a3b0001-5c1e-4d8f-9b7a-2e4c8d1f0a37"),
             BluetoothGattService.SERVICE_TYPE_PRIMARY);
         alerts.addDescriptor(config);
         service.addCharacteristic(alerts);
-        shadowDevice.setGattConnectionInterceptor(g -> {
-            ShadowBluetoothGatt shadowGatt = Shadow.extract(g);
-            shadowGatt.addDiscoverableService(service);
-            shadowGatt.allowCharacteristicNotification(alerts);
+        GattAdapter.serve(device, address, service, alerts, g -> {
             config.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
             gatt = g;
-            shadowGatt.notifyConnection(address);
             main.postDelayed(this::report, 200);
         });
     }
