@@ -3,10 +3,8 @@ package app.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
-import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
 import java.io.File
@@ -15,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,13 +28,7 @@ class Ssm2Test {
 
     /** Starts the app, connects over Wi-Fi from HOME and closes the adapter sheet once the SSM2 channels are read. */
     private fun connect() {
-        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        vm = ViewModelProvider(activity)[CarViewModel::class.java]
-        screen = activity.window.decorView
-        idle()
-        click(screen, "Connect")
-        click(screen, "Connect over Wi-Fi")
+        connectedOverWifi(adapter).let { screen = it.first; vm = it.second }
         idleUntil { vm.readingFor("Battery voltage") != null }
         click(screen, "Close")
     }
