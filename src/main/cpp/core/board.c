@@ -496,7 +496,7 @@ char *board_snap(const char *kind, double x, double y, double w, double h, doubl
 int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize) {
     Tile *t = find(handle_get(&boards, lastBoard), tile);
     if (!t) return 0;
-    *warn = core_shown(t->channel, t->warn); *crit = core_shown(t->channel, t->crit); *below = t->below;
+    *warn = t->warn; *crit = t->crit; *below = t->below;
     snprintf(tint, tintSize, "%s", t->tint);
     return 1;
 }

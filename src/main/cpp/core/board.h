@@ -32,7 +32,7 @@ int board_current(void);              /* the board opened last, 0 when none */
 /* Snaps a tile's top-left corner (x, y) of a w x h tile to the guides of a bw x bh board: its edges,
  * centre, thirds and quarters. "x<TAB>y<TAB>guide x<TAB>guide y" in the same units, a guide nan when that axis did not snap. */
 char *board_snap(const char *kind, double x, double y, double w, double h, double bw, double bh);
-/* Warn/crit thresholds of a tile of the board last opened, in the units shown (core_shown); 0 when unknown. */
+/* Warn/crit thresholds of a tile of the board last opened; 0 when unknown. */
 int board_tile_limits(int tile, double *warn, double *crit, int *below, char *tint, int tintSize);
 
 /* The garage's side: which car's layout the boards show, and copying a layout between cars. */

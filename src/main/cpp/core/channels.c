@@ -1,7 +1,6 @@
 /* The channel table and the decode rules. Keep in step with app/dashboard/Channels.java. */
 #include "core/core.h"
 #include <math.h>
-#include <stdlib.h>
 #include <string.h>
 
 enum { R_NONE, R_RPM, R_A, R_A40, R_PCT, R_TRIM, R_AB100, R_TIMING, R_AB1000, R_AB, R_RAIL, R_LAMBDA, R_CAT,
@@ -71,14 +70,4 @@ double core_decode(int index, const unsigned char *d, int len) {
     case R_A008: return a * 0.08;
     }
     return NAN;
-}
-
-/* The same channels as app/dashboard/Units.kt converts by their units (km/h, km, °C). */
-double core_shown(const char *channel, double v) {
-    char *pref = core_pref("units.imperial");
-    int imperial = pref && !strcmp(pref, "1");
-    free(pref);
-    if (!imperial || !channel) return v;
-    if (!strcmp(channel, "Vehicle speed") || !strcmp(channel, "Distance since clear")) return v * 0.621371;
-    return strstr(channel, "temperature") ? v * 1.8 + 32 : v;
 }

@@ -48,8 +48,6 @@ extern const int core_channel_count;
 int core_channel_find(const char *name); /* index or -1 */
 /* Value of channel `index` from its data bytes; NaN when too short or unknown. */
 double core_decode(int index, const unsigned char *data, int len);
-/* A channel's value in the units shown: metric, or with the preference units.imperial "1" mph, °F and miles. */
-double core_shown(const char *channel, double value);
 
 /* ---- OBD-II (obd.c) ---- */
 /* ISO-TP reassembly of adapter text (lines split on CR/LF, headers optional, spaces optional):

@@ -135,7 +135,7 @@ private fun extremes(c: Channel): String? {
     val vm = ViewModelProvider(LocalContext.current as? ComponentActivity ?: return null)[CarViewModel::class.java]
     vm.changeCount
     val span = Native.INSTANCE.extremesSpan(vm.extremesHandle, c.channel)?.split("\t") ?: return null
-    return "min ${num(Units.value(c.unit, span[0].toDouble()), c.decimals)} \u00b7 max ${num(Units.value(c.unit, span[1].toDouble()), c.decimals)}"
+    return "min ${num(span[0].toDouble(), c.decimals)} \u00b7 max ${num(span[1].toDouble(), c.decimals)}"
 }
 
 @Composable
@@ -143,10 +143,10 @@ fun ChannelRowUi(c: Channel, s: Sample?, p: Palette, enabled: Boolean, extremes:
     Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(c.channel, color = col(if (enabled) p.textPrimary else p.textDim), fontSize = 14.sp)
-            Text(c.group + (if (c.unit.isEmpty()) "" else " \u00b7 " + Units.unit(c.unit)), color = col(p.textTertiary), fontSize = 11.sp)
+            Text(c.group + (if (c.unit.isEmpty()) "" else " \u00b7 " + c.unit), color = col(p.textTertiary), fontSize = 11.sp)
         }
         Column(horizontalAlignment = Alignment.End) {
-            if (s != null) Text(num(Units.value(c.unit, s.value), c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+            if (s != null) Text(num(s.value, c.decimals), color = col(p.textPrimary), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             if (extremes != null) Text(extremes, color = col(p.textTertiary), fontSize = 11.sp)
         }
     }

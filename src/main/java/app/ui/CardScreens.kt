@@ -188,15 +188,13 @@ fun EventsScreen(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = u
         { vm.eventAction(0); confirmingClear.value = false }) { confirmingClear.value = false }
 }
 
-/** SETTINGS: keep awake, units, speech, the board, appearance, about, credits and disclaimer. */
+/** SETTINGS: keep awake, speech, the board, appearance, about, credits and disclaimer. */
 fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwake: Function1<Any?, Any?>, onOpen: Function1<Any?, Any?>,
                     composer: Any?, changed: Int) = ui(composer) {
     val resetRequested = remember { SnapshotState(false) }
     Page {
         Card(p) {
             Code(SettingsCardContent(1, p, onKeepAwake, keepAwake))
-            // The readings' units (not vm.imperial: that is the board's landscape flag).
-            ToggleRow("Imperial units", Units.imperial.value, p) { Units.set(it) }
         }
         Card(p) { Code(DashboardCards(p, vm, 10)) }
         // "Gauge colour" opens APPEARANCE, where the tint is chosen (ClickCallback 13).

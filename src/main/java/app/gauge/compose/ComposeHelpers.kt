@@ -62,7 +62,6 @@ import com.fenmelix.rpmlive.Native
 import org.json.JSONArray
 import org.json.JSONObject
 import app.dashboard.Palette
-import app.dashboard.Units
 import app.ui.Body
 import app.ui.Button
 import app.ui.Caps
@@ -141,16 +140,15 @@ fun BoardPage(vm: CarViewModel, p: Palette, board: Board, page: Int, selected: I
         }
     }
 
-/** One tile: the core's gauge drawing (GaugeContent) on a card, on the tile's own scale in the units shown (Units), centred; a selected tile is ringed. */
+/** One tile: the core's gauge drawing (GaugeContent) on a card, on the tile's own scale, centred; a selected tile is ringed. */
 @Composable
 fun TileUi(t: DashboardTile, c: Channel, vm: CarViewModel, p: Palette, highlighted: Boolean, selected: Boolean, onClick: () -> Unit) {
     val s = vm.readings[t.channel]
-    val shown = Units.tile(t)
-    val range = r5.h_2(shown.min, shown.max)
+    val range = r5.h_2(t.min, t.max)
     val shape = RoundedCornerShape(14.dp)
     BoxWithConstraints(Modifier.fillMaxSize().clip(shape).background(col(p.card))
         .border(if (selected) 2.dp else 1.dp, col(if (selected) p.accent else if (highlighted) p.warning else p.border), shape).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
-        Code(GaugeContent(shown, Units.value(t.unit, s?.value ?: Double.NaN), Double.NaN, range, s != null, if (t.style == "arc") 0 else 1, s, p), this)
+        Code(GaugeContent(t, s?.value ?: Double.NaN, Double.NaN, range, s != null, if (t.style == "arc") 0 else 1, s, p), this)
     }
 }
 
