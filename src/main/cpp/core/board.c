@@ -25,6 +25,7 @@ typedef struct { Tile t[MAXT]; int n, nextId; } Layout;
 typedef struct {
     Layout L, undo[UNDO];
     int nUndo, orient;
+    int fitted[2]; /* an orientation laid out once for the board's size: later sizes keep its positions */
     double aspect[2];
     char car[64];
 } Board;
@@ -127,7 +128,7 @@ static void save(Board *B) {
     FILE *f = path ? fopen(path, "w") : NULL;
     free(path);
     if (!f) return;
-    fprintf(f, "board\t%d\n", B->L.nextId);
+    fprintf(f, "board\t%d\t%d\t%d\n", B->L.nextId, B->fitted[0], B->fitted[1]);
     for (int i = 0; i < B->L.n; i++) {
         Tile *t = B->L.t + i;
         fprintf(f, "%d\t%s\t%s\t%s\t%d\t%d\t%d", t->id, t->channel, t->style, t->tint, t->page, t->car, t->below);
@@ -154,6 +155,7 @@ static Tile *new_tile(Board *B, const char *channel, int page) {
 static void defaults(Board *B) {
     memset(&B->L, 0, sizeof B->L);
     B->L.nextId = 1;
+    B->fitted[0] = B->fitted[1] = 0;
     for (size_t i = 0; i < sizeof DEFAULTS / sizeof *DEFAULTS; i++) new_tile(B, DEFAULTS[i], 0);
     layout_page(B, 0, 0, 0);
     layout_page(B, 1, 0, 0);
@@ -166,7 +168,8 @@ static void load(Board *B) {
     char line[512];
     if (!f || !fgets(line, sizeof line, f) || strncmp(line, "board\t", 6)) { if (f) fclose(f); defaults(B); return; }
     memset(&B->L, 0, sizeof B->L);
-    B->L.nextId = atoi(line + 6);
+    B->fitted[0] = B->fitted[1] = 0;
+    sscanf(line + 6, "%d %d %d", &B->L.nextId, &B->fitted[0], &B->fitted[1]);
     while (B->L.n < MAXT && fgets(line, sizeof line, f)) {
         line[strcspn(line, "\r\n")] = 0;
         char *x[24];
@@ -316,7 +319,11 @@ void board_auto_layout(int b, int landscape, double aspect, int compact) {
     if (!B) return;
     int o = landscape != 0;
     if (aspect > 0.05 && aspect < 20) B->aspect[o] = aspect;
-    for (int page = 0, pages = board_pages(b); page < pages; page++) layout_page(B, o, page, compact);
+    /* A new size (compact 0) lays the orientation out the first time only, then keeps the tiles where they are. */
+    if (compact || !B->fitted[o])
+        for (int page = 0, pages = board_pages(b); page < pages; page++) layout_page(B, o, page, compact);
+    else for (int i = 0; i < B->L.n; i++) clamp_in(B, o, B->L.t[i].pos + o);
+    B->fitted[o] = 1;
     done(B);
 }
 

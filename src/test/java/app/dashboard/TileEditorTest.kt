@@ -5,7 +5,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.nodes
 import com.fenmelix.rpmlive.Screens.idle
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
@@ -15,6 +19,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.obd.WifiAdapter
@@ -41,6 +46,12 @@ class TileEditorTest {
         val (root, vm) = GaugeBoardTest.gauges(adapter)
         click(root, "Edit")
         click(root, "Add a gauge")
+        // The picker's list narrows as letters are typed.
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Cool"))
+        idle(100)
+        assertTrue(texts(root).toString(), "Coolant temperature" in texts(root) && "Engine speed" !in texts(root))
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(""))
+        idle(100)
         click(root, "MAF")
         assertTrue("AIRFLOW" in texts(root))
         click(root, "RPM")
@@ -65,6 +76,15 @@ class TileEditorTest {
         click(root, "Gauges")
         idleUntil { "RPM" in texts(root) }
         assertEquals(shown, bounds(root, "RPM").second)
+        // The next start lays the board out at the same size and keeps the tile where it was left.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        idle()
+        click(again, "Gauges")
+        idleUntil { "RPM" in texts(again) }
+        assertEquals(shown, bounds(again, "RPM").second)
+        click(again, "Edit")
+        click(again, "Auto layout")
+        assertNotEquals(shown.width, bounds(again, "RPM").second.width)
     }
 
     private fun tile(cx: Double, cy: Double, width: Double, aspect: Double) =

@@ -15,11 +15,15 @@ public final class b1_2 {
 
     public static g1.p_2 A(Modifier modifier, Shape shape) { return uiadapt.CallsKt.clip(modifier, shape); }
 
-    /** LazyColumn with the real $changed and $default flags; R8 left only the arrangement and content. */
+    /**
+     * LazyColumn with the real $changed and $default flags; R8 left only the arrangement and content. The flags are
+     * those of a LazyColumn with overscrollEffect (slot 8) before content (slot 9); foundation 1.7.5's has content in slot 8.
+     */
     public static void h(int changed, int defaults, Object a, Object content, androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
                          Object b, Object c, Object d, Object e, Object composer, Object f, boolean g) {
         uiadapt.ComposablesKt.call("androidx.compose.foundation.lazy.LazyDslKt", "LazyColumn", Modifier.class, null, null, null, false,
-                e0.LayoutsKt.realV(arrangement), null, null, true, uiadapt.ComposablesKt.listContent(content), uiadapt.ComposablesKt.rc(composer), changed, defaults);
+                e0.LayoutsKt.realV(arrangement), null, null, true, uiadapt.ComposablesKt.listContent(content), uiadapt.ComposablesKt.rc(composer),
+                (changed & 0x1FFFFFF) | ((changed >>> 28) & 7) << 25, (defaults & 0xFF) | ((defaults >>> 9) & 1) << 8);
     }
 
     /** Glance's suspend provideContent, reached from Kotlin as b1_2.R { content } (uiadapt.ProvideContent). */
