@@ -20,9 +20,9 @@ import app.ui.col
 import app.ui.ui
 
 object ConfirmDialogs {
-    /** Asks before something that cannot be undone: [confirm] runs [onConfirm], Cancel or outside runs [onDismiss]. */
+    /** Asks before something that cannot be undone: [confirm] runs [onConfirm] and closes it, as Cancel or outside does ([onDismiss]). */
     @JvmStatic fun confirmDialog(title: String, body: String, confirm: String, p: Palette, onConfirm: Function0<Any?>, onDismiss: Function0<Any?>,
-                                 composer: Any?, changed: Int) = ui(composer) { ConfirmDialogUi(title, body, confirm, p, { onConfirm() }) { onDismiss() } }
+                                 composer: Any?, changed: Int) = ui(composer) { ConfirmDialogUi(title, body, confirm, p, { onConfirm(); onDismiss() }) { onDismiss() } }
 }
 
 @Composable

@@ -35,7 +35,7 @@ public final class BleManager {
     public static UUID SERVICE_UUID;
     /** Gets each line the link reports for the log. */
     public d6.c_2 listener;
-    /** The user wants the meter: set when the search finds one. */
+    /** The user wants the meter: set when the search finds one, cleared when it is put down. */
     public boolean enabled;
     /** The UBX handshake has been answered. */
     public boolean linked;
@@ -75,6 +75,7 @@ public final class BleManager {
             LapUtilsKt.toFailureResult(th2);
         }
         this.gatt = null;
+        this.enabled = false;
         this.characteristic = null;
         this.connectedState.setValue(Boolean.FALSE);
         this.notifyingState.setValue(Boolean.FALSE);

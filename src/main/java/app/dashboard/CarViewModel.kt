@@ -330,11 +330,12 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val trackName = state<String?>(null)
     @JvmField var pendingValue: Double? = null
     private var altRun: String? = null
+    private var shownRun = 0
     fun setGear(value: Int) { gear.value = value }
     fun setRunState(value: Int) { runState.value = value }
-    /** The run that Results show: 0 the live one, else an imported run's handle, kept in altRunHandle. */
-    fun switchRun(mode: Int) { if (mode == 0) altRun = null else setAltRunHandle(mode) }
-    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(altRun?.toIntOrNull() ?: runHandle, slot)
+    /** The run that Results show: 0 the live one, else an imported run's handle. */
+    fun switchRun(mode: Int) { shownRun = mode }
+    fun runResult(slot: Int): Double = Native.INSTANCE.runValue(if (shownRun != 0) shownRun else runHandle, slot)
     fun readDyno(field: Int): Double = Native.INSTANCE.dynoValue(dynoHandle, field)
     /** Intake air temperature in °C, NaN when the car does not report it. */
     fun airValue(): Double = latestReadings["Intake air temperature"]?.value ?: Double.NaN

@@ -77,6 +77,14 @@ abstract class Timing {
 
     protected fun tile(label: String) = texts(screen).let { it[it.indexOf(label) + 1] }.toDouble()
 
+    protected fun connect(adapter: WifiAdapter) {
+        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
+        click(screen, "Connect")
+        click(screen, "Connect over Wi-Fi")
+        idleUntil { vm.readingFor("Vehicle speed") != null }
+        click(screen, "Close")
+    }
+
     protected fun openPerformance() { click(screen, "Performance"); assertTrue("Arm timer" in texts(screen)) }
 
     /** Armed, [step] drives until the eighth mile is timed: the tiles, the 0–60 result and best ([sixty] s) show. */
@@ -92,15 +100,24 @@ abstract class Timing {
 
 class CarRunTest : Timing() {
     @Test fun theCarTimesARun() = WifiAdapter(0).use { adapter ->
-        System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
-        click(screen, "Connect")
-        click(screen, "Connect over Wi-Fi")
-        idleUntil { vm.readingFor("Vehicle speed") != null }
-        click(screen, "Close")
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        connect(adapter)
         openPerformance()
         timeARun(60.0, 9.66) {}
     }
 
+}
+
+/** The car and the phone both live, the phone's fixes trailing the car: the run is timed from the phone alone, as the header says. */
+class CarAndPhoneRunTest : Timing() {
+    @Test fun oneSourceTimesTheRun() = WifiAdapter(0).use { adapter ->
+        connect(adapter)
+        openPerformance()
+        assertTrue("phone" in texts(screen))
+        timeARun(60.0, 9.66) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { speed = (vm.readingFor("Vehicle speed")!!.value / 3.6).toFloat(); speedAccuracyMetersPerSecond = 0.1f })
+        }
+    }
 }
 
 class PhoneRunTest : Timing() {
@@ -136,6 +153,12 @@ class ImportRunTest : Timing() {
         assertEquals("2.41 s", time("0\u201360 mph"))
         assertTrue(texts(screen).toString(), "Arm timer" in texts(screen) && "Idle" in texts(screen))
         assertEquals(0, Native.INSTANCE.runState(vm.runHandle))
+        // ECONOMY, opened meanwhile, leaves the imported run alone.
+        click(screen, "\u2039")
+        click(screen, "Fuel Economy")
+        click(screen, "\u2039")
+        openPerformance()
+        assertEquals("2.41 s", time("0\u201360 mph"))
     }
 
 }
