@@ -114,8 +114,11 @@ class CarAndPhoneRunTest : Timing() {
         connect(adapter)
         openPerformance()
         assertTrue("phone" in texts(screen))
-        timeARun(60.0, 9.66) {
-            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { speed = (vm.readingFor("Vehicle speed")!!.value / 3.6).toFloat(); speedAccuracyMetersPerSecond = 0.1f })
+        val car = mutableListOf<Pair<Double, Double>>()
+        timeARun(60.0, 9.66) { t ->
+            car += t to vm.readingFor("Vehicle speed")!!.value
+            val trailing = car.lastOrNull { it.first <= t - 1 }?.second ?: 0.0
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { speed = (trailing / 3.6).toFloat(); speedAccuracyMetersPerSecond = 0.1f })
         }
     }
 }
