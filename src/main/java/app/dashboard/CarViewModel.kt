@@ -454,21 +454,20 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** The key the online lookup uses: the VIN. */
     fun lookupKey(): String? = vinText
 
-    /** Asks for consent before the VIN leaves the phone; a "1" stored for this VIN skips the ask. */
+    /** Asks for consent before the VIN leaves the phone; a "1" stored for this VIN skips the ask, a "0" (declined) too until "Ask me again". */
     fun startLookup() {
         val key = lookupKey() ?: return
-        if (Native.INSTANCE.prefString("lookup.consent.$key") == "1") lookUp(key)
-        else consentRequest.value = key
+        val consent = Native.INSTANCE.prefString("lookup.consent.$key")
+        if (consent == "1") lookUp(key)
+        else if (consent != "0") consentRequest.value = key
     }
 
-    /** "Look it up" stores the consent for this VIN and looks it up; "Not now" stores nothing, so the car stays not asked. */
+    /** "Look it up" stores the consent for this VIN ("1") and looks it up; "Not now" stores the refusal ("0"). */
     fun answerLookupConsent(yes: Boolean) {
         val key = consentRequest.value
         consentRequest.value = null
-        if (yes && key != null) {
-            Native.INSTANCE.setPrefString("lookup.consent.$key", "1")
-            lookUp(key)
-        }
+        if (key != null) Native.INSTANCE.setPrefString("lookup.consent.$key", if (yes) "1" else "0")
+        if (yes && key != null) lookUp(key)
     }
 
     /** The lookup; its failure becomes the status line. */

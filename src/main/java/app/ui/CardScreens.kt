@@ -103,7 +103,7 @@ fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: In
 
 /** ADAPTER: adapter identity, the car with its online lookup, the security gateway, self-tests and the shared core. */
 fun WeightedSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
-    // Once the car is identified the screen asks for the lookup (again after "Not now"; a stored "1" looks it up).
+    // Once the car is identified the screen asks for the lookup (not after "Not now" until "Ask me again"; a stored "1" looks it up).
     val vin = vm.vin()
     LaunchedEffect(vin) { if (vin != null && vm.carIdentity.value == null) DashboardActions(vm, 6).a() }
     Page {

@@ -21,9 +21,9 @@ import standin.obd.WifiAdapter
 import standin.vpic.VpicServer
 
 /**
- * ADAPTER from the app's start, connected to the stand-in: the online lookup's consent prompt ("Not now" leaves the car not
- * asked; "Look it up" with the vPIC stand-in stopped shows the failure, and after "Ask me again" names the car on the same
- * screen) and the self-tests' results; the security gateway the core names.
+ * ADAPTER from the app's start, connected to the stand-in: the online lookup's consent prompt ("Not now" is kept, the next
+ * visit does not ask and "Ask me again" does; "Look it up" with the vPIC stand-in stopped shows the failure, and after
+ * "Ask me again" names the car on the same screen) and the self-tests' results; the security gateway the core names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,11 +44,12 @@ class VinLookupTest {
         idleUntil { prompt() != null }
         assertTrue(texts(prompt()!!).toString(), "Identify this car online?" in texts(prompt()!!))
         click(prompt()!!, "Not now")
-        assertTrue(texts(screen).toString(), prompt() == null && texts(screen).containsAll(listOf("Not asked", "T1 Subaru voltage check",
+        assertTrue(texts(screen).toString(), prompt() == null && texts(screen).containsAll(listOf("Declined for this car", "T1 Subaru voltage check",
             "SSM2 ECU identification", "ECU ID 4B12785407, 48 capability bytes")) && texts(screen).any { it.endsWith("OBD-II \u2014 they agree") })
         click(screen, "\u2039")
         click(screen, "Adapter & self-tests")
-        idleUntil { prompt() != null }
+        assertTrue(texts(screen).toString(), prompt() == null && "Declined for this car" in texts(screen))
+        click(screen, "Ask me again")
         click(prompt()!!, "Look it up")
         idleUntil { texts(screen).any { it.startsWith("The online lookup got no answer") } }
         assertTrue(texts(screen).toString(), texts(screen).any { it.startsWith("The online lookup got no answer") })
