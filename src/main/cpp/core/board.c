@@ -469,6 +469,18 @@ int board_channel_red(int b, const char *channel, double *crit, int *below) {
     return 0;
 }
 
+int board_channel_warn(int b, const char *channel, double *limit, int *below) {
+    Board *B = handle_get(&boards, b);
+    for (int i = 0; B && channel && i < B->L.n; i++) {
+        Tile *t = B->L.t + i;
+        if (strcmp(t->channel, channel) || (isnan(t->warn) && isnan(t->crit))) continue;
+        *limit = isnan(t->warn) ? t->crit : t->warn;
+        *below = t->below;
+        return 1;
+    }
+    return 0;
+}
+
 int board_current(void) { return handle_get(&boards, lastBoard) ? lastBoard : 0; }
 
 /* The snapped place of an edge at v, and in *guide the line it snapped to (NaN when none). */

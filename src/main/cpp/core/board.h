@@ -28,6 +28,8 @@ void tile_set_tint(int b, int tile, const char *tint);
 char *limits_problem(const char *lowest, const char *highest, const char *red, const char *amber, int falls);
 /* Red mark of the first tile showing channel on board b; false when it has none. */
 int board_channel_red(int b, const char *channel, double *crit, int *below);
+/* The first mark that a value of channel passes on board b, its amber else its red; false when it has neither. */
+int board_channel_warn(int b, const char *channel, double *limit, int *below);
 int board_current(void);              /* the board opened last, 0 when none */
 /* Snaps a tile's top-left corner (x, y) of a w x h tile to the guides of a bw x bh board: its edges,
  * centre, thirds and quarters. "x<TAB>y<TAB>guide x<TAB>guide y" in the same units, a guide nan when that axis did not snap. */

@@ -2,6 +2,7 @@
  * inside the limit by 3 %. Automatic warnings need live engine data: an engine speed of at least
  * 300 rpm read within the last 5 seconds. */
 #include "core/warnings.h"
+#include "core/board.h"
 #include "core/util.h"
 #include <math.h>
 #include <stdio.h>
@@ -23,8 +24,9 @@ int warnings_open(void) {
 
 void warnings_close(int h) { free(handle_take(&warnings, h)); }
 
-/* The limit of channel in limits; 0 when it has none. */
+/* The limit of channel: the user's amber or red mark on the gauge board, else the one in limits; 0 when it has none. */
 static int limit_of(const char *limits, const char *channel, double *limit, int *below) {
+    if (board_channel_warn(board_current(), channel, limit, below)) return 1;
     char *copy = dup_or_null(limits), *save = NULL, *x[3];
     int found = 0;
     for (char *line = copy ? strtok_r(copy, "\n", &save) : NULL; line && !found; line = strtok_r(NULL, "\n", &save))

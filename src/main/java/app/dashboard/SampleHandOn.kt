@@ -11,7 +11,7 @@ import com.fenmelix.rpmlive.Native.INSTANCE as Native
  */
 class SampleHandOn(private val vm: CarViewModel) {
     private val warnings = Native.warningsOpen()
-    /** The catalog's limits for spoken warnings, "channel<TAB>limit<TAB>below" lines. */
+    /** The catalog's limits for spoken warnings, "channel<TAB>limit<TAB>below" lines; a gauge's own amber or red mark comes first (the core's). */
     private val limits = vm.catalog.channels.filter { it.crit != null }.joinToString("\n") { "${it.channel}\t${it.crit}\t${if (it.below) 1 else 0}" }
     private var widgetAt = 0L
 

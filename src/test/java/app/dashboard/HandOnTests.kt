@@ -8,6 +8,10 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,6 +20,7 @@ import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.idle
 import com.fenmelix.rpmlive.Screens.idleUntil
+import com.fenmelix.rpmlive.Screens.nodes
 import com.fenmelix.rpmlive.Screens.texts
 import java.io.File
 import org.json.JSONObject
@@ -64,6 +69,15 @@ abstract class HandOn {
     fun waitFor(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(50); idle(50) }
+    }
+
+    /** Taps the switch that follows [label] in its row, or types [text] into the field that follows it. */
+    fun toggle(label: String, text: String? = null) {
+        val all = nodes(screen)
+        val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val next = all.drop(at).first { it.config.getOrNull(if (text == null) SemanticsActions.OnClick else SemanticsActions.SetText) != null }.config
+        if (text == null) next[SemanticsActions.OnClick].action!!() else next[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        idle(100)
     }
 
 }
@@ -150,8 +164,9 @@ class SimulationTest : HandOn() {
 }
 
 class SpokenWarningTest : HandOn() {
-    @Test fun aValuePastItsLimitIsSpokenOnce() {
-        start()
+    /** Past the catalog's limits; then, driving, past a red mark set in GAUGES' layout editor: spoken, and silent with speech off. */
+    @Test fun aValuePastItsLimitIsSpokenOnce() = WifiAdapter(0).use { adapter ->
+        connect(adapter)
         val tts = shadowOf(vm.speech.tts)
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
         fun read(channel: String, value: Double) = vm.publish(vm.catalog.findChannel(channel)!!, value)
@@ -160,5 +175,22 @@ class SpokenWarningTest : HandOn() {
         read("Coolant temperature", 121.0)
         read("Engine speed", 7200.0)
         assertEquals(listOf("Coolant temperature high. 119.", "Engine speed high. 7200."), tts.spokenTextList)
+        click(screen, "Close")
+        click(screen, "Gauges")
+        idleUntil { "RPM" in texts(screen) }
+        click(screen, "Edit")
+        click(screen, "RPM")
+        click(screen, "Range")
+        toggle("RED AT", "2500")
+        click(screen, "Save")
+        fun drive(second: Double, rpm: (Double) -> Boolean) { adapter.car.driveTo(second); waitFor(10) { rpm(vm.readingFor("Engine speed")!!.value) } }
+        drive(22.0) { it > 2600 }
+        assertTrue(tts.spokenTextList.toString(), tts.spokenTextList.size == 3 && tts.spokenTextList[2].startsWith("Engine speed high. "))
+        click(screen, "\u2039")
+        click(screen, "Settings")
+        toggle("Spoken warnings")
+        drive(0.0) { it < 2400 }
+        drive(22.0) { it > 2600 }
+        assertEquals(3, tts.spokenTextList.size)
     }
 }
