@@ -62,7 +62,7 @@ public final class KnockCardContent implements d6.f_2 {
                     String psiTo = nativeApi.knockLabel(1, ((int) 1) + cyl);
                     String title = rpmFrom + "–" + rpmTo + " rpm · " + psiFrom + "–" + (psiTo != null ? psiTo : "") + " psi";
                     Palette palette = this.palette;
-                    r0.r1_2.a(title, null, palette.surface, b1_2.M(14), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    r0.r1_2.a(title, null, palette.text, b1_2.M(14), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     int lap = this.bestLap;
                     // Column 0 is the visit count. Below 1 visit, the cell shows only "Never been
                     // here."
@@ -158,7 +158,7 @@ public final class KnockCardContent implements d6.f_2 {
                             f0.a_2.a("invalid weight; must be greater than zero");
                         }
                         e0.a_2.d(new LayoutWeightElement(1.0f, true), composer);
-                        r0.r1_2.a(LapUtilsKt.formatLapTime(nativeApi.lapValue(cyl, lapIndex, 1)), null, lapIndex == best ? palette2.swatch("mint").color : palette2.surface, b1_2.M(14), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
+                        r0.r1_2.a(LapUtilsKt.formatLapTime(nativeApi.lapValue(cyl, lapIndex, 1)), null, lapIndex == best ? palette2.swatch("mint").color : palette2.text, b1_2.M(14), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
                         composer.q(true);
                     }
                 }

@@ -52,7 +52,7 @@ public final class ReadinessCardContent implements d6.f_2 {
                 z.g_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             u0.c_2.t(d2.e_2.d, modifier, composer);
-            long j3 = palette.surface;
+            long j3 = palette.text;
             long textSize = b1_2.M(12);
             if (!(1.0f > 0.0f)) {
                 f0.a_2.a("invalid weight; must be greater than zero");
@@ -94,7 +94,7 @@ public final class ReadinessCardContent implements d6.f_2 {
                 // A ready monitor gets a filled dot in accent. A not-ready one gets a hollow dot
                 // in secondary, the same colour as a lit light.
                 r0.r1_2.a(monitorStatus.ready ? "●" : "○", null, monitorStatus.ready ? this.accent : j2, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                long j4 = this.palette.surface;
+                long j4 = this.palette.text;
                 long textSize2 = b1_2.M(12);
                 float f = 1.0f;
                 if (!(1.0f > 0.0f)) {
