@@ -1,6 +1,8 @@
 package app.dashboard
 
+import app.ui.col
 import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.color
 import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
@@ -27,6 +29,7 @@ class CodesTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("P0171", "System Too Lean (Bank 1)", "P0420",
             "Catalyst System Efficiency Below Threshold (Bank 1)", "P0300", "Random/Multiple Cylinder Misfire Detected", "Evaporative system")))
         assertEquals("ON", shown[shown.indexOf("Check engine light") + 1])
+        assertTrue(listOf("Check engine light", "Evaporative system").all { color(screen, it) == col(Palette().text) })
 
         // Driving: the snapshot and the panel come first, then the stationary check refuses the clear.
         adapter.car.driveTo(30.0)

@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Native
+import app.ui.col
 import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.color
 import com.fenmelix.rpmlive.Screens.idle
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
@@ -156,6 +158,8 @@ class TrackTest : Timing() {
             val shown = texts(screen)
             assertTrue(shown.toString(), shown.containsAll(listOf("3", "Lap 3", "BEST", "Laguna Seca")) && shown.any { it.startsWith("\u2212") || it.startsWith("+") })
             assertTrue(Native.INSTANCE.lapPath(vm.lapHandle, -1, 320.0, 240.0) != null)
+            // Every lap's time is drawn in a colour of its own, not the card's.
+            assertTrue((1..3).map { k -> shown.drop(shown.indexOf("Lap $k") + 1).first { it != "BEST" } }.none { color(screen, it) == col(Palette().surface) })
         }
         threeLaps { phoneAt(circles, it) }
 
