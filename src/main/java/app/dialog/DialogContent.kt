@@ -81,8 +81,9 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
                 for (c in 0 until cols) {
                     val visits = n.knockCell(h, r, c, 0)
                     val rate = n.knockCell(h, r, c, 2)
-                    val ink = if (visits < 1) p.raisedSurface else if (rate <= 0) p.selectedBackground else n1.m_2.n(p.warning, p.danger, rate.toFloat().coerceIn(0f, 1f))
-                    Box(Modifier.weight(1f).aspectRatio(1.4f).background(col(ink))
+                    // As the legend: never, no knock, knock under one visit in ten, one in ten or more; faint under 25 visits.
+                    val ink = if (visits < 1) p.raisedSurface else if (rate <= 0) p.accent else if (rate < 0.1) p.warning else p.danger
+                    Box(Modifier.weight(1f).aspectRatio(1.4f).background(col(ink).copy(alpha = if (visits in 1.0..24.0) 0.4f else 1f))
                         .border(if (selected.value == r to c) 2.dp else 0.dp, col(p.textPrimary)).clickable { selected.value = r to c })
                 }
             }

@@ -3,7 +3,18 @@ package app.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.ui.col
+import com.fenmelix.rpmlive.Native
 import com.fenmelix.rpmlive.Screens.click
+import com.fenmelix.rpmlive.Screens.color
+import com.fenmelix.rpmlive.Screens.idle
+import com.fenmelix.rpmlive.Screens.nodes
 import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
@@ -17,11 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import kotlin.math.abs
 import standin.obd.WifiAdapter
 
 /** The Subaru's SSM2 reads from the app's start, connected over Wi-Fi to the stand-in: LIVE_DATA, KNOCK_MAP, SWEEP. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Ssm2Test {
     private lateinit var vm: CarViewModel
     private lateinit var screen: View
@@ -60,8 +74,24 @@ class Ssm2Test {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("-10", "-5", "0", "3", "18")))
         assertTrue(texts(screen).toString(), texts(screen).any { it.contains("cells visited") })
         vm.stopPolling() // no new sample lands between the reset and the look
+        idle()
+        // Cells as the legend: no knock in the accent, faint under 25 visits; a tapped cell's title in the text colour.
+        val p = Palette()
+        val cells = nodes(screen).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.children.isEmpty() }
+        val shot = screen.rootView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
+        val want = col(p.accent).copy(alpha = 0.4f).compositeOver(col(p.card)).toArgb()
+        val faint = cells.indices.filter { i -> Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 0).let { it >= 1 && it < 25 } &&
+            Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 1) == 0.0 }
+        for (i in faint) {
+            val px = cells[i].boundsInWindow.center.let { shot.getPixel(it.x.toInt(), it.y.toInt()) }
+            assertTrue("${px.toUInt().toString(16)} $i", listOf(0, 8, 16).all { abs((px shr it and 255) - (want shr it and 255)) <= 2 })
+        }
+        assertTrue(faint.isNotEmpty())
+        cells[0].config[SemanticsActions.OnClick].action!!()
+        assertEquals(col(p.text), color(screen, shown { it.endsWith(" psi") }))
         click(screen, "Reset the map")
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("0 samples", "Nothing recorded yet. This fills in as you drive.")))
+        idle(1000) // the page's last frames run before the next test's app starts
     }
 
     @Test fun sweepListsWhatMovedAndWatchesTheShortlistIntoASentReport() {
