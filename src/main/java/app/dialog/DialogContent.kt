@@ -113,7 +113,8 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
         }.orEmpty()
         if (curve.size >= 2) Card(p) { Code(DynoCardContent(vm, p, curve, 1)) }
         val collecting = vm.readDyno(1) > 0
-        if (curve.size < 2 || collecting || n.dynoReason(vm.dynoHandle) != null) Card(p) { Code(StatusCardContent(collecting, p, vm)) }
+        // With runs kept, a refused pull leaves the dyno collecting the next one: the card says so, not "No pulls yet".
+        if (curve.size < 2 || collecting || n.dynoReason(vm.dynoHandle) != null) Card(p) { Code(StatusCardContent(collecting || vm.readDyno(0) > 0, p, vm)) }
         Card(p) { Code(SpecsPanel(p, n.dynoVehicle(vm.dynoHandle)?.split("\t").orEmpty(), 0)) }
         Card(p) {
             Caps("Runs", p)

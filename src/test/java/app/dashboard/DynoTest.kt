@@ -42,8 +42,15 @@ class DynoTest {
         // The whole pull: full throttle in 3rd from 2000 rpm.
         adapter.car.driveTo(18.5)
         idleUntil { "PEAK POWER" in texts(screen) }
-        val shown = texts(screen)
-        assertTrue(shown.toString(), "PEAK TORQUE" in shown && shown.any { it.matches(Regex("\\d+ whp at \\d+ \u00b7 \\d+ lb-ft at \\d+")) })
+        val run = Regex("\\d+ whp at \\d+ \u00b7 \\d+ lb-ft at \\d+")
+        var shown = texts(screen)
+        assertTrue(shown.toString(), "PEAK TORQUE" in shown && shown.any { it.matches(run) })
         assertTrue(shown.toString(), "No pulls yet" !in shown && "2021 Subaru, 3500 lb (weight estimated \u2014 weigh yours)" in shown)
+
+        // A short pull again: the reason shows with the run kept, and no "No pulls yet".
+        adapter.car.driveTo(24.0)
+        idleUntil { refused in texts(screen) }
+        shown = texts(screen)
+        assertTrue(shown.toString(), refused in shown && "No pulls yet" !in shown && shown.any { it.matches(run) })
     }
 }
