@@ -7,13 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import app.ui.Body
 import app.ui.Button
 import app.ui.ButtonRow
 import app.ui.Card
 import app.ui.Code
-import app.ui.KeyValue
 import app.ui.Page
 import com.fenmelix.rpmlive.Native
 import java.io.BufferedWriter
@@ -37,7 +40,7 @@ class Sweep {
     @JvmField val mode = SnapshotState<String?>(null)
     @JvmField val modeCount = SnapshotState(0)
     @JvmField val report = SnapshotState<File?>(null)
-    @JvmField val cache = e1.y_2<Int, Int>()
+    @JvmField val cache = state.CaptureList<Int, Int>()
     @JvmField val writer = SnapshotState<BufferedWriter?>(null)
     @JvmField val started = SnapshotState(0L)
 
@@ -100,14 +103,13 @@ fun SweepUi(vm: CarViewModel, p: Palette) {
                 if (s.baseline.isNotEmpty()) Button("Start over", p, enabled = !s.reading.value) { ResetAction(s.band.value, s.baseline, s.changed, s.band, s.count).a() }
             }
         }
-        if (rows.isNotEmpty()) Card(p) {
-            for (a in rows) KeyValue(String.format("%06X", a), "${s.baseline[a]} \u2192 ${s.changed[a]}", p)
+        // What moved (SweepRowContent), or while watching the shortlist's values: LazyListContent; bounded, as it lies in the page's scroll.
+        if (rows.isNotEmpty() || s.changed.isNotEmpty() || s.watching.value) Card(p) {
+            LazyColumn(Modifier.heightIn(max = 4000.dp), content = uiadapt.listContent(LazyListContent(rows, s.changed, s.watching, s.shortlist, p, s.cache,
+                s.baseline, s.startText.value.toDoubleOrNull() ?: Double.NaN, s.endText.value.toDoubleOrNull() ?: Double.NaN)))
         }
         Card(p) {
             WatchCardContent(p, rows, s.watching, s.passes, s.shortlist, vm, s.mode, s.modeCount, s.report, context)
-        }
-        if (s.cache.isNotEmpty()) Card(p) {
-            for ((a, v) in s.cache.entries.sortedBy { it.key }) KeyValue(String.format("%06X", a), v.toString(), p)
         }
         if (!vm.isConnected && s.baseline.isEmpty()) Body("Nothing read yet.", p)
     }

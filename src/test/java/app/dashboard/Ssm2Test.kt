@@ -102,6 +102,7 @@ class Ssm2Test {
         shown { it.startsWith("Baseline read (") }
         click(screen, "Read again")
         shown { it.endsWith(" addresses moved") }
+        shown { it.matches(Regex("\\d+ \u2192 \\d+  \\([+-]\\d+\\)")) }
         click(screen, shown { it.startsWith("Watch shortlist (") })
         for (mark in listOf("Idle", "Rev", "Blip")) {
             shown { it.startsWith("WATCHING \u00b7 ") && !it.startsWith("WATCHING \u00b7 0 ") }
