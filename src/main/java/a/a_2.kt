@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -51,7 +52,11 @@ fun App() {
     }
     // The window keeps the screen on while the setting says so (WidgetTask 7).
     LaunchedEffect(keepAwake.value) { WidgetTask(7, activity, keepAwake).invoke(null) }
-    router.e(u0.o_2.of(currentComposer), 0)
+    // Cards let the background show through at the appearance's translucency (translucent: a background, not Solid).
+    val look = vm.notifier.settings
+    CompositionLocalProvider(app.ui.LocalCardAlpha provides if (look.translucent) look.translucency.toFloat() else 1f) {
+        router.e(u0.o_2.of(currentComposer), 0)
+    }
 }
 
 fun C(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)

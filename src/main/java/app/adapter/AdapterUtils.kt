@@ -7,13 +7,16 @@
 package app.adapter
 
 import android.content.BroadcastReceiver
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -28,6 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -76,6 +80,10 @@ fun PerformanceSection(vm: CarViewModel, p: Palette, screen: Screen, sheetOpen: 
             if (screen != Screen.HOME || sheetOpen) {
                 Text("\u2039", Modifier.clickable { onBack() }.padding(end = 12.dp), color = col(p.textPrimary), fontSize = 30.sp)
             }
+            // The badge picked in APPEARANCE, while shown, beside the board name.
+            val badge = (vm.notifier.`badge$delegate` as SnapshotState<*>).value as? android.graphics.Bitmap
+            if (badge != null && vm.notifier.settings.showBadge) Image(badge.asImageBitmap(), null,
+                Modifier.padding(end = 10.dp).height(32.dp).aspectRatio(vm.notifier.settings.badgeAspect.toFloat()))
             Column(Modifier.weight(1f)) {
                 Text(if (sheetOpen) "Adapter" else screen.title, color = col(p.textPrimary), fontSize = 24.sp, fontWeight = FontWeight.Bold)
                 Text(if (sheetOpen) "Connect to the car" else screen.subtitle, color = col(p.textTertiary), fontSize = 13.sp)

@@ -55,6 +55,8 @@ class AppearanceTest {
         pick(activity, screen, "Choose badge", image(400, 200, badge))
         assertTrue(texts(screen).containsAll(listOf("Replace badge", "Show the badge", "Remove badge")))
         assertTrue(count(screen, badge) > 0)
+        // The header shows it beside the board name.
+        assertEquals(badge, shot(screen).getPixel(bounds(screen, "Appearance").left.toInt() - 20, bounds(screen, "Appearance").center.y.toInt()))
         // A wide background: filling the screen reaches its top corner, fitting it leaves a band in the middle.
         pick(activity, screen, "Choose background", image(1000, 100, 0xFFE0C040.toInt()))
         assertTrue(texts(screen).containsAll(listOf("PREVIEW WITH SCRIM", "Fill screen", "Fit whole image", "40%", "Remove background")))
@@ -68,6 +70,12 @@ class AppearanceTest {
         nodes(screen).first { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!(0.8f)
         idle(100)
         assertTrue("80%" in texts(screen) && (pixel(screen) and 0xFF) < (filled and 0xFF))
+        // Translucency below Solid: the background shows through a card (beside its "Badge" title).
+        fun card() = bounds(screen, "Badge").let { shot(screen).getPixel(it.right.toInt() + 4, it.center.y.toInt()) }
+        val solid = card()
+        nodes(screen).filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }[1].config[SemanticsActions.SetProgress].action!!(0.3f)
+        idle(100)
+        assertTrue("The background shows through the cards." in texts(screen) && card() != solid)
         click(screen, "Remove background")
         assertEquals(bare, pixel(screen))
         assertTrue("Choose background" in texts(screen))
@@ -107,6 +115,9 @@ class AppearanceTest {
     private fun shot(screen: View): Bitmap = screen.rootView.let { root ->
         Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
     }
+
+    private fun bounds(screen: View, text: String) =
+        nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInWindow
 
     /** The screen's top left corner, above the page. */
     private fun pixel(screen: View) = shot(screen).getPixel(5, 20)

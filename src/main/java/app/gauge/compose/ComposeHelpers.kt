@@ -148,7 +148,7 @@ fun TileUi(t: DashboardTile, c: Channel, vm: CarViewModel, p: Palette, highlight
     val shown = Units.tile(t)
     val range = r5.h_2(shown.min, shown.max)
     val shape = RoundedCornerShape(14.dp)
-    BoxWithConstraints(Modifier.fillMaxSize().clip(shape).background(col(p.card))
+    BoxWithConstraints(Modifier.fillMaxSize().clip(shape).background(col(p.card).copy(alpha = app.ui.LocalCardAlpha.current))
         .border(if (selected) 2.dp else 1.dp, col(if (selected) p.accent else if (highlighted) p.warning else p.border), shape).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
         Code(GaugeContent(shown, Units.value(t.unit, s?.value ?: Double.NaN), Double.NaN, range, s != null, if (t.style == "arc") 0 else 1, s, p), this)
     }
