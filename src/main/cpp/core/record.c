@@ -177,15 +177,16 @@ void events_watch_board(int h, int board) { Events *e = handle_get(&recorders, h
 
 static void write_event(Events *e, Event *ev) {
     char name[64];
-    snprintf(name, sizeof name, "event-%.0f.tsv", ev->t);
+    snprintf(name, sizeof name, "event-%.0f.csv", ev->t);
     FILE *f = open_under("events", name, "w", NULL);
     if (f) {
-        fprintf(f, "# %s: %s\ntime\tchannel\tvalue\n", ev->kind, ev->detail);
+        fprintf(f, "# %s: %s\ntime,channel,value\n", ev->kind, ev->detail);
         for (int i = 0; i < e->count; i++) {
             Frame *fr = &e->ring[(e->head - e->count + i + RING) % RING];
             if (fr->t < ev->t - BEFORE || fr->t > ev->t + AFTER) continue;
             char *copy = strdup(fr->text), *save = NULL;
-            for (char *line = strtok_r(copy, "\n", &save); line; line = strtok_r(NULL, "\n", &save)) fprintf(f, "%.3f\t%s\n", fr->t, line);
+            for (char *c = copy; *c; c++) if (*c == '\t') *c = ','; /* "channel<TAB>value" lines as CSV fields */
+            for (char *line = strtok_r(copy, "\n", &save); line; line = strtok_r(NULL, "\n", &save)) fprintf(f, "%.3f,%s\n", fr->t, line);
             free(copy);
         }
         fclose(f);

@@ -90,7 +90,7 @@ class RecordingScreensTest {
         assertEquals(texts(screen).toString(), 2, texts(screen).count { it == "Kept by hand" })
         assertTrue(texts(screen).contains("2 recorded"))
         click(screen, "SEND")
-        assertTrue(sharedCsv().readText().contains("Engine speed"))
+        assertTrue(sharedCsv().let { it.name.endsWith(".csv") && Regex("\n[\\d.]+,Engine speed,[\\d.]+\n").containsMatchIn(it.readText()) })
         click(screen, "Clear the list")
         click(dialog(), "Cancel")
         assertTrue(texts(screen).contains("2 recorded"))

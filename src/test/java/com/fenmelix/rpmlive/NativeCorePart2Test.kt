@@ -243,7 +243,7 @@ class NativeCorePart2Test {
         for (i in 0..30) core.eventsIngest(events, "Vehicle speed\t${if (i < 10) 100 else 60}", 1000 + i * 0.5)
         val event = core.eventsList(events)!!.lines()[0].split("\t")
         assertEquals("Hard braking", event[0])
-        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, event[3]).readText().contains("Vehicle speed\t100"))
+        assertTrue(File(RuntimeEnvironment.getApplication().filesDir, event[3]).readText().contains("Vehicle speed,100"))
         core.eventsAction(events, 0)
         assertNull(core.eventsList(events))
     }
