@@ -76,14 +76,17 @@ char *garage_json(int h) {
     buf_printf(&b, "[");
     for (int i = 0; i < g->n; i++) {
         Car *c = g->c + i;
-        char described[128], *channels = board_channels(c->id);
-        snprintf(described, sizeof described, "%s %s %s%s%s", c->year, c->make, c->model, c->trim[0] ? " " : "", c->trim);
+        char *channels = board_channels(c->id);
+        Buf described = {0}; /* year, make, model and trim, a space between those given */
+        const char *part[] = {c->year, c->make, c->model, c->trim};
+        for (int k = 0; k < 4; k++) if (*part[k]) buf_printf(&described, "%s%s", described.n ? " " : "", part[k]);
         buf_printf(&b, "%s{\"id\":", i ? "," : "");
         buf_json(&b, c->id);
         buf_printf(&b, ",\"name\":");
         buf_json(&b, c->name);
         buf_printf(&b, ",\"describedAs\":");
-        buf_json(&b, described);
+        buf_json(&b, described.s ? described.s : "");
+        free(buf_take(&described));
         int gauges = 0;
         buf_printf(&b, ",\"vin\":null,\"hasSSM2\":%s,\"drives\":%d,\"lastSeen\":%.0f,\"channels\":[", c->ssm2 ? "true" : "false", c->drives, c->seen);
         char *save = NULL;
@@ -117,7 +120,7 @@ int garage_arrive(int h, int board, const char *make, const char *model, const c
         snprintf(c->model, sizeof c->model, "%s", model ? model : "");
         snprintf(c->year, sizeof c->year, "%s", year ? year : "");
         snprintf(c->trim, sizeof c->trim, "%s", trim ? trim : "");
-        snprintf(c->name, sizeof c->name, "%s %s", c->make, c->model);
+        snprintf(c->name, sizeof c->name, "%s%s%s", c->make, *c->make && *c->model ? " " : "", c->model);
     }
     c->ssm2 = ssm2;
     c->drives++;

@@ -20,7 +20,7 @@ class GarageTest : HandOn() {
         connect(adapter)
         click(screen, "Close")
         click(screen, "Garage")
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("THIS CAR", "Gauges", "Drives")))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("THIS CAR", "Gauges", "Drives", "Subaru", "2021 Subaru")))
         click(screen, "Rename")
         nodes(dialog()).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("Track car"))
