@@ -81,8 +81,9 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
                 for (c in 0 until cols) {
                     val visits = n.knockCell(h, r, c, 0)
                     val rate = n.knockCell(h, r, c, 2)
-                    val ink = if (visits < 1) p.raisedSurface else if (rate <= 0) p.selectedBackground else n1.m_2.n(p.warning, p.danger, rate.toFloat().coerceIn(0f, 1f))
-                    Box(Modifier.weight(1f).aspectRatio(1.4f).background(col(ink))
+                    // As the legend: never, no knock, knock under one visit in ten, one in ten or more; faint under 25 visits.
+                    val ink = if (visits < 1) p.raisedSurface else if (rate <= 0) p.accent else if (rate < 0.1) p.warning else p.danger
+                    Box(Modifier.weight(1f).aspectRatio(1.4f).background(col(ink).copy(alpha = if (visits in 1.0..24.0) 0.4f else 1f))
                         .border(if (selected.value == r to c) 2.dp else 0.dp, col(p.textPrimary)).clickable { selected.value = r to c })
                 }
             }
@@ -112,7 +113,8 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
         }.orEmpty()
         if (curve.size >= 2) Card(p) { Code(DynoCardContent(vm, p, curve, 1)) }
         val collecting = vm.readDyno(1) > 0
-        if (curve.size < 2 || collecting || n.dynoReason(vm.dynoHandle) != null) Card(p) { Code(StatusCardContent(collecting, p, vm)) }
+        // With runs kept, a refused pull leaves the dyno collecting the next one: the card says so, not "No pulls yet".
+        if (curve.size < 2 || collecting || n.dynoReason(vm.dynoHandle) != null) Card(p) { Code(StatusCardContent(collecting || vm.readDyno(0) > 0, p, vm)) }
         Card(p) { Code(SpecsPanel(p, n.dynoVehicle(vm.dynoHandle)?.split("\t").orEmpty(), 0)) }
         Card(p) {
             Caps("Runs", p)
