@@ -1,7 +1,7 @@
 #!/bin/bash
 # Build steps that Maven has no plugin for, run by the pom in generate-sources:
 # 1. unpack the AARs that the dependency plugin copied into target/aars, classes onto the class path;
-# 2. make R for the app and the libraries, and the resource APK that Robolectric reads, with aapt;
+# 2. make R for the app and the libraries, and the resource APK that Robolectric reads (with the manifest), with aapt;
 # 3. build the shared core (src/main/cpp) into libRPMCore.so and librpmbridge.so with gcc;
 # 4. lay out the first-commit sources that are built: src/main/java less build/not-yet-built.txt.
 set -euo pipefail
@@ -61,8 +61,8 @@ EXTRA=$(IFS=:; echo "${PACKAGES[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   "${ASSETS[@]}" -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$EXTRA"
 mkdir -p $T/test-classes/com/android/tools
-printf 'android_resource_apk=%s\nandroid_custom_package=com.fenmelix.rpmlive\n' "$PWD/$T/resources.ap_" \
-  > $T/test-classes/com/android/tools/test_config.properties
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.fenmelix.rpmlive\n' \
+  "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
 
 # 3. the shared core
 JH=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(which javac)")")")}

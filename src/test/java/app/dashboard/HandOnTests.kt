@@ -107,8 +107,9 @@ class EconomyTripTest : HandOn() {
 
 class WidgetSnapshotTest : HandOn() {
     /**
-     * A widget on the home screen is asked to update as values arrive. Its drawing is a Glance session's, which reads
-     * the snapshot once, so each look below is a widget placed then: live while connected, last seen after.
+     * A widget on the home screen is asked to update, through its declared receiver, as values arrive. Its drawing is a
+     * Glance session's, which reads the snapshot once: the widget placed at the start goes live once an update starts its
+     * next session, and its tap opens the app; one placed after the disconnect says when the value was last seen.
      */
     @Test fun theWidgetShowsTheLiveValueThenLastSeen() = WifiAdapter(0).use { adapter ->
         val context = RuntimeEnvironment.getApplication()
@@ -122,12 +123,12 @@ class WidgetSnapshotTest : HandOn() {
             is ViewGroup -> (0 until v.childCount).flatMap { widget(v.getChildAt(it)) }
             else -> emptyList()
         }
-        fun look(status: String): List<String> { val id = place(); waitFor(30) { status in widget(launcher.getViewFor(id)) }; return widget(launcher.getViewFor(id)) }
-        place()
+        fun look(status: String, id: Int = place()): List<String> { waitFor(90) { status in widget(launcher.getViewFor(id)) }; return widget(launcher.getViewFor(id)) }
+        val placed = place()
         connect(adapter)
-        idle()
-        assertTrue(shadowOf(context).broadcastIntents.any { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE })
-        assertEquals(adapter.car.rpm(), look("live").firstNotNullOf { it.toDoubleOrNull() }, 300.0)
+        assertEquals(adapter.car.rpm(), look("live", placed).firstNotNullOf { it.toDoubleOrNull() }, 300.0)
+        (launcher.getViewFor(placed) as ViewGroup).getChildAt(0).performClick() // the card, under the host's frame
+        assertEquals(MainActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
         click(screen, "Disconnect")
         // Eleven minutes on.
         val snapshot = File(context.filesDir, "snapshot.json")
