@@ -8,7 +8,6 @@ import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.idle
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +47,7 @@ class BleExplorerTest {
         click(screen, "Stop recording")
         click(screen, "Send")
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val log = File(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).readText()
+        val log = app.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.reader().readText()
         // The mark, the subscription, FFF1's read (ELM327 in hex) and a notification (the echoed ATRV).
         for (line in listOf(Regex("SEEN:OBDBLE"), Regex("#_MARK launch"), Regex("SUBSCRIBED_FFF1 status=0"),
             Regex("READ_FFF1 \\w*454C4D333237"), Regex("NOTIFY_FFF1 415452560D"))) assertTrue(log, line.containsMatchIn(log))

@@ -42,7 +42,7 @@ class BusMonitorTest {
         assertEquals(adapter.car.rpm(), shown, 300.0)
         assertTrue(vm.logger.lines.toString(), vm.logger.lines.none { "Reconnecting" in it || "FAILED" in it })
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val capture = java.io.File(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).readLines()
+        val capture = RuntimeEnvironment.getApplication().contentResolver.openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.reader().readLines()
         assertTrue(capture.take(3).toString(), capture.size >= frames && capture.count { Regex("[\\d.]+ 140.*").matches(it) } >= from140)
     }
 }

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.texts
-import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.obd.WifiAdapter
 
-/** LOG (job 8): every command goes on the LOG screen with its reply, and "Send the log" hands on a file of it. */
+/** LOG (job 8): every command goes on the LOG screen with its reply, and "Send the log" hands on a file of it, read through the ContentResolver. */
 class LogScreenTest : HandOn() {
     @Test fun theLogShowsCommandsWithTheirRepliesAndSendsThemAsAFile() = WifiAdapter(0).use { adapter ->
         connect(adapter)
@@ -20,6 +20,8 @@ class LogScreenTest : HandOn() {
         val shown = texts(screen).first { it.contains("-> ATZ   <- ELM327") }
         click(screen, "Send the log")
         val send = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(File(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).readText().contains(shown))
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!.reader().readText().contains(shown))
     }
 }

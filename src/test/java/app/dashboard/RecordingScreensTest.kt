@@ -3,6 +3,7 @@ package app.dashboard
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.fenmelix.rpmlive.MainActivity
 import com.fenmelix.rpmlive.Native
@@ -33,6 +34,9 @@ class RecordingScreensTest {
         System.setProperty("rpmlive.wifi.host", "127.0.0.1:${adapter.port()}")
         // The core keeps the last test's adapter (adapter.last), which Connect would try first.
         Native.INSTANCE.setPrefString("adapter.last", null)
+        // Statics keep the first test's application and files: the view models' factory and FileProvider's roots.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = ViewModelProvider(activity)[CarViewModel::class.java]
         screen = activity.window.decorView
@@ -45,11 +49,12 @@ class RecordingScreensTest {
         click(screen, title)
     }
 
-    /** The file of the last share sheet, which must be offered as a CSV. */
-    private fun sharedCsv(): File {
+    /** The file of the last share sheet, which must be offered as a CSV: its name and its lines. */
+    private fun sharedCsv(): Pair<String?, List<String>> {
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("text/csv", send.type)
-        return File(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        return uri.lastPathSegment to activity.contentResolver.openInputStream(uri)!!.reader().readLines()
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
@@ -75,9 +80,9 @@ class RecordingScreensTest {
         assertEquals(listOf(listed[1]), texts(screen).filter { it.startsWith("log-") })
         assertTrue(!File(activity.filesDir, listed[0]).exists())
         click(screen, "Send")
-        val csv = sharedCsv()
-        assertEquals(listed[1], csv.name)
-        assertEquals(olderRows, csv.readLines().count { it.first().isDigit() })
+        val (name, lines) = sharedCsv()
+        assertEquals(listed[1], name)
+        assertEquals(olderRows, lines.count { it.first().isDigit() })
     }
 
     @Test fun eventsKeepMomentsSendOneAndClearOnlyWhenConfirmed() = WifiAdapter(0).use { adapter ->
@@ -90,7 +95,7 @@ class RecordingScreensTest {
         assertEquals(texts(screen).toString(), 2, texts(screen).count { it == "Kept by hand" })
         assertTrue(texts(screen).contains("2 recorded"))
         click(screen, "SEND")
-        assertTrue(sharedCsv().readText().contains("Engine speed"))
+        assertTrue(sharedCsv().second.any { it.contains("Engine speed") })
         click(screen, "Clear the list")
         click(dialog(), "Cancel")
         assertTrue(texts(screen).contains("2 recorded"))

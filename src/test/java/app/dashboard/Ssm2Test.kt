@@ -7,7 +7,6 @@ import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
-import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,7 +80,7 @@ class Ssm2Test {
         click(screen, shown { it == "Send" })
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        val report = File(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.path!!).readText()
+        val report = RuntimeEnvironment.getApplication().contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!.reader().readText()
         assertTrue(report, listOf("idle", "rev", "blip").all { Regex("# MARK \\d+ $it\n").containsMatchIn(report) })
         // A watched address's values: which ones moved between the two reads depends on when each was read.
         assertTrue(report, Regex("\\d+ 0000[0-9A-F]{2} \\d+\n").containsMatchIn(report))
