@@ -10,9 +10,12 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 
 public final class WifiAdapter implements AutoCloseable {
     public final SimulatedCar car = new SimulatedCar();
+    /** Set by a test: the next request that starts with it cuts the link (the connection is closed unanswered). */
+    public volatile String cutAt;
     private final ServerSocket server;
 
     public WifiAdapter(int port) throws IOException {
@@ -44,6 +47,8 @@ public final class WifiAdapter implements AutoCloseable {
                 try {
                     int n = in.read(buf);
                     if (n < 0) return;
+                    String cut = cutAt;
+                    if (cut != null && new String(buf, 0, n, StandardCharsets.US_ASCII).startsWith(cut)) { cutAt = null; return; }
                     reply = adapter.feed(buf, n);
                 } catch (SocketTimeoutException idle) {
                     reply = adapter.poll();

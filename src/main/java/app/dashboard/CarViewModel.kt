@@ -235,7 +235,11 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         pollJob = viewModelScope.launch { pollingLoop() }
     }
 
-    fun stopPolling() { pollJob?.cancel(); pollJob = null; pollingFlag.value = false }
+    /** Stops polling; a link found dropped meanwhile (the SSM2 path stops polling on one) is handed on as the OBD-II path does. */
+    fun stopPolling() {
+        pollJob?.cancel(); pollJob = null; pollingFlag.value = false
+        if (isConnected && !transport.isConnected) { connected.value = false; disconnect(); scheduleReconnect("the link dropped") }
+    }
     /** Stops polling and waits out the request in flight, so that the caller has the link to itself. */
     suspend fun pausePolling() { val job = pollJob; stopPolling(); job?.join() }
     /** Polling comes back after a pause only while the link is up. */

@@ -2,6 +2,7 @@ package app.retry
 
 import android.os.Looper
 import app.dashboard.CarViewModel
+import com.fenmelix.rpmlive.Screens.idleUntil
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,5 +34,18 @@ class ReconnectLoopTest {
         }
         assertTrue(vm.isConnected)
         assertTrue(vm.logger.lines.any { it.endsWith(" reconnect attempt 1") })
+    }
+
+    @Test
+    fun aLinkCutUnderAnSsm2ReadIsReconnected() = WifiAdapter(0).use { adapter ->
+        val vm = CarViewModel(RuntimeEnvironment.getApplication())
+        CarViewModel.connectTo(vm, "wifi", "127.0.0.1:${adapter.port()}")
+        vm.tryReconnect()
+        idleUntil { vm.readingFor("Battery voltage") != null }
+        adapter.cutAt = "ATCAF0" // an SSM2 read's first request
+        idleUntil { vm.statusText.value.startsWith("Reconnecting") }
+        assertTrue(vm.statusText.value, vm.statusText.value.startsWith("Reconnecting"))
+        idleUntil { vm.statusText.value.startsWith("Connected") }
+        assertTrue(vm.statusText.value, vm.statusText.value.startsWith("Connected"))
     }
 }
