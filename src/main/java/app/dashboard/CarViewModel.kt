@@ -411,6 +411,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         bleScanning.value = false
         meterSearching.value = false
         runCatching { (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner?.stopScan(searchCallback) }
+        // A search for the radar that found nothing ends with the scan (PUT DOWN's action), so FIND is offered again.
+        if (Native.INSTANCE.radarFlag(radar.handle, 0) == 1) DashboardActions(this, 12).a()
     }
 
     /** The GPS meter: already linked, or searched for. */

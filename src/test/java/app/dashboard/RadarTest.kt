@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.obd.RadarDetector
 
-/** RADAR from the app's start: FIND connects to the stand-in detector; its alerts show with their bars, are spoken once each, and PUT DOWN clears them. */
+/** RADAR from the app's start: FIND is offered again after a scan that found nothing, then connects to the stand-in detector; its alerts show with their bars, are spoken once each, and PUT DOWN clears them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +49,8 @@ class RadarTest {
         idle()
         click(screen, "Diagnostics")
         click(screen, "Radar")
+        click(screen, "FIND")
+        idle(12_000) // the scan ends with nothing found: FIND again
         click(screen, "FIND")
         detector.advertise(app)
         idleUntil { "ahead, 2 of 8" in texts(screen) }
