@@ -41,7 +41,8 @@ public final class GattHandler extends BluetoothGattCallback {
                 scanner.writeComment("CONNECTED");
                 gatt.discoverServices();
             } else {
-                scanner.mainHandler.post(scanner::disconnect);
+                // Only while this is still the scanner's link: the old link's loss comes after a new link was asked for.
+                scanner.mainHandler.post(() -> { if (scanner.gatt == gatt) scanner.disconnect(); });
             }
             return;
         }
