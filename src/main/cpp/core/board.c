@@ -464,29 +464,23 @@ char *limits_problem(const char *lowest, const char *highest, const char *red, c
     return NULL;
 }
 
-int board_channel_red(int b, const char *channel, double *crit, int *below) {
+/* The red mark (or with amber, the amber mark else the red) of the first tile showing channel that has one. */
+static int channel_mark(int b, const char *channel, int amber, double *mark, int *below) {
     Board *B = handle_get(&boards, b);
     for (int i = 0; B && channel && i < B->L.n; i++) {
         Tile *t = B->L.t + i;
-        if (strcmp(t->channel, channel) || isnan(t->crit)) continue;
-        *crit = t->crit;
+        double m = amber && !isnan(t->warn) ? t->warn : t->crit;
+        if (strcmp(t->channel, channel) || isnan(m)) continue;
+        *mark = m;
         *below = t->below;
         return 1;
     }
     return 0;
 }
 
-int board_channel_warn(int b, const char *channel, double *limit, int *below) {
-    Board *B = handle_get(&boards, b);
-    for (int i = 0; B && channel && i < B->L.n; i++) {
-        Tile *t = B->L.t + i;
-        if (strcmp(t->channel, channel) || (isnan(t->warn) && isnan(t->crit))) continue;
-        *limit = isnan(t->warn) ? t->crit : t->warn;
-        *below = t->below;
-        return 1;
-    }
-    return 0;
-}
+int board_channel_red(int b, const char *channel, double *crit, int *below) { return channel_mark(b, channel, 0, crit, below); }
+
+int board_channel_warn(int b, const char *channel, double *limit, int *below) { return channel_mark(b, channel, 1, limit, below); }
 
 int board_current(void) { return handle_get(&boards, lastBoard) ? lastBoard : 0; }
 

@@ -471,10 +471,10 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     /** "Look it up" stores the consent for this VIN ("1") and looks it up; "Not now" stores the refusal ("0"). */
     fun answerLookupConsent(yes: Boolean) {
-        val key = consentRequest.value
+        val key = consentRequest.value ?: return
         consentRequest.value = null
-        if (key != null) Native.INSTANCE.setPrefString("lookup.consent.$key", if (yes) "1" else "0")
-        if (yes && key != null) lookUp(key)
+        Native.INSTANCE.setPrefString("lookup.consent.$key", if (yes) "1" else "0")
+        if (yes) lookUp(key)
     }
 
     /** The lookup; its failure becomes the status line. */
