@@ -169,6 +169,7 @@ fun GaugeDetailsSection(vm: CarViewModel, p: Palette, composer: Any?, changed: I
     Page {
         val settings: BadgeModel = vm.notifier.settings
         val tint = remember { SnapshotState(Native.INSTANCE.prefString("appearance.tint") ?: "ice") }
+        (vm.notifier.`importError$delegate` as SnapshotState<*>).value?.let { Card(p, tint = p.warning) { Body(it as String, p, color = p.text) } }
         Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 0)) }
         Card(p) { Code(ImageSettingsContent(vm.notifier, p, settings, 1)) }
         Card(p) { Code(DynoCardContent(vm, p, tint, 0)) }

@@ -174,7 +174,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
                 transport = LoggingBluetoothClient(wifi, logger)
                 setStatus("Connecting to $address\u2026")
                 connectJob = viewModelScope.launch {
-                    if (wifi.connectTo(host, port).isSuccess) connectAny(this@CarViewModel)
+                    if (wifi.connectTo(host, port).isSuccess) { subtitle.value = address; connectAny(this@CarViewModel) }
                     else { setStatus("No answer from $address"); setConnecting(false) }
                 }
                 true

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.obd.WifiAdapter
 import java.io.File
 
-/** APPEARANCE from the app's start: the pickers open; a picked badge and background show with their controls; nine tints, the chosen one colours GAUGES. */
+/** APPEARANCE from the app's start: the pickers open; a file that is not an image is refused in words; a picked badge and background show with their controls; nine tints, the chosen one colours GAUGES. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,9 +51,12 @@ class AppearanceTest {
         click(screen, "Close")
         click(screen, "Settings")
         click(screen, "Gauge colour")
+        // A file that is not an image: the card stays, and the screen says why.
+        pick(activity, screen, "Choose badge", File.createTempFile("notes", ".txt").apply { writeText("not an image") })
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("That image could not be read.", "Choose badge")))
         val badge = 0xFF2060C0.toInt()
         pick(activity, screen, "Choose badge", image(400, 200, badge))
-        assertTrue(texts(screen).containsAll(listOf("Replace badge", "Show the badge", "Remove badge")))
+        assertTrue(texts(screen).containsAll(listOf("Replace badge", "Show the badge", "Remove badge")) && "That image could not be read." !in texts(screen))
         assertTrue(count(screen, badge) > 0)
         // The header shows it beside the board name.
         assertEquals(badge, shot(screen).getPixel(bounds(screen, "Appearance").left.toInt() - 20, bounds(screen, "Appearance").center.y.toInt()))

@@ -4,6 +4,7 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
@@ -123,7 +124,7 @@ class WidgetSnapshotTest : HandOn() {
     /**
      * A widget on the home screen is asked to update, through its declared receiver, as values arrive. Its drawing is a
      * Glance session's, which reads the snapshot once: the widget placed at the start goes live once an update starts its
-     * next session, and its tap opens the app; one placed after the disconnect says when the value was last seen.
+     * next session, and its tap opens the app; after the disconnect, the system's periodic update has it say when the value was last seen.
      */
     @Test fun theWidgetShowsTheLiveValueThenLastSeen() = WifiAdapter(0).use { adapter ->
         val context = RuntimeEnvironment.getApplication()
@@ -137,17 +138,26 @@ class WidgetSnapshotTest : HandOn() {
             is ViewGroup -> (0 until v.childCount).flatMap { widget(v.getChildAt(it)) }
             else -> emptyList()
         }
-        fun look(status: String, id: Int = place()): List<String> { waitFor(90) { status in widget(launcher.getViewFor(id)) }; return widget(launcher.getViewFor(id)) }
+        fun look(status: String, id: Int): List<String> { waitFor(90) { status in widget(launcher.getViewFor(id)) }; return widget(launcher.getViewFor(id)) }
         val placed = place()
         connect(adapter)
         assertEquals(adapter.car.rpm(), look("live", placed).firstNotNullOf { it.toDoubleOrNull() }, 300.0)
         (launcher.getViewFor(placed) as ViewGroup).getChildAt(0).performClick() // the card, under the host's frame
         assertEquals(MainActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
         click(screen, "Disconnect")
-        // Eleven minutes on.
+        // Eleven minutes on. The system updates the placed widget every 30 minutes (the shortest period it honours; here
+        // every 15 s): the first update after its live session has ended starts one that reads the snapshot again.
         val snapshot = File(context.filesDir, "snapshot.json")
         snapshot.writeText(JSONObject(snapshot.readText()).let { it.put("at", it.getDouble("at") - 660) }.toString())
-        assertEquals("last seen 11 min ago", look("last seen 11 min ago").last())
+        val info = context.resources.getXml(com.fenmelix.rpmlive.R.xml.gauge_widget_info).apply { while (name != "appwidget-provider") next() }
+        assertEquals(1800000, info.getAttributeIntValue("http://schemas.android.com/apk/res/android", "updatePeriodMillis", 0))
+        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(placed))
+        var next = 0L
+        waitFor(150) {
+            if (System.currentTimeMillis() > next) { context.sendBroadcast(update); next = System.currentTimeMillis() + 15_000 }
+            "last seen 11 min ago" in widget(launcher.getViewFor(placed))
+        }
+        assertEquals("last seen 11 min ago", widget(launcher.getViewFor(placed)).last())
     }
 }
 

@@ -18,6 +18,7 @@ import com.fenmelix.rpmlive.Screens.nodes
 import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.idleUntil
 import com.fenmelix.rpmlive.Screens.texts
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,9 +70,13 @@ class Ssm2Test {
         connect()
         click(screen, "Diagnostics")
         click(screen, "Knock map")
-        shown { it.endsWith(" samples") && it != "0 samples" }
+        // The cells visited without knock, under 25 visits (a cell driven at full throttle knocks on every visit).
+        fun faint() = (0 until 12 * 9).filter { i -> Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 0).let { it >= 1 && it < 25 } &&
+            Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 1) == 0.0 }
+        val end = System.currentTimeMillis() + 60_000
+        while (faint().isEmpty()) { check(System.currentTimeMillis() < end) { texts(screen).toString() }; Thread.sleep(20); idle(50) }
+        shown { it.contains(" cells visited.") || it.contains(" visits, up to ") }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("-10", "-5", "0", "3", "18")))
-        assertTrue(texts(screen).toString(), texts(screen).any { it.contains("cells visited") })
         vm.stopPolling() // no new sample lands between the reset and the look
         idle()
         // Cells as the legend: no knock in the accent, faint under 25 visits; a tapped cell's title in the text colour.
@@ -79,8 +84,7 @@ class Ssm2Test {
         val cells = nodes(screen).filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config && it.children.isEmpty() }
         val shot = screen.rootView.let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) } }
         val want = col(p.accent).copy(alpha = 0.4f).compositeOver(col(p.card)).toArgb()
-        val faint = cells.indices.filter { i -> Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 0).let { it >= 1 && it < 25 } &&
-            Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 1) == 0.0 }
+        val faint = faint()
         for (i in faint) {
             val px = cells[i].boundsInWindow.center.let { shot.getPixel(it.x.toInt(), it.y.toInt()) }
             assertTrue("${px.toUInt().toString(16)} $i", listOf(0, 8, 16).all { abs((px shr it and 255) - (want shr it and 255)) <= 2 })
@@ -90,8 +94,10 @@ class Ssm2Test {
         assertEquals(col(p.text), color(screen, shown { it.endsWith(" psi") }))
         click(screen, "Reset the map")
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("0 samples", "Nothing recorded yet. This fills in as you drive.")))
-        idle(1000) // the page's last frames run before the next test's app starts
     }
+
+    /** The page's last frames run before the next test's app starts, also after a failed test. */
+    @After fun settle() = idle(1000)
 
     @Test fun sweepListsWhatMovedAndWatchesTheShortlistIntoASentReport() {
         connect()

@@ -125,6 +125,18 @@ class CarAndPhoneRunTest : Timing() {
     }
 }
 
+/** The satellites on but no fix yet: the car's speed times the run until the phone's first fix, whose speeds then carry it on. */
+class CarThenPhoneRunTest : Timing() {
+    @Test fun theCarTimesUntilThePhoneHasAFix() = WifiAdapter(0).use { adapter ->
+        connect(adapter)
+        openPerformance()
+        timeARun(60.0, 9.66) {
+            if (time("0\u201360 mph") != "\u2014") gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                speed = (vm.readingFor("Vehicle speed")!!.value / 3.6).toFloat(); speedAccuracyMetersPerSecond = 0.1f })
+        }
+    }
+}
+
 class PhoneRunTest : Timing() {
     @Test fun thePhoneTimesARun() {
         openPerformance()

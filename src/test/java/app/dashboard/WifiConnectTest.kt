@@ -4,13 +4,14 @@ import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.connectedOverWifi
 import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.obd.WifiAdapter
 
-/** Wi-Fi from the app's start: HOME's Connect opens the adapter sheet, whose Wi-Fi connect reaches the adapter the setting names, sets it up and polls; Live Data shows engine speed. */
+/** Wi-Fi from the app's start: HOME's Connect opens the adapter sheet, whose Wi-Fi connect reaches the adapter the setting names, sets it up and polls; Live Data shows engine speed; the next start reconnects there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class WifiConnectTest {
@@ -21,5 +22,12 @@ class WifiConnectTest {
         click(screen, "Live Data")
         val shown = texts(screen).let { it[it.indexOf("Engine \u00b7 rpm") + 1] }.filter { it.isDigit() || it == '.' }.toDouble()
         assertEquals(adapter.car.rpm(), shown, 300.0)
+        // The next start reconnects to the adapter used last and shows its address, as the first did.
+        val address = "127.0.0.1:${adapter.port()}"
+        assertTrue(address in texts(screen))
+        vm.stop()
+        val (again, next) = connectedOverWifi(adapter)
+        assertTrue(next.logger.lines.any { it.endsWith("Connecting to $address\u2026") })
+        assertTrue(texts(again).toString(), address in texts(again))
     }
 }
