@@ -73,8 +73,7 @@ class Ssm2Test {
         // The cells visited without knock, under 25 visits (a cell driven at full throttle knocks on every visit).
         fun faint() = (0 until 12 * 9).filter { i -> Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 0).let { it >= 1 && it < 25 } &&
             Native.INSTANCE.knockCell(vm.knockHandle, 11 - i / 9, i % 9, 1) == 0.0 }
-        val end = System.currentTimeMillis() + 60_000
-        while (faint().isEmpty()) { check(System.currentTimeMillis() < end) { texts(screen).toString() }; Thread.sleep(20); idle(50) }
+        idleUntil(3000) { faint().isNotEmpty() }
         shown { it.contains(" cells visited.") || it.contains(" visits, up to ") }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("-10", "-5", "0", "3", "18")))
         vm.stopPolling() // no new sample lands between the reset and the look

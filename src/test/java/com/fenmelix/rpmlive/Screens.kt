@@ -21,8 +21,8 @@ object Screens {
     /** Hands state writes to Compose (its watcher may belong to an earlier test's main thread), then runs the main looper [ms] on. */
     fun idle(ms: Long = 0) { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS) }
 
-    /** Runs the main looper's clock and real time on in small steps (a link's setup waits on both) until [done], 400 steps at most. */
-    fun idleUntil(done: () -> Boolean) { for (i in 0 until 400) { if (done()) break; Thread.sleep(20); idle(50) } }
+    /** Runs the main looper's clock and real time on in small steps (a link's setup waits on both) until [done], [steps] steps at most. */
+    fun idleUntil(steps: Int = 400, done: () -> Boolean) { for (i in 0 until steps) { if (done()) break; Thread.sleep(20); idle(50) } }
 
     /** Starts the app and connects it from HOME's Connect over Wi-Fi to [adapter]: the screen and the view model, engine speed read. */
     fun connectedOverWifi(adapter: standin.obd.WifiAdapter): Pair<View, CarViewModel> {
