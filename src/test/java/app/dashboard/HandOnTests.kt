@@ -148,18 +148,20 @@ class WidgetSnapshotTest : HandOn() {
         // Eleven minutes on. The system updates the placed widget every 30 minutes (the shortest period it honours; here
         // every 15 s): the first update after its live session has ended starts one that reads the snapshot again.
         val snapshot = File(context.filesDir, "snapshot.json")
-        val at = JSONObject(snapshot.readText()).getDouble("at") - 660
-        snapshot.writeText(JSONObject(snapshot.readText()).put("at", at).toString())
+        val json = JSONObject(snapshot.readText())
+        val at = json.getDouble("at") - 660
+        snapshot.writeText(json.put("at", at).toString())
         val info = context.resources.getXml(com.fenmelix.rpmlive.R.xml.gauge_widget_info).apply { while (name != "appwidget-provider") next() }
         assertEquals(1800000, info.getAttributeIntValue("http://schemas.android.com/apk/res/android", "updatePeriodMillis", 0))
         val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(placed))
         val lastSeen = Regex("last seen (\\d+) min ago")
+        fun status() = widget(launcher.getViewFor(placed)).lastOrNull().orEmpty()
         var next = 0L
         waitFor(300) {
             if (System.currentTimeMillis() > next) { context.sendBroadcast(update); next = System.currentTimeMillis() + 15_000 }
-            lastSeen.matches(widget(launcher.getViewFor(placed)).lastOrNull().orEmpty())
+            lastSeen.matches(status())
         }
-        val minutes = lastSeen.matchEntire(widget(launcher.getViewFor(placed)).lastOrNull().orEmpty())?.groupValues?.get(1)?.toInt()
+        val minutes = lastSeen.matchEntire(status())?.groupValues?.get(1)?.toInt()
         // The session reads the age when it draws: 11 minutes, or more where the wait for it was long.
         assertTrue("$minutes", minutes != null && minutes in 11..((System.currentTimeMillis() / 1000.0 - at) / 60).toInt())
     }
