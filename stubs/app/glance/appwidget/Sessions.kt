@@ -81,6 +81,7 @@ internal class LayoutRegistry(@JvmField val real: LayoutConfiguration) {
     val layoutIndexes: Map<LayoutNode, Int> get() = field("layoutConfig") as Map<LayoutNode, Int>
     @Suppress("UNCHECKED_CAST")
     val usedIndexes: Set<Int> get() = field("usedLayoutIds") as Set<Int>
+    val nextIndex: Int get() = field("nextIndex") as Int
     private fun field(name: String) = LayoutConfiguration::class.java.getDeclaredField(name).apply { isAccessible = true }.get(real)
 }
 

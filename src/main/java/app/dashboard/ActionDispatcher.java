@@ -96,12 +96,12 @@ implements d6.c_2 {
                     }
                 }
                 carViewModel.switchRun(0);
-                // Each ingest stamps the reading with its own wall-clock time in seconds. The gear
+                // Each ingest stamps the reading with its own wall-clock time in seconds. The run state
                 // is read only after runIngest, so it reflects this reading. The change count
                 // rises on every reading.
                 Native.INSTANCE.intervalsIngest(carViewModel.intervalsHandle, d, (double)System.currentTimeMillis() / 1000.0);
                 Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
-                carViewModel.setGear(Native.INSTANCE.runState(carViewModel.runHandle));
+                carViewModel.setRunState(Native.INSTANCE.runState(carViewModel.runHandle));
                 carViewModel.setChangeCount(carViewModel.getChangeCount() + 1);
                 return r5.o_2.a;
             }
@@ -114,7 +114,7 @@ implements d6.c_2 {
                 carViewModel.switchRun(0);
                 Native.INSTANCE.intervalsIngest(carViewModel.intervalsHandle, d, (double)System.currentTimeMillis() / 1000.0);
                 Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
-                carViewModel.setGear(Native.INSTANCE.runState(carViewModel.runHandle));
+                carViewModel.setRunState(Native.INSTANCE.runState(carViewModel.runHandle));
                 carViewModel.setChangeCount(carViewModel.getChangeCount() + 1);
                 return r5.o_2.a;
             }

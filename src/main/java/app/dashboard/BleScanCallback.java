@@ -256,7 +256,7 @@ public final class BleScanCallback extends ScanCallback {
                         carViewModel.log("meter found: ".concat(name3));
                         BleManager bleManager = carViewModel.meter;
                         ActionDispatcher actionDispatcher = new ActionDispatcher(carViewModel, 7);
-                        // close() runs before the listener, flags and native handle are
+                        // disconnect() runs before the listener, flags and native handle are
                         // reassigned, so it acts on the previous connection's state.
                         bleManager.disconnect();
                         bleManager.listener = actionDispatcher;

@@ -32,7 +32,8 @@ class BluetoothTransport : CarConnection {
         withContext(Dispatchers.IO) {
             try {
                 val s = device.createRfcommSocketToServiceRecord(uuid)
-                s.connect()
+                // A socket that fails to connect is closed, so it does not stay open.
+                try { s.connect() } catch (e: Exception) { runCatching { s.close() }; throw e }
                 socket = s
                 address = device.address
                 Result.success(Unit)

@@ -325,8 +325,6 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
 
     // ---- performance, trip, laps, dyno
     @JvmField val runState = state(0)
-    /** The run's state under the name the speed paths write it by. */
-    @JvmField val gear = runState
     @JvmField val lapCount = state(0)
     @JvmField val trackCount = state(0)
     /** Bumped when the start line moves: the lap screen rereads on [trackCount]. */
@@ -335,7 +333,6 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var pendingValue: Double? = null
     private var altRun: String? = null
     private var shownRun = 0
-    fun setGear(value: Int) { gear.value = value }
     fun setRunState(value: Int) { runState.value = value }
     /** The run that Results show: 0 the live one, else an imported run's handle. */
     fun switchRun(mode: Int) { shownRun = mode }

@@ -1,11 +1,10 @@
 package app.dashboard;
 
 import coroutines.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
 
 /**
  * Continuation for WidgetUpdater.refreshContent. Each resume stores the value in result, then
- * calls refreshContent again with a null first argument and this object.
+ * calls refreshContent again with a null first argument and this object, and returns what that call returns.
  */
 public final class ConnectContinuation extends ContinuationImpl {
     public final WidgetUpdater owner;
@@ -22,7 +21,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        this.owner.refreshContent(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.refreshContent(null, this);
     }
 }

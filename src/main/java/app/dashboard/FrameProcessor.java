@@ -5,6 +5,7 @@ import com.fenmelix.rpmlive.Native;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import collections.CollectionUtils;
 import core.Pair;
@@ -50,7 +51,7 @@ public final class FrameProcessor implements Function1 {
         List list = this.lines;
         // The log stops at 200000 lines. Later frames still update every counter.
         if (list.size() < 200000) {
-            list.add(String.format("%.3f %s", Arrays.copyOf(new Object[]{Double.valueOf(elapsed), raw}, 2)));
+            list.add(String.format(Locale.US, "%.3f %s", Arrays.copyOf(new Object[]{Double.valueOf(elapsed), raw}, 2)));
         }
         String decoded = Native.INSTANCE.monitorFrame(raw);
         if (decoded != null) {

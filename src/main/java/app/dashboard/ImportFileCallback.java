@@ -115,7 +115,7 @@ public final class ImportFileCallback implements d6.c_2 {
                             // The run is switched before its state is read, and the change count
                             // is bumped so observers see a new run.
                             this.model.switchRun(runId);
-                            this.model.setGear(nativeLib.runState(runId));
+                            this.model.setRunState(nativeLib.runState(runId));
                             CarViewModel diagnosticsViewModel = this.model;
                             diagnosticsViewModel.setChangeCount(diagnosticsViewModel.getChangeCount() + 1);
                             // On success the message becomes the line list, with empty lines

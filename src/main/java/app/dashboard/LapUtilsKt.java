@@ -484,9 +484,8 @@ public abstract class LapUtilsKt {
 
     public static final EntryMap mapOfPairs(Entry... entries) {
         ArrayList list = new ArrayList<>(entries.length);
-        if (entries.length > 0) {
-            Entry first = entries[0];
-            throw null;
+        for (Entry entry : entries) {
+            list.add(new BoardConfig(entry.f, entry.g));
         }
         BoardConfig[] pairs = (BoardConfig[]) list.toArray(new BoardConfig[0]);
         BoardConfig[] pairsCopy = Arrays.copyOf(pairs, pairs.length);

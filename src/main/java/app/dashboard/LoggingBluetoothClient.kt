@@ -37,7 +37,7 @@ class LoggingBluetoothClient(
             onByteReceived(it)
         }, onFrameComplete)
         // Only reached when the delegate returns normally; if it throws, no end line is written.
-        // The count is the number of bytes passed to onByteReceived.
+        // The count is the number of lines passed to onByteReceived, one per frame.
         log.appendLog("<- monitor ended after $frames frames")
     }
     override val isConnected: Boolean get() = delegate.isConnected

@@ -29,7 +29,7 @@ internal suspend fun CarViewModel.pollingLoop() {
                 val lag = (now - last) - (1000 * gauge.period).toLong()
                 if (lag >= 0) gauge to lag else null
             }
-            .sortedBy { it.second }
+            .sortedByDescending { it.second }
             .map { it.first }
 
         if (overdue.isNotEmpty()) {

@@ -12,10 +12,10 @@ suspend fun runCheckLoop(model: CarViewModel): Unit {
     val now = System.currentTimeMillis() / 1000.0
     Native.runCheck(model.runHandle, now, model.isConnected && model.pollJob != null,
     model.fusion.isActive(), gpsFresh)
-    val shown = model.gear.value
+    val shown = model.runState.value
     val actual = Native.runState(model.runHandle)
     if (actual != shown) {
-      model.setGear(actual)
+      model.setRunState(actual)
       // This counts state changes, not ticks.
       model.changeCount = model.changeCount + 1
     }

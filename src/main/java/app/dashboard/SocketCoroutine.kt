@@ -64,8 +64,11 @@ private suspend fun socketCoroutine4(
     block: a4.o_2
 ) {
     state.i.value = true
-    o6.c0_2.h(z.w0_2(z.u0_2.UserInput, state.n, block, state.m, null))
-    state.i.value = false
+    try {
+        o6.c0_2.h(z.w0_2(z.u0_2.UserInput, state.n, block, state.m, null))
+    } finally {
+        state.i.value = false
+    }
 }
 
 private suspend fun socketCoroutine5(replays: List<Any>, controller: s3.r_2) {

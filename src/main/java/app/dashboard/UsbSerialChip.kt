@@ -49,7 +49,7 @@ class UsbSerialChip(val chipType: Int) : UsbDriver {
     override fun probe(connection: UsbDeviceConnection, usbInterface: UsbInterface, baudRate: Int): Boolean {
         return when (chipType) {
             1 -> {
-                val lineCoding = byteArrayOf(0, (baudRate shr 8 and 255).toByte(), (baudRate shr 16 and 255).toByte(), 0, 0, 0, 8)
+                val lineCoding = byteArrayOf((baudRate and 255).toByte(), (baudRate shr 8 and 255).toByte(), (baudRate shr 16 and 255).toByte(), 0, 0, 0, 8)
                 connection.controlTransfer(33, 32, 0, usbInterface.getId(), lineCoding, 7, 1000) >= 0 && connection.controlTransfer(33, 34, 3, usbInterface.getId(), null, 0, 1000) >= 0
             }
             2 -> {
@@ -83,7 +83,7 @@ class UsbSerialChip(val chipType: Int) : UsbDriver {
             }
             3 -> {
                 if (connection.controlTransfer(65, 0, 1, usbInterface.getId(), null, 0, 1000) < 0) false else {
-                    val lineControlData = byteArrayOf(0, (baudRate shr 8 and 255).toByte(), (baudRate shr 16 and 255).toByte(), 0)
+                    val lineControlData = byteArrayOf((baudRate and 255).toByte(), (baudRate shr 8 and 255).toByte(), (baudRate shr 16 and 255).toByte(), 0)
                     val lineControlOk = connection.controlTransfer(65, 30, 0, usbInterface.getId(), lineControlData, lineControlData.size, 1000) >= 0
                     lineControlOk && connection.controlTransfer(65, 3, 2048, usbInterface.getId(), null, 0, 1000) >= 0 && connection.controlTransfer(65, 7, 771, usbInterface.getId(), null, 0, 1000) >= 0
                 }

@@ -48,6 +48,8 @@ class WifiTransport : CarConnection {
         try {
             val client = Socket()
             client.connect(InetSocketAddress(host, port))
+            // A link still open is closed before the new one takes its place.
+            runCatching { socket?.close() }
             socket = client
             address = "$host:$port"
 

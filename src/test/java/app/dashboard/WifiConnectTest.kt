@@ -2,6 +2,7 @@ package app.dashboard
 
 import com.fenmelix.rpmlive.Screens.click
 import com.fenmelix.rpmlive.Screens.connectedOverWifi
+import com.fenmelix.rpmlive.Screens.idle
 import com.fenmelix.rpmlive.Screens.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,10 @@ class WifiConnectTest {
         click(screen, "Live Data")
         val shown = texts(screen).let { it[it.indexOf("Engine \u00b7 rpm") + 1] }.filter { it.isDigit() || it == '.' }.toDouble()
         assertEquals(adapter.car.rpm(), shown, 300.0)
+        // Polled every half second, as over a slow link, more values are due than one request holds: the most overdue
+        // go first, so every value the car answers is read.
+        repeat(10) { Thread.sleep(500); idle(100) }
+        assertEquals(emptyList<String>(), vm.gauges.filter { it.source == "obd2" && vm.readingFor(it.channel) == null }.map { it.channel })
         // The next start reconnects to the adapter used last and shows its address, as the first did.
         val address = "127.0.0.1:${adapter.port()}"
         assertTrue(address in texts(screen))

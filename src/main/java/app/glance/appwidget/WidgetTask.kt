@@ -82,9 +82,9 @@ class WidgetTask(
                 val config = input as LayoutConfig
                 val layouts = arg as LayoutRegistry
                 val builder = config.toBuilder()
-                builder.setNextIndex(builder.nextIndex)
+                builder.setNextIndex(layouts.nextIndex)
                 // Old entries are cleared before the rebuild, so layouts whose index is unused
-                // disappear; nextIndex carries over.
+                // disappear; nextIndex is the registry's, past every index it has handed out.
                 builder.clearLayout()
                 for ((node, index) in layouts.layoutIndexes) {
                     if (index in layouts.usedIndexes) {

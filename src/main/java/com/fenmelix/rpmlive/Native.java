@@ -176,6 +176,8 @@ public final class Native {
                     }
                     input.close();
                 } catch (Throwable th) {
+                    // A part-written copy is removed, so the next start copies the asset again.
+                    target.delete();
                     ResultUtils.failure(th);
                 }
             }
