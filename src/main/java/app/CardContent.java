@@ -16,6 +16,8 @@ import app.ui.CardComponentsKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each caseIndex selects one branch of d. Every branch casts payload, primaryState and
@@ -74,7 +76,7 @@ public final class CardContent implements d6.f_2 {
                 u0.o_2 composer = (u0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 u0.i2_2 mutableState = (u0.v0_2) primaryState;
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 // Only a mask whose bit 4 is set and bit 0 clear can take this path, and only when
                 // composer.y() is true. For example, 16 can; 17 and 0 never do.
                 if ((intValue & 17) == 16 && composer.y()) {
@@ -90,13 +92,13 @@ public final class CardContent implements d6.f_2 {
                     r0.r1_2.a(((Number) ((u0.v0_2) secondaryState).getValue()).intValue() + " frames \u00b7 " + ((e1.y_2) payload).size() + " identifiers", null, colorScheme.primaryText, androidx.glance.appwidget.protobuf.b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     r0.r1_2.a("Passive. This sends nothing to the car — it opens the adapter's ears and reports what the modules are already saying to each other.", null, colorScheme.captionColor, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.car.app.messaging.model.f_2 rectangleShape = n1.m_2.a;
                 g0.c_2 lazyItemScope = (g0.c_2) obj;
                 u0.o_2 composer2 = (u0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                e6.l_2.e(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.y()) {
                     composer2.O();
                 } else {
@@ -130,7 +132,7 @@ public final class CardContent implements d6.f_2 {
                     d2.c_2 composeUiNode = d2.e_2.g;
                     // z.g_2.c runs when composer2.O is true or the stored value no longer equals
                     // compoundKey.
-                    if (composer2.O || !e6.l_2.a(composer2.I(), compoundKey)) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.I(), compoundKey)) {
                         z.g_2.c(compoundKey, composer2, compoundKey, composeUiNode);
                     }
                     u0.c_2.t(d2.e_2.d, materialized, composer2);
@@ -176,13 +178,13 @@ public final class CardContent implements d6.f_2 {
                     composer2.q(false);
                     composer2.q(true);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 e0.u_2 boxScope2 = (e0.u_2) obj;
                 u0.o_2 composer3 = (u0.o_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 d.f_2 activityLauncher = (d.f_2) payload;
-                e6.l_2.e(boxScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope2, "$this$Card");
                 if ((intValue3 & 17) == 16 && composer3.y()) {
                     composer3.O();
                 } else {
@@ -219,13 +221,13 @@ public final class CardContent implements d6.f_2 {
                     composer3.q(false);
                     r0.r1_2.a("A GPS meter samples about twenty-five times a second. The car's own speed PID reports whole km/h a few times a second, so an imported run is the more precise of the two — the results above are replayed through the same timing this screen uses live.", null, colorScheme3.captionColor, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 e0.u_2 boxScope3 = (e0.u_2) obj;
                 u0.o_2 composer4 = (u0.o_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Channel channelInfo2 = (Channel) payload;
-                e6.l_2.e(boxScope3, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope3, "$this$Card");
                 if ((intValue4 & 17) == 16 && composer4.y()) {
                     composer4.O();
                 } else {
@@ -233,7 +235,7 @@ public final class CardContent implements d6.f_2 {
                     // throws. Locale.ROOT keeps the result the same on every device locale, for
                     // example a Turkish one.
                     String upperCase = (channelInfo2 != null ? channelInfo2.label : (String) primaryState).toUpperCase(Locale.ROOT);
-                    e6.l_2.d(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     Palette colorScheme4 = palette;
                     s2.l_2 boldWeight = s2.l_2.l;
                     r0.r1_2.a(upperCase, null, colorScheme4.mutedColor, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer4, 12782592, 0, 130898);
@@ -254,7 +256,7 @@ public final class CardContent implements d6.f_2 {
                     u0.c_2.t(d2.e_2.f, rowPolicy, composer4);
                     u0.c_2.t(d2.e_2.e, localMap2, composer4);
                     d2.c_2 composeUiNode2 = d2.e_2.g;
-                    if (composer4.O || !e6.l_2.a(composer4.I(), compoundKey2)) {
+                    if (composer4.O || !Intrinsics.areEqual(composer4.I(), compoundKey2)) {
                         z.g_2.c(compoundKey2, composer4, compoundKey2, composeUiNode2);
                     }
                     u0.c_2.t(d2.e_2.d, materialized2, composer4);
@@ -287,12 +289,12 @@ public final class CardContent implements d6.f_2 {
                         r0.r1_2.a(str3, null, colorScheme4.mutedColor, androidx.glance.appwidget.protobuf.b1_2.L(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
                     }
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 e0.j0_2 flowRowScope = (e0.j0_2) obj;
                 u0.o_2 composer5 = (u0.o_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                e6.l_2.e(flowRowScope, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((intValue5 & 17) == 16 && composer5.y()) {
                     composer5.O();
                 } else {
@@ -314,7 +316,7 @@ public final class CardContent implements d6.f_2 {
                         ButtonsKt.renderButton(str5, colorScheme5, null, false, onClick5, composer5, 64, 12);
                     }
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import app.dashboard.CarViewModel;
 import app.ui.CardComponentsKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two argument shapes share these fields. Case 0 feeds listCard, where the field names fit. Case 1
@@ -70,6 +71,6 @@ public final class CardSectionRestart implements d6.e_2 {
                 CardComponentsKt.preClearPanel(carViewModel, preClearSnapshot, this.palette, action, action2, composer2, nextChanged2);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

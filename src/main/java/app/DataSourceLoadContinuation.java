@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Saved locals of one WifiTransport.connectAny call between resumptions.
@@ -26,6 +27,6 @@ public final class DataSourceLoadContinuation extends x5.c_2 {
         Object load = this.repository.load(null, this);
         // COROUTINE_SUSPENDED passes through unchanged. Any other value is always wrapped in
         // r5.k_2.
-        return load == w5.a_2.COROUTINE_SUSPENDED ? load : new r5.k_2(load);
+        return load == CoroutineSingletons.COROUTINE_SUSPENDED ? load : new r5.k_2(load);
     }
 }

@@ -3,6 +3,7 @@ package app;
 import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
 import app.dashboard.DashboardActions;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 shows "Look it up" in the accent text colour. Any other value shows "Not now" in the
@@ -46,7 +47,7 @@ public final class PromptButtonContent implements d6.e_2 {
                     composer.q(false);
                     r0.r1_2.a("Look it up", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action, 7), 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 u0.o_2 composer2 = (u0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
@@ -65,7 +66,7 @@ public final class PromptButtonContent implements d6.e_2 {
                     composer2.q(false);
                     r0.r1_2.a("Not now", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action2, 7), 12), textColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131064);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import app.dashboard.RunUi;
 
 import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes one composable with the saved arguments. Cases 0, 1 and 2 all call radarStatus, 3
@@ -50,6 +51,6 @@ public final class ScreenSectionRestart implements d6.e_2 {
                 RunUi.speedSourceCard(this.viewModel, this.palette, (u0.o_2) obj, nextChanged5);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

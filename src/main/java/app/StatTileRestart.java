@@ -2,6 +2,7 @@ package app;
 
 import app.dashboard.Palette;
 import app.dashboard.RunUi;
+import kotlin.Unit;
 
 /**
  * Replays RunUi.statTile with the captured arguments in their original order. The int given to e
@@ -32,6 +33,6 @@ public final class StatTileRestart implements d6.e_2 {
         ((Number) obj2).intValue();
         int nextChanged = u0.c_2.v(this.changedBits | 1);
         RunUi.statTile(this.label, this.value, this.flags, this.unitText, this.palette, this.modifier, composer, nextChanged);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

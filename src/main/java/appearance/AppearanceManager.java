@@ -13,7 +13,6 @@ import com.fenmelix.rpmlive.Native;
 
 import core.Failure;
 import core.Result;
-import core.Unit;
 
 import app.dashboard.BadgeModel;
 import dashboard.Failures;
@@ -34,6 +33,7 @@ import snapshot.SnapshotState;
 import snapshot.Snapshots;
 
 import streams.Closeables;
+import kotlin.Unit;
 
 public final class AppearanceManager {
     public final Object context;

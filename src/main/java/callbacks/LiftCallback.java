@@ -1,5 +1,7 @@
 package callbacks;
 
+import kotlin.Unit;
+
 /**
  * Two-argument callback whose kind picks the job. Kind 2 is a swipe's horizontal drag step: the
  * change is consumed and its amount added to the shared drag offset.
@@ -17,6 +19,6 @@ public final class LiftCallback implements d6.e_2 {
     public final Object e(Object change, Object amount) {
         ((x1.r_2) change).a();
         ((e6.u_2) this.target).f += ((Number) amount).floatValue();
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

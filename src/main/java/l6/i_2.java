@@ -1,5 +1,7 @@
 package l6;
 
+import kotlin.Unit;
+
 /**
  * The merged lambda class util.sequence.DeferredProvider under its obfuscated name, as a d6.a_2: kind 1 is a
  * sighting's summary; kind 3 runs the held d6.a_2 and gives Unit, as DeferredProvider's last case does with an
@@ -18,7 +20,7 @@ public final class i_2 implements d6.a_2 {
     public final Object a() {
         if (kind == 3) {
             ((d6.a_2) value).a();
-            return r5.o_2.a;
+            return Unit.INSTANCE;
         }
         return new util.sequence.DeferredProvider(kind, value).call();
     }

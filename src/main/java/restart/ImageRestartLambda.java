@@ -1,6 +1,7 @@
 package restart;
 
 import app.dashboard.LapUtilsKt;
+import kotlin.Unit;
 
 /** Restarts LapUtilsKt.DrawBitmapPainter (kind 8) with the painter, modifier and scale it was called with. */
 public final class ImageRestartLambda implements d6.e_2 {
@@ -21,6 +22,6 @@ public final class ImageRestartLambda implements d6.e_2 {
     @Override
     public final Object e(Object composer, Object changedObject) {
         LapUtilsKt.DrawBitmapPainter(painter, modifier, contentScale, (u0.o_2) composer, u0.c_2.v(changed | 1));
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package restart;
 
 import app.dashboard.LapUtilsKt;
+import kotlin.Unit;
 
 /** Restarts LapUtilsKt.ProvideLocalContent (kind 15) with the owner and content it was called with. */
 public final class RestartLambda implements d6.e_2 {
@@ -19,6 +20,6 @@ public final class RestartLambda implements d6.e_2 {
     @Override
     public final Object e(Object composer, Object changedObject) {
         LapUtilsKt.ProvideLocalContent(owner, content, (u0.o_2) composer, u0.c_2.v(changed | 1));
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

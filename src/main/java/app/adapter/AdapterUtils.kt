@@ -114,7 +114,7 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClo
     val devices = remember { SnapshotState<List<BluetoothDevice>>(emptyList()) }
     val cables = remember { SnapshotState<List<UsbDevice>>(emptyList()) }
     LaunchedEffect(bluetoothAllowed) {
-        BondedDevicesLoader(bluetoothAllowed, vm, context, devices, null).invokeSuspend(r5.o_2.a)
+        BondedDevicesLoader(bluetoothAllowed, vm, context, devices, null).invokeSuspend(Unit)
         WidgetTask(5, vm, cables).invoke(null)
     }
     // The paired adapters, then those the BLE scan heard (its list is read again when the scan ends).

@@ -2,6 +2,8 @@ package app.dashboard;
 
 import app.effect.DisposableResult;
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One-argument callbacks for the dashboard screens; {@code kind} selects which one runs. */
 public final class ActionDispatcher
@@ -21,7 +23,7 @@ implements d6.c_2 {
             case 0: {
                 // A true argument sends event action 2 and false sends 3.
                 this.viewModel.eventAction(((Boolean)object).booleanValue() ? 2 : 3);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Boolean enabled = (Boolean)object;
@@ -30,12 +32,12 @@ implements d6.c_2 {
                 // The preference is saved as the string "1" or "0", next to the live state set
                 // just above.
                 Native.INSTANCE.setPrefString(key, enabled ? "1" : "0");
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CarViewModel carViewModel = this.viewModel;
                 String string = (String)object;
-                e6.l_2.e(string, "phrase");
+                Intrinsics.checkNotNullParameter(string, "phrase");
                 SpeechController speechController = carViewModel.speech;
                 // When the controller cannot speak, the phrase is dropped rather than kept for
                 // later, and nothing is logged.
@@ -43,12 +45,12 @@ implements d6.c_2 {
                     speechController.speak(string, false);
                     carViewModel.log("RADAR spoken: " + string);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CarViewModel carViewModel = this.viewModel;
                 DashboardTile tile = (DashboardTile)object;
-                e6.l_2.e(tile, "it");
+                Intrinsics.checkNotNullParameter(tile, "it");
                 String string2 = tile.channel;
                 Sample sample = (Sample)carViewModel.latestReadings.get(string2);
                 // Produces "channel<TAB>seconds". A channel with no sample reports 0.0. For
@@ -58,7 +60,7 @@ implements d6.c_2 {
             case 4: {
                 CarViewModel carViewModel = this.viewModel;
                 DashboardTile tile = (DashboardTile)object;
-                e6.l_2.e(tile, "it");
+                Intrinsics.checkNotNullParameter(tile, "it");
                 String string3 = tile.channel;
                 Sample sample = (Sample)carViewModel.latestReadings.get(string3);
                 return string3 + "\t" + (sample != null ? sample.capturedAt : 0L) / 1000.0;
@@ -103,7 +105,7 @@ implements d6.c_2 {
                 Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
                 carViewModel.setRunState(Native.INSTANCE.runState(carViewModel.runHandle));
                 carViewModel.setChangeCount(carViewModel.getChangeCount() + 1);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CarViewModel carViewModel = this.viewModel;
@@ -116,35 +118,35 @@ implements d6.c_2 {
                 Native.INSTANCE.runIngest(carViewModel.runHandle, d, (double)System.currentTimeMillis() / 1000.0);
                 carViewModel.setRunState(Native.INSTANCE.runState(carViewModel.runHandle));
                 carViewModel.setChangeCount(carViewModel.getChangeCount() + 1);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CarViewModel carViewModel = this.viewModel;
-                e6.l_2.e((String)object, "it");
+                Intrinsics.checkNotNullParameter((String)object, "it");
                 carViewModel.log((String)object);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CarViewModel carViewModel = this.viewModel;
-                e6.l_2.e((String)object, "it");
+                Intrinsics.checkNotNullParameter((String)object, "it");
                 carViewModel.logger.appendLog("BLE " + (String)object);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 this.viewModel.log((String)object);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Starts fusion tracking unless the "performance.phoneSensors" preference is "0"
                 // or tracking is already active. The result always has kind 9.
-                e6.l_2.e((u0.e0_2)object, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((u0.e0_2)object, "$this$DisposableEffect");
                 FusionTracker fusionTracker = this.viewModel.fusion;
-                if (!e6.l_2.a(Native.INSTANCE.prefString("performance.phoneSensors"), "0") && !fusionTracker.isActive()) {
+                if (!Intrinsics.areEqual(Native.INSTANCE.prefString("performance.phoneSensors"), "0") && !fusionTracker.isActive()) {
                     fusionTracker.start();
                 }
                 return new DisposableResult(9, this.viewModel);
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

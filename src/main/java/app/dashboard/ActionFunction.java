@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by kind, so a single class serves many call sites. The
@@ -27,14 +29,14 @@ public final class ActionFunction implements d6.c_2 {
             int kind = this.kind;
             n1.y_2 gradient = null;
             Object result = null;
-            Object unit = r5.o_2.a;
+            Object unit = Unit.INSTANCE;
             Object target = this.target;
             switch (kind) {
                 case 0:
                     {
                         BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) target;
                         BluetoothGatt gatt = (BluetoothGatt) argument;
-                        e6.l_2.e(gatt, "g");
+                        Intrinsics.checkNotNullParameter(gatt, "g");
                         // Returns the Boolean result of readCharacteristic, which only reports
                         // whether the read was started. The value itself arrives later through the
                         // GATT callback.
@@ -44,7 +46,7 @@ public final class ActionFunction implements d6.c_2 {
                     {
                         JSONObject object = (JSONObject) target;
                         String key = (String) argument;
-                        e6.l_2.b(key);
+                        Intrinsics.checkNotNull(key);
                         // A key yields a pair only when m6.l_2.m0 returns a number for it. Every
                         // other key gives null, so callers must skip null results.
                         Number number = m6.l_2.m0(key);
@@ -61,7 +63,7 @@ public final class ActionFunction implements d6.c_2 {
                     {
                         u0.i2_2 state = (u0.i2_2) target;
                         n1.d0_2 layer = (n1.d0_2) argument;
-                        e6.l_2.e(layer, "$this$graphicsLayer");
+                        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                         layer.g(((Number) state.getValue()).floatValue());
                         layer.j(((Number) state.getValue()).floatValue());
                         // the point (0.5, 0.0) packed into a long
@@ -83,14 +85,14 @@ public final class ActionFunction implements d6.c_2 {
                 case 4:
                     {
                         DisposeTarget disposeTarget = (DisposeTarget) target;
-                        e6.l_2.e((u0.e0_2) argument, "$this$DisposableEffect");
+                        Intrinsics.checkNotNullParameter((u0.e0_2) argument, "$this$DisposableEffect");
                         return new d.b_2(8, disposeTarget);
                     }
                 case 5:
                     {
                         d6.c_2 onChange = (d6.c_2) target;
                         String text = (String) argument;
-                        e6.l_2.e(text, "t");
+                        Intrinsics.checkNotNullParameter(text, "t");
                         StringBuilder builder = new StringBuilder();
                         int length = text.length();
                         for (int i = 0; i < length; i++) {
@@ -110,7 +112,7 @@ public final class ActionFunction implements d6.c_2 {
                     {
                         Rect bar = (Rect) target;
                         p1.d_2 scope = (p1.d_2) argument;
-                        e6.l_2.e(scope, "<this>");
+                        Intrinsics.checkNotNullParameter(scope, "<this>");
                         n1.q endColor = bar.gradientTo;
                         float radius = bar.radius;
                         float height = bar.height;
@@ -155,7 +157,7 @@ public final class ActionFunction implements d6.c_2 {
                     {
                         d.f_2 launcher = (d.f_2) target;
                         String[] permissions = (String[]) argument;
-                        e6.l_2.e(permissions, "permissions");
+                        Intrinsics.checkNotNullParameter(permissions, "permissions");
                         launcher.e0(permissions);
                         return unit;
                     }
@@ -167,7 +169,7 @@ public final class ActionFunction implements d6.c_2 {
                     {
                         s5.d_2 map = (s5.d_2) target;
                         Map.Entry entry = (Map.Entry) argument;
-                        e6.l_2.e(entry, "it");
+                        Intrinsics.checkNotNullParameter(entry, "it");
                         StringBuilder builder = new StringBuilder();
                         Object key = entry.getKey();
                         // Keys and values equal to the map itself print as a placeholder, for the

@@ -2,12 +2,12 @@ package app.dashboard;
 
 import functions.Action;
 import functions.Function2;
-import core.Unit;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import app.dialog.DialogContent;
 import material.Button;
 import typography.Weights;
+import kotlin.Unit;
 
 /**
  * One Function2 for four composable bodies. The constructor overload fixes the variant, and the

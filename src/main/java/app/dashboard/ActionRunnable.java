@@ -6,6 +6,8 @@ import com.fenmelix.rpmlive.Native;
 import android.hardware.usb.UsbDevice;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** No-argument callbacks for the dashboard screens; {@code kind} selects which one runs. */
 public final class ActionRunnable
@@ -27,11 +29,11 @@ implements d6.a_2 {
         switch (this.kind) {
             case 0: {
                 ((d6.c_2)this.receiver).f(((ColorRange)this.argument).startLabel);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((d6.c_2)this.receiver).f(((DashboardTile)this.argument).index);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CarViewModel carViewModel = (CarViewModel)this.receiver;
@@ -40,11 +42,11 @@ implements d6.a_2 {
                 // anything.
                 Native.INSTANCE.boardToggleCarSlot(carViewModel.boardHandle, n);
                 carViewModel.setBoardRevision(carViewModel.getBoardRevision() + 1);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((d6.c_2)this.receiver).f((String)this.argument);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 List list = (List)this.receiver;
@@ -54,28 +56,28 @@ implements d6.a_2 {
                 counter.setValue(((Number)counter.getValue()).intValue() + 1);
                 String string = "--- MARK " + ((Number)counter.getValue()).intValue() + " ---";
                 list.add(string);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 BleScanner bleScanner = (BleScanner)this.receiver;
                 String label = (String)this.argument;
-                e6.l_2.e(label, "label");
+                Intrinsics.checkNotNullParameter(label, "label");
                 bleScanner.writeLogLine("# MARK", label);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CarViewModel carViewModel = (CarViewModel)this.receiver;
                 carViewModel.garageAction(1, ((GarageCar)this.argument).id);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CarViewModel carViewModel = (CarViewModel)this.receiver;
                 UsbDevice usbDevice = (UsbDevice)this.argument;
-                e6.l_2.e(usbDevice, "device");
+                Intrinsics.checkNotNullParameter(usbDevice, "device");
                 // Repeated taps return at once while connecting. The flag is set before scanning
                 // stops, so later taps cannot start a second USB setup.
                 if (carViewModel.isConnecting()) {
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 carViewModel.setConnecting(true);
                 carViewModel.stopScanning();
@@ -86,11 +88,11 @@ implements d6.a_2 {
                 carViewModel.log("connecting over USB");
                 carViewModel.setStatus("Opening the cable\u2026");
                 o6.c0_2.t(androidx.lifecycle.o0_2.g(carViewModel), null, new UsbStateLambda(usbObdAdapter, usbDevice, carViewModel, null, 16), 3);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ((d6.c_2)this.receiver).f(((Channel)this.argument).channel);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The receiver runs first and then the argument, always in that order.
@@ -98,7 +100,7 @@ implements d6.a_2 {
                 d6.a_2 action2 = (d6.a_2)this.argument;
                 action.a();
                 action2.a();
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import layout.FillElement;
 import androidx.glance.appwidget.protobuf.b1_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body of the add-gauge card: a caption, a text field bound to gaugeLabel, then a list
@@ -65,7 +67,7 @@ public final class AddGaugeContent implements d6.e_2 {
             d2.c_2 setCompositeKey = d2.e_2.g;
             // The key is written only for a new node or when the stored key differs from
             // compositeKey.
-            if (composer.O || !e6.l_2.a(composer.I(), compositeKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                 z.g_2.c(compositeKey, composer, compositeKey, setCompositeKey);
             }
             u0.c_2.t(d2.e_2.d, materialized, composer);
@@ -114,6 +116,6 @@ public final class AddGaugeContent implements d6.e_2 {
             b1_2.h(24576, 495, null, listContent, spacing, null, null, null, null, composer, null, false);
             composer.q(true);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

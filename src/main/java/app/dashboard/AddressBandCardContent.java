@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for comparing two reads of addresses: three band choices, a status line, and start and end
@@ -66,7 +68,7 @@ public final class AddressBandCardContent implements d6.f_2 {
             u0.c_2.t(d2.e_2.f, rowPolicy, composer);
             u0.c_2.t(d2.e_2.e, locals, composer);
             d2.c_2 setKeyHash = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 z.g_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             u0.c_2.t(d2.e_2.d, materialized, composer);
@@ -172,7 +174,7 @@ public final class AddressBandCardContent implements d6.f_2 {
             u0.c_2.t(d2.e_2.f, rowPolicy2, composer);
             u0.c_2.t(d2.e_2.e, locals2, composer);
             d2.c_2 setKeyHash2 = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), keyHash2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash2)) {
                 z.g_2.c(keyHash2, composer, keyHash2, setKeyHash2);
             }
             u0.c_2.t(d2.e_2.d, materialized2, composer);
@@ -218,6 +220,6 @@ public final class AddressBandCardContent implements d6.f_2 {
         } else {
             composer.O();
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /** An action that does nothing (kind 4: the car row of the speed-source card has no button). */
 public final class AppearanceDefaults implements d6.a_2 {
     public final int kind;
@@ -10,6 +12,6 @@ public final class AppearanceDefaults implements d6.a_2 {
 
     @Override
     public final Object a() {
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable arc description. Equality and hashing cover every field, including color and the
  * nullable gradientTo, so two arcs with the same values compare equal.
@@ -36,7 +38,7 @@ public final class ArcStyle implements Shape {
         ArcStyle arcStyle = (ArcStyle) obj;
         // Floats are compared with Float.compare, not ==, so NaN equals NaN and 0.0f differs from
         // -0.0f. hashCode uses Float.hashCode for the same fields, which keeps the two consistent.
-        return Float.compare(this.cx, arcStyle.cx) == 0 && Float.compare(this.cy, arcStyle.cy) == 0 && Float.compare(this.radius, arcStyle.radius) == 0 && Float.compare(this.start, arcStyle.start) == 0 && Float.compare(this.sweep, arcStyle.sweep) == 0 && Float.compare(this.width, arcStyle.width) == 0 && n1.q.c(this.color, arcStyle.color) && e6.l_2.a(this.gradientTo, arcStyle.gradientTo);
+        return Float.compare(this.cx, arcStyle.cx) == 0 && Float.compare(this.cy, arcStyle.cy) == 0 && Float.compare(this.radius, arcStyle.radius) == 0 && Float.compare(this.start, arcStyle.start) == 0 && Float.compare(this.sweep, arcStyle.sweep) == 0 && Float.compare(this.width, arcStyle.width) == 0 && n1.q.c(this.color, arcStyle.color) && Intrinsics.areEqual(this.gradientTo, arcStyle.gradientTo);
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.adapter.AdapterUtils;
 import app.dialog.DialogContent;
 import app.gauge.compose.ComposeHelpers;
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 /**
  * index picks one page. This numbering differs from the Screen ordinals used in BadgeScreenContent
@@ -110,6 +111,6 @@ public final class BadgeContentLambda implements d6.Function2 {
                 LapUtilsKt.LapScreen(viewModel, config, composer, changed18);
                 break;
         }
-        return r5.Unit.a;
+        return Unit.INSTANCE;
     }
 }

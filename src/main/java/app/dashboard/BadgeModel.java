@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable appearance settings. equals, hashCode and toString cover all fourteen fields in
  * constructor order, not declaration order, so a new field must be added to all three.
@@ -43,9 +45,9 @@ public final class BadgeModel {
         if (translucent != m.translucent) return false;
         if (bare != m.bare) return false;
         if (Double.compare(badgeAspect, m.badgeAspect) != 0) return false;
-        if (!e6.Intrinsics.a(dimLabel, m.dimLabel)) return false;
-        if (!e6.Intrinsics.a(translucencyLabel, m.translucencyLabel)) return false;
-        if (!e6.Intrinsics.a(translucencyCaption, m.translucencyCaption)) return false;
+        if (!Intrinsics.areEqual(dimLabel, m.dimLabel)) return false;
+        if (!Intrinsics.areEqual(translucencyLabel, m.translucencyLabel)) return false;
+        if (!Intrinsics.areEqual(translucencyCaption, m.translucencyCaption)) return false;
         if (badgeMax != m.badgeMax) return false;
         return backgroundMax == m.backgroundMax;
     }

@@ -8,6 +8,8 @@ import app.adapter.AdapterUtils;
 import app.dialog.DialogContent;
 import app.gauge.compose.ComposeHelpers;
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root content of the badge screen. It paints the palette background and an optional image with a
@@ -69,7 +71,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             d2.c_2 setter = d2.e_2.g;
             // The hash setter runs only when composer.O is true or the stored value differs from
             // groupHash.
-            if (composer.O || !e6.Intrinsics.a(composer.I(), Integer.valueOf(groupHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(groupHash))) {
                 z.g_2.c(groupHash, composer, groupHash, setter);
             }
             d2.c_2 setter2 = d2.e_2.d;
@@ -118,7 +120,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             }
             u0.c_2.t(d2.e_2.f, columnPolicy, composer);
             u0.c_2.t(d2.e_2.e, innerCompositionLocals, composer);
-            if (composer.O || !e6.Intrinsics.a(composer.I(), Integer.valueOf(innerHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(innerHash))) {
                 z.g_2.c(innerHash, composer, innerHash, setter);
             }
             u0.c_2.t(setter2, innerModifier, composer);
@@ -384,6 +386,6 @@ public final class BadgeScreenContent implements d6.Function2 {
             composer.O();
         }
         // Returns Unit on both paths, including the one where the body is not emitted.
-        return r5.Unit.a;
+        return Unit.INSTANCE;
     }
 }

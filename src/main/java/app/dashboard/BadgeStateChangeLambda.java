@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 /**
  * Runs one of two composables with changedBits | 1 passed through u0.c_2.v. Flag 0 picks SpacerBar
@@ -35,6 +36,6 @@ public final class BadgeStateChangeLambda implements d6.Function2 {
                 RunUi.divider(config, composer, changed2);
                 break;
         }
-        return r5.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // drawBehind lambda: draws the bitmap scaled and centered in the canvas, then an alpha overlay and the background color.
 public final class BitmapDrawBehind implements d6.c_2 {
@@ -25,7 +27,7 @@ public final class BitmapDrawBehind implements d6.c_2 {
     @Override
     public final Object f(Object drawScope) {
         p1.d_2 draw = (p1.d_2) drawScope;
-        e6.l_2.e(draw, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(draw, "$this$drawBehind");
 
         // A null painter or a zero-width or zero-height canvas skips the image and fills only the
         // background.
@@ -97,12 +99,12 @@ public final class BitmapDrawBehind implements d6.c_2 {
                 // over both.
                 p1.d_2.y(draw, n1.q.b(alpha, overlayColor), 0L, 126);
                 p1.d_2.y(draw, this.background, 0L, 126);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         // No bitmap: just draw the background
         p1.d_2.y(draw, this.background, 0L, 126);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,11 @@
 package app.dashboard;
 
-import charsets.Charsets;
 import collect.ListUtils;
 import comparisons.MultiComparator;
 import functions.Action;
 import functions.Function1;
 import app.glance.appwidget.HashUtils;
 import results.Failure;
-import results.Unit;
 import util.sequence.DataMapper;
 import snapshots.SnapshotList;
 
@@ -20,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
 /**
  * kind 0 toggles scanning, 1 toggles logging, and any other value resets the scanner.
@@ -39,7 +39,7 @@ public final class BleLogTask implements Action, d6.a_2 {
     @Override
     public final Object run() {
         int kind = this.kind;
-        Object unit = Unit.instance;
+        Object unit = Unit.INSTANCE;
         BleScanner scanner = this.scanner;
         switch (kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class BleLogTask implements Action, d6.a_2 {
                     File logFile = new File(dir, HashUtils.join3("ble-", timestamp, ".log"));
                     Object result;
                     try {
-                        Charset charset = Charsets.utf8;
+                        Charset charset = Charsets.UTF_8;
                         OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(logFile), charset);
                         result = new BufferedWriter(writer, 8192);
                     } catch (Throwable e) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.fenmelix.rpmlive.Native;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleManager {
     /**
@@ -47,7 +48,7 @@ public final class BleManager {
     public final GattHandler gattCallback = new GattHandler(2, this);
 
     public BleManager(Application application) {
-        e6.l_2.e(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         this.context = application;
     }
 

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 records every advertisement into BleScanner's table. Any other mode serves CarViewModel's
@@ -61,7 +63,7 @@ public final class BleScanCallback extends ScanCallback {
             case 0:
                 BleScanner bleScanner = (BleScanner) obj;
                 e1.y_2 sightings = bleScanner.heardDevices;
-                e6.l_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device = result.getDevice();
                 // Results without a device carry no address to key on, so they are dropped.
                 if (device == null) {
@@ -79,11 +81,11 @@ public final class BleScanCallback extends ScanCallback {
                     }
                     if (name2 == null) {
                         String address = device.getAddress();
-                        e6.l_2.d(address, "getAddress(...)");
+                        Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                         // The last up to 5 address characters, with colons removed. For example,
                         // "AA:BB:CC:DD:EE:FF" gives "EE:FF", which becomes "unnamed-EEFF".
                         String substring = address.substring(address.length() - (5 <= address.length() ? 5 : address.length()));
-                        e6.l_2.d(substring, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         name2 = "unnamed-" + m6.l_2.k0(substring, ":", "");
                     }
                 }
@@ -103,7 +105,7 @@ public final class BleScanCallback extends ScanCallback {
                         }
                         bArr = Arrays.copyOf(bArr2, bArr2.length + value2.length);
                         System.arraycopy(value2, 0, bArr, 2, value2.length);
-                        e6.l_2.b(bArr);
+                        Intrinsics.checkNotNull(bArr);
                     } else {
                         // With no manufacturer data, the bytes come from the service-data values
                         // through s5.j_2.G. With neither source, bArr stays null.
@@ -121,10 +123,10 @@ public final class BleScanCallback extends ScanCallback {
                 if (scanRecord != null) {
                     list = scanRecord.getServiceUuids();
                 }
-                // A missing UUID list is replaced with s5.r_2.f, so the mapping loop never sees
+                // A missing UUID list is replaced with CollectionsKt.emptyList(), so the mapping loop never sees
                 // null.
                 if (list == null) {
-                    list = s5.r_2.f;
+                    list = CollectionsKt.emptyList();
                 }
                 List list2 = list;
                 int A = s5.l_2.A(list2);
@@ -132,7 +134,7 @@ public final class BleScanCallback extends ScanCallback {
                 for (Object obj2 : list2) {
                     UUID uuid = BleScanner.CCC_DESCRIPTOR_UUID;
                     UUID uuid2 = ((ParcelUuid) obj2).getUuid();
-                    e6.l_2.d(uuid2, "getUuid(...)");
+                    Intrinsics.checkNotNullExpressionValue(uuid2, "getUuid(...)");
                     arrayList.add(ComposeHelpers.shortUuid(uuid2));
                 }
                 // Sightings are keyed by device address, so every advertisement from one device
@@ -140,7 +142,7 @@ public final class BleScanCallback extends ScanCallback {
                 Sighting sighting = (Sighting) sightings.get(device.getAddress());
                 if (sighting == null) {
                     String address2 = device.getAddress();
-                    e6.l_2.d(address2, "getAddress(...)");
+                    Intrinsics.checkNotNullExpressionValue(address2, "getAddress(...)");
                     String a = device.getAddress();
                     int rssi = result.getRssi();
                     // A first sighting starts with changeCount 0 and seenCount 1. It is logged
@@ -179,7 +181,7 @@ public final class BleScanCallback extends ScanCallback {
                 CarViewModel carViewModel = (CarViewModel) obj;
                 u0.d1_2 liveValue = carViewModel.meterSearching;
                 RadarGattManager radarGattManager = carViewModel.radar;
-                e6.l_2.e(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device2 = result.getDevice();
                 if (device2 == null) {
                     return;
@@ -208,7 +210,7 @@ public final class BleScanCallback extends ScanCallback {
                     // Matching uses the upper-cased name. The first matching pattern ends the
                     // loop, whether or not a connection starts.
                     String upperCase = name3.toUpperCase(Locale.ROOT);
-                    e6.l_2.d(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     List list3 = radarGattManager.namePatterns;
                     if (!list3.isEmpty()) {
                         Iterator it = list3.iterator();
@@ -247,7 +249,7 @@ public final class BleScanCallback extends ScanCallback {
                 if (((Boolean) liveValue.getValue()).booleanValue()) {
                     UUID serviceUuid = BleManager.SERVICE_UUID;
                     String name5 = name3.toUpperCase(Locale.ROOT);
-                    e6.l_2.d(name5, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(name5, "toUpperCase(...)");
                     // A name that passes the DRGOBD check is rejected before the DRG and DRAGY
                     // checks are tried.
                     if (!m6.l_2.l0(name5, "DRGOBD") && (m6.l_2.l0(name5, "DRG") || m6.e_2.n0(name5, "DRAGY", false))) {

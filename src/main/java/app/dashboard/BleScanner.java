@@ -13,7 +13,6 @@ import app.ui.CardComponentsKt;
 import functions.Function1;
 import snapshots.AlertList;
 import snapshots.CaptureList;
-import intrinsics.Intrinsics;
 import java.io.BufferedWriter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,11 +24,12 @@ import java.util.regex.Pattern;
 import strings.StringSplitter;
 import core.Failure;
 import core.Result;
-import core.Unit;
 import collections.CallbackDeque;
 import collections.ListUtils;
 import runtime.ChangedFlags;
 import runtime.LiveValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bluetooth LE scanning, the GATT link and an optional capture log of what was heard.
 public final class BleScanner {

@@ -2,11 +2,11 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 
-import basics.Unit;
 
 import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
 
 /** Changes a board channel, or adds one to a page when the index is negative, then runs the callback. */
 public final class BoardChannelAction implements Action {

@@ -4,13 +4,13 @@ import com.fenmelix.rpmlive.Native;
 
 import java.util.List;
 
-import collections.EmptyList;
 import core.Pair;
-import core.Unit;
 import functions.Function0;
 import runtime.MutableState;
 import runtime.SnapshotState;
 import unit.Density;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On drop, computes the board rectangle from the placement fractions and drag offsets. It snaps
@@ -84,7 +84,7 @@ public final class BoardDropStep implements Function0 {
         SnapshotState snapPoints = viewModel.snapPoints;
         // Written only when not empty, so an empty list causes no state write.
         if (!((List) snapPoints.getValue()).isEmpty()) {
-            snapPoints.setValue(EmptyList.INSTANCE);
+            snapPoints.setValue(CollectionsKt.emptyList());
         }
         return Unit.INSTANCE;
     }

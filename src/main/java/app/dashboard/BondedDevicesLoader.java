@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.Set;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptySet;
 import continuation.Continuation;
 import core.Failure;
-import core.Unit;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import intrinsics.Intrinsics;
 import runtime.MutableState;
 import scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When enabled, publishes the bonded Bluetooth devices, sorted, into the devices state. When
@@ -68,7 +68,7 @@ public final class BondedDevicesLoader extends SuspendLambda implements Function
             }
             // An empty list is published when there is no Bluetooth service or adapter, or when
             // the adapter is off.
-            Object found = EmptyList.INSTANCE;
+            Object found = CollectionsKt.emptyList();
             if (bluetoothManager != null) {
                 BluetoothAdapter adapter = bluetoothManager.getAdapter();
                 if (adapter != null && adapter.isEnabled()) {
@@ -77,7 +77,7 @@ public final class BondedDevicesLoader extends SuspendLambda implements Function
                         Set<BluetoothDevice> bondedDevices = adapter.getBondedDevices();
                         // A null bonded set is treated as empty. getBondedDevices may throw, for
                         // example a SecurityException when the permission is missing.
-                        result = CollectionUtils.sortedWith(CollectionUtils.toList((Iterable) (bondedDevices == null ? EmptySet.INSTANCE : bondedDevices)), new SortComparator(7));
+                        result = CollectionUtils.sortedWith(CollectionUtils.toList((Iterable) (bondedDevices == null ? SetsKt.emptySet() : bondedDevices)), new SortComparator(7));
                     } catch (Throwable e) {
                         result = ResultUtils.toFailureResult(e);
                     }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 sets the state to true; every other mode sets it to false.
  */
@@ -22,6 +24,6 @@ public final class BooleanSetter implements d6.Function0 {
                 state.setValue(Boolean.FALSE);
                 break;
         }
-        return r5.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import app.ui.CardComponentsKt;
 import functions.CardFunction;
 import layout.BoxScope;
-import intrinsics.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import material.Button;
-import core.Unit;
 import text.TextAlign;
 import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Body of a titled card: the heading, then the rows, the empty message or a no-answer notice, then an optional note.
 public final class CardContent implements CardFunction {

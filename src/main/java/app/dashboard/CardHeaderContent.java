@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of two content functions with the captured arguments: b1_2.c for mode 0,
@@ -42,6 +43,6 @@ public final class CardHeaderContent implements d6.e_2 {
                 CardComponentsKt.renderButton(this.label, this.durationMs, this.style, this.onClick, composer2, i);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one list entry for the given index: name, explainer, current reading, an optional Delete
  * link and a "+" label; tapping the entry runs a remembered BoardChannelAction.
  */
-public final class ChannelListItem extends e6.m_2 implements d6.g_2 {
+public final class ChannelListItem extends Lambda implements d6.g_2 {
     public final u0.v0_2 selectedChannels;
     public final int channelIndex;
     public final CarViewModel viewModel;
@@ -121,7 +124,7 @@ public final class ChannelListItem extends e6.m_2 implements d6.g_2 {
             u0.c_2.t(d2.e_2.e, compositionContext, composer2);
             d2.c_2 setCompositeKeyHash = d2.e_2.g;
             // The key hash is written only for a new node or when it differs from the stored one.
-            if (composer2.O || !e6.l_2.a(composer2.I(), compositeKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.I(), compositeKeyHash)) {
                 z.g_2.c(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
             }
             u0.c_2.t(d2.e_2.d, finalModifier, composer2);
@@ -183,7 +186,7 @@ public final class ChannelListItem extends e6.m_2 implements d6.g_2 {
             u0.c_2.t(d2.e_2.f, innerColumn, composer2);
             u0.c_2.t(d2.e_2.e, innerCompositionContext, composer2);
             d2.c_2 innerSetCompositeKeyHash = d2.e_2.g;
-            if (composer2.O || !e6.l_2.a(composer2.I(), innerCompositeKeyHash)) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.I(), innerCompositeKeyHash)) {
                 z.g_2.c(innerCompositeKeyHash, composer2, innerCompositeKeyHash, innerSetCompositeKeyHash);
             }
             u0.c_2.t(d2.e_2.d, innerFinalModifier, composer2);
@@ -281,6 +284,6 @@ public final class ChannelListItem extends e6.m_2 implements d6.g_2 {
             // Nothing changed, so the composer skips this item's content.
             composer2.O();
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

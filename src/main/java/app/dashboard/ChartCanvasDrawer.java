@@ -2,16 +2,16 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import functions.Function1;
-import intrinsics.Intrinsics;
 import java.util.List;
 import graphics.PathFactory;
 import graphics.PathWrapper;
 import drawing.DrawScope;
 import drawing.StrokeStyle;
 import core.BoardConfig;
-import core.Unit;
 import collections.Collections;
 import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Draw lambda for the chart canvas: threshold lines for the channel, then the value trace.
 public final class ChartCanvasDrawer implements d6.c_2 {

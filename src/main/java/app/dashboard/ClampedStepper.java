@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Runs when a drag ends. It moves the index one step back or forward depending on the drag
  * direction, kept within 0 to maxIndex − 1.
@@ -44,6 +46,6 @@ public final class ClampedStepper implements d6.a_2 {
             }
             mutableState.setValue(i);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

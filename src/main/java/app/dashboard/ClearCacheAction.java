@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import appearance.AppearanceManager;
+import kotlin.Unit;
 
 /**
  * Kind 0 removes the badge image, and any other kind removes the background image. Both then
@@ -45,6 +46,6 @@ public final class ClearCacheAction implements d6.a_2 {
                     break;
                 }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

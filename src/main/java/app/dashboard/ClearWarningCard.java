@@ -4,6 +4,8 @@ import app.ui.CardComponentsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 lists what clearing erases; every other kind lists what it leaves in place.
@@ -29,7 +31,7 @@ public final class ClearWarningCard implements d6.f_2 {
                     int changed = ((Number) changedArg).intValue();
                     PreClearSnapshot snapshot = this.snapshot;
                     ArrayList unanswered = snapshot.unanswered;
-                    e6.l_2.e(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
@@ -74,7 +76,7 @@ public final class ClearWarningCard implements d6.f_2 {
                                     0, 0, null, composer, 3072, 0, 131058);
                         }
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -82,7 +84,7 @@ public final class ClearWarningCard implements d6.f_2 {
                     u0.o_2 composer = (u0.o_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     List permanent = this.snapshot.permanent;
-                    e6.l_2.e(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.O();
                     } else {
@@ -98,7 +100,7 @@ public final class ClearWarningCard implements d6.f_2 {
                                     0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         }
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

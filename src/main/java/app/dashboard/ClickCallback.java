@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /** A link that opens a screen through the screen's open callback: 12 the adapter screen, 13 appearance. */
 public final class ClickCallback implements d6.a_2 {
     public final d6.c_2 open;
@@ -13,6 +15,6 @@ public final class ClickCallback implements d6.a_2 {
     @Override
     public final Object a() {
         open.f(id == 12 ? Screen.ADAPTER : Screen.APPEARANCE);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

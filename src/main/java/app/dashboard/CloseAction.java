@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Kind 0 starts a BLE scan. Any other kind either stops the running session or leaves the screen.
@@ -28,7 +29,7 @@ public final class CloseAction implements d6.a_2 {
                 if (this.active && !this.viewModel.isBleScanning()) {
                     this.viewModel.startBleScan(context);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 d6.c_2 function1 = (d6.c_2)this.target;
                 boolean active = this.active;
@@ -38,7 +39,7 @@ public final class CloseAction implements d6.a_2 {
                 } else if (((r5.h_2)viewModel.lastAdapter.getValue()) == null || !viewModel.tryReconnect()) {
                     function1.f(Screen.HOME);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
          }
     }
 }

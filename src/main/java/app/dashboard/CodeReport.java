@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds diagnostic code lists and readiness. Equality and hashing cover all four fields, and any
@@ -28,16 +29,16 @@ public final class CodeReport {
             return false;
         }
         CodeReport codeReport = (CodeReport) obj;
-        if (!e6.l_2.a(stored, codeReport.stored)) {
+        if (!Intrinsics.areEqual(stored, codeReport.stored)) {
             return false;
         }
-        if (!e6.l_2.a(pending, codeReport.pending)) {
+        if (!Intrinsics.areEqual(pending, codeReport.pending)) {
             return false;
         }
-        if (!e6.l_2.a(permanent, codeReport.permanent)) {
+        if (!Intrinsics.areEqual(permanent, codeReport.permanent)) {
             return false;
         }
-        if (!e6.l_2.a(readiness, codeReport.readiness)) {
+        if (!Intrinsics.areEqual(readiness, codeReport.readiness)) {
             return false;
         }
         return true;

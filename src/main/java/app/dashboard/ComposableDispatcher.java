@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 /**
  * One class serves three composables: $id is set only by the constructor used and picks which call
@@ -68,7 +69,7 @@ public final class ComposableDispatcher implements d6.e_2 {
                         (d6.c_2) onError,
                         composer,
                         u0.c_2.v(197127));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 u0.o_2 composer = (u0.o_2) composerObject;
@@ -81,7 +82,7 @@ public final class ComposableDispatcher implements d6.e_2 {
                         (d6.c_2) channel,
                         composer,
                         u0.c_2.v(4151));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u0.o_2 composer = (u0.o_2) composerObject;
@@ -94,7 +95,7 @@ public final class ComposableDispatcher implements d6.e_2 {
                         (d6.a_2) onError,
                         composer,
                         u0.c_2.v(519));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.dashboard;
 
 import androidx.glance.appwidget.protobuf.b1_2;
-import core.Unit;
 import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 /**
  * Recomposition callback. Kind 0, kind 1 and any other kind each redraw a different composable

@@ -5,7 +5,7 @@ import functions.Function0;
 import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders ConfirmDialog with the captured texts, palette and both callbacks.

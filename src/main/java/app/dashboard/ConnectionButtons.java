@@ -6,8 +6,8 @@ import material.TextKt;
 import runtime.Composer;
 import runtime.EmptyHolder;
 import runtime.MutableState;
-import stdlib.Unit;
 import ui.ModifierCompanion;
+import kotlin.Unit;
 
 /**
  * Draws one clickable text label per kind: 0 "Keep", 1 "Cancel", 2 "Keep it", and any other value

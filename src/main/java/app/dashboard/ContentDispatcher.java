@@ -5,6 +5,7 @@ import app.ui.CardComponentsKt;
 import app.dialog.DialogContent;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Forwards a composable call by kind. _context must be the type that kind expects: a List, a
@@ -53,6 +54,6 @@ public final class ContentDispatcher implements d6.e_2 {
                 CardComponentsKt.TroubleCodeCard(troubleCode, this.context, composer4, updateChangedFlags4);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

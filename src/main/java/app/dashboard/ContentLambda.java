@@ -4,6 +4,7 @@ import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two-argument composable picked by kind: 0 draws a selectable text list, 1 a status row, and
@@ -47,7 +48,7 @@ public final class ContentLambda implements d6.e_2 {
                 // The list variant passes the fixed value 519 to u0.c_2.v instead of flags. The
                 // other two pass flags with bit 0 set.
                 AdapterUtils.SelectableTextList(items, this.flags, this.strings, onItem, composer, u0.c_2.v(519));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Screen screen = (Screen) this.payload;
@@ -55,7 +56,7 @@ public final class ContentLambda implements d6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 CardComponentsKt.StatusRow(screen, this.strings, onScreen, composer, u0.c_2.v(this.flags | 1));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) this.payload;
@@ -63,7 +64,7 @@ public final class ContentLambda implements d6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 RunUi.actionButton(str, this.strings, action, composer, u0.c_2.v(this.flags | 1));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

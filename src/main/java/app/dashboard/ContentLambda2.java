@@ -5,7 +5,7 @@ import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import app.adapter.AdapterUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Renders AdapterScreen with the captured view model, palette, enabled flag and click handler.

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import core.Unit;
 import functions.Function2;
 import modifier.Modifier;
 import runtime.ChangedFlags;
 import runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart lambda. When the composition restarts this group, it repeats the call with the captured

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGatt;
 import com.fenmelix.rpmlive.Native;
 
 import format.TextMappers;
+import kotlin.Unit;
 
 // Click handlers for the dashboard controls; actionId selects which one runs.
 public final class DashboardActions implements d6.a_2 {
@@ -44,7 +45,7 @@ public final class DashboardActions implements d6.a_2 {
                         // aspect leaves both the board and the version unchanged.
                         model.setLayoutVersion(model.layoutVersion() + 1);
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 this.model.setPreviewMode(1);
@@ -82,7 +83,7 @@ public final class DashboardActions implements d6.a_2 {
                         loggingState.setValue(n.logValue(handle, 0) >= 0.5);
                         model.setRevision(model.revision() + 1);
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 this.model.startLookup();
@@ -112,7 +113,7 @@ public final class DashboardActions implements d6.a_2 {
                     if (!model.isBusy() && !model.isConnected()) {
                         model.connect();
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -165,7 +166,7 @@ public final class DashboardActions implements d6.a_2 {
                         Native.INSTANCE.setPrefString("lookup.consent.".concat(key), null);
                         model.consentRequest.setValue(key);
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 this.model.openFolder();
@@ -236,9 +237,9 @@ public final class DashboardActions implements d6.a_2 {
                     } else {
                         model.log("no fix yet — drive across the line with the meter connected");
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@
  * densityAltitudeCard, and any other value draws the meter status row. Every branch reads live
  * state from the shared CarViewModel and takes its colours from the Palette. Some branches also
  * read trip, log and preference values from the Native singleton. Each branch tests the changed
- * flags and composer.y() before drawing anything, and every path returns r5.o_2.a.
+ * flags and composer.y() before drawing anything, and every path returns Unit.INSTANCE.
  */
 package app.dashboard;
 
@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.fenmelix.rpmlive.Native;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Content of the dashboard's cards and list items; {@link #kind} picks which one. */
 public final class DashboardCards implements d6.f_2 {
@@ -105,7 +107,7 @@ public final class DashboardCards implements d6.f_2 {
                     0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
         // Returned whether or not anything was drawn.
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -145,8 +147,8 @@ public final class DashboardCards implements d6.f_2 {
             u0.c_2.t(setLocals, rowLocals, composer);
             d2.c_2 setKeyHash = d2.e_2.g;
             // The key hash is applied when composer.O is set or when composer.I() does not match
-            // rowKey under e6.l_2.a. An unchanged key is therefore not set again.
-            if (composer.O || !e6.l_2.a(composer.I(), rowKey)) {
+            // rowKey under Intrinsics.areEqual. An unchanged key is therefore not set again.
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
                 z.g_2.c(rowKey, composer, rowKey, setKeyHash);
             }
             d2.c_2 setModifier = d2.e_2.d;
@@ -169,7 +171,7 @@ public final class DashboardCards implements d6.f_2 {
             }
             u0.c_2.t(setMeasurePolicy, columnPolicy, composer);
             u0.c_2.t(setLocals, columnLocals, composer);
-            if (composer.O || !e6.l_2.a(composer.I(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
                 z.g_2.c(columnKey, composer, columnKey, setKeyHash);
             }
             u0.c_2.t(setModifier, columnModifier, composer);
@@ -212,7 +214,7 @@ public final class DashboardCards implements d6.f_2 {
             r0.r1_2.a("mpg", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -240,7 +242,7 @@ public final class DashboardCards implements d6.f_2 {
                     null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -260,7 +262,7 @@ public final class DashboardCards implements d6.f_2 {
         // Compared against stored slots to decide whether a callback still has to be created.
         u0.r0_2 empty = u0.l_2.a;
         Palette palette = this.palette;
-        Object unit = r5.o_2.a;
+        Object unit = Unit.INSTANCE;
         CarViewModel viewModel = this.viewModel;
         switch (kind) {
             // With an empty list, the message depends only on the connection. Connected reads as a
@@ -463,7 +465,7 @@ public final class DashboardCards implements d6.f_2 {
                         d2.c_2 setLocals = d2.e_2.e;
                         u0.c_2.t(setLocals, rowLocals, composer);
                         d2.c_2 setKeyHash = d2.e_2.g;
-                        if (composer.O || !e6.l_2.a(composer.I(), rowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
                             z.g_2.c(rowKey, composer, rowKey, setKeyHash);
                         }
                         d2.c_2 setModifier = d2.e_2.d;
@@ -474,9 +476,9 @@ public final class DashboardCards implements d6.f_2 {
                         Boolean passed = test.passed;
                         Boolean yes = Boolean.TRUE;
                         String mark;
-                        if (e6.l_2.a(passed, yes)) {
+                        if (Intrinsics.areEqual(passed, yes)) {
                             mark = "\u2713";
-                        } else if (e6.l_2.a(passed, Boolean.FALSE)) {
+                        } else if (Intrinsics.areEqual(passed, Boolean.FALSE)) {
                             mark = "\u2717";
                         } else {
                             if (passed != null) {
@@ -488,9 +490,9 @@ public final class DashboardCards implements d6.f_2 {
                         // rule: mint for TRUE, danger for FALSE and warning for null.
                         Boolean outcome = test.passed;
                         long markColor;
-                        if (e6.l_2.a(outcome, yes)) {
+                        if (Intrinsics.areEqual(outcome, yes)) {
                             markColor = palette.color("mint").argb;
-                        } else if (e6.l_2.a(outcome, Boolean.FALSE)) {
+                        } else if (Intrinsics.areEqual(outcome, Boolean.FALSE)) {
                             markColor = palette.danger;
                         } else {
                             if (outcome != null) {
@@ -518,7 +520,7 @@ public final class DashboardCards implements d6.f_2 {
                         }
                         u0.c_2.t(setMeasurePolicy, columnPolicy, composer);
                         u0.c_2.t(setLocals, columnLocals, composer);
-                        if (composer.O || !e6.l_2.a(composer.I(), columnKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
                             z.g_2.c(columnKey, composer, columnKey, setKeyHash);
                         }
                         u0.c_2.t(setModifier, columnModifier, composer);
@@ -795,8 +797,8 @@ public final class DashboardCards implements d6.f_2 {
                     // Only "1" and "0" count as answers. A stored "1" reads as allowed, "0" as
                     // declined, and null or any other string as "Not asked".
                     ui.Components.infoRow("Identifying online",
-                            e6.l_2.a(consent, "1") ? "Allowed for this car"
-                            : e6.l_2.a(consent, "0") ? "Declined for this car" : "Not asked", palette, composer, 518);
+                            Intrinsics.areEqual(consent, "1") ? "Allowed for this car"
+                            : Intrinsics.areEqual(consent, "0") ? "Declined for this car" : "Not asked", palette, composer, 518);
                     // The preference is read a second time here. The action appears whenever any
                     // value is stored, including values other than "1" or "0", and never without a
                     // VIN.
@@ -854,7 +856,7 @@ public final class DashboardCards implements d6.f_2 {
                     u0.c_2.t(d2.e_2.f, rowPolicy, composer);
                     u0.c_2.t(d2.e_2.e, rowLocals, composer);
                     d2.c_2 setKeyHash = d2.e_2.g;
-                    if (composer.O || !e6.l_2.a(composer.I(), rowKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
                         z.g_2.c(rowKey, composer, rowKey, setKeyHash);
                     }
                     u0.c_2.t(d2.e_2.d, rowModifier, composer);

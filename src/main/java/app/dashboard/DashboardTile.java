@@ -2,6 +2,7 @@ package app.dashboard;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one dashboard tile. Equality and hashing cover all 18 fields, so two
@@ -66,7 +67,7 @@ public final class DashboardTile {
         DashboardTile dashboardTile = (DashboardTile) other;
         // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0. warn and
         // crit are compared as nullable objects.
-        return this.index == dashboardTile.index && e6.l_2.a(this.channel, dashboardTile.channel) && e6.l_2.a(this.label, dashboardTile.label) && e6.l_2.a(this.unit, dashboardTile.unit) && Double.compare(this.cx, dashboardTile.cx) == 0 && Double.compare(this.cy, dashboardTile.cy) == 0 && Double.compare(this.width, dashboardTile.width) == 0 && Double.compare(this.aspectRatio, dashboardTile.aspectRatio) == 0 && this.zOrder == dashboardTile.zOrder && e6.l_2.a(this.style, dashboardTile.style) && e6.l_2.a(this.tint, dashboardTile.tint) && this.decimals == dashboardTile.decimals && Double.compare(this.min, dashboardTile.min) == 0 && Double.compare(this.max, dashboardTile.max) == 0 && e6.l_2.a(this.warn, dashboardTile.warn) && e6.l_2.a(this.crit, dashboardTile.crit) && this.below == dashboardTile.below && this.page == dashboardTile.page;
+        return this.index == dashboardTile.index && Intrinsics.areEqual(this.channel, dashboardTile.channel) && Intrinsics.areEqual(this.label, dashboardTile.label) && Intrinsics.areEqual(this.unit, dashboardTile.unit) && Double.compare(this.cx, dashboardTile.cx) == 0 && Double.compare(this.cy, dashboardTile.cy) == 0 && Double.compare(this.width, dashboardTile.width) == 0 && Double.compare(this.aspectRatio, dashboardTile.aspectRatio) == 0 && this.zOrder == dashboardTile.zOrder && Intrinsics.areEqual(this.style, dashboardTile.style) && Intrinsics.areEqual(this.tint, dashboardTile.tint) && this.decimals == dashboardTile.decimals && Double.compare(this.min, dashboardTile.min) == 0 && Double.compare(this.max, dashboardTile.max) == 0 && Intrinsics.areEqual((Object) this.warn, (Object) dashboardTile.warn) && Intrinsics.areEqual((Object) this.crit, (Object) dashboardTile.crit) && this.below == dashboardTile.below && this.page == dashboardTile.page;
     }
 
     @Override

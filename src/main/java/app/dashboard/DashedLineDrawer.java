@@ -4,10 +4,10 @@ import android.graphics.DashPathEffect;
 import drawscope.DrawScope;
 import functions.Function1;
 import graphics.AndroidPathEffect;
-import jvm.Intrinsics;
-import stdlib.Unit;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws each guide as a dashed line across the whole canvas. Vertical guides sit at x = at and run
@@ -29,7 +29,7 @@ public final class DashedLineDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        Intrinsics.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Dash and gap are both interval long, starting at phase 0. One effect is shared by every
         // guide in this draw. An empty list draws nothing.
         float[] intervals = {this.interval, this.interval};

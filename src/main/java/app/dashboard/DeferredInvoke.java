@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import core.Unit;
 import functions.Function0;
 import functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the screen to the callback on run. Both modes do the same and always return Unit.

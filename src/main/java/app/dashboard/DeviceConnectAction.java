@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.bluetooth.BluetoothDevice;
+import kotlin.Unit;
 
 /**
  * Runs the connect request for one device; the flag is boxed because connectDevice takes a
@@ -20,6 +21,6 @@ public final class DeviceConnectAction implements d6.a_2 {
     @Override
     public final Object a() {
         viewModel.connectDevice(this.device, Boolean.valueOf(this.autoConnect));
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import functions.Function0;
 import stdlib.Failure;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Connects to one sighted device when invoked. Nothing happens if the adapter is missing or the

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 public final class DeviceInfoContent
 implements d6.e_2 {
@@ -28,6 +29,6 @@ implements d6.e_2 {
         // The flags come from the constant 32769, not from any field.
         int n = u0.c_2.v(32769);
         CardComponentsKt.LabeledRow(label, value, color, emphasized, palette, composer, n);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

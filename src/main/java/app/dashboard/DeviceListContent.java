@@ -2,10 +2,8 @@ package app.dashboard;
 
 import adapters.KeyAdapter;
 import app.ui.CardComponentsKt;
-import checks.Intrinsics;
 import composition.ComposableLambdaImpl;
 import contenttype.ContentTypeLambda;
-import core.Unit;
 import functions.Function1;
 import itemcontent.ItemContentLambda;
 import lazylist.LazyListScope;
@@ -18,6 +16,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the lazy column in a fixed order: a header and a body per group, an empty-state item, the

@@ -4,9 +4,9 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import app.glance.appwidget.HashUtils;
 import functions.Function2;
 import material.Button;
-import core.Unit;
 import text.TextAlign;
 import runtime.Composer;
+import kotlin.Unit;
 
 // Title text of the garage dialogs: variant 0 copies a layout onto the car, any other forgets it.
 public final class DialogActionLambda implements Function2 {

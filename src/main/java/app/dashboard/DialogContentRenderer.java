@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Renders one dialog text line, chosen by caseIndex, from a single message string. Index 0 is the
  * delete question, index 1 is the bold title, and anything else is plain secondary text.
@@ -17,7 +19,7 @@ public final class DialogContentRenderer implements functions.PairFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        Object unit = lang.UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 runtime.GroupComposer composer = (runtime.GroupComposer) composerObject;

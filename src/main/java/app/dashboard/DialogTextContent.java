@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /** Composable text of a dialog whose kind picks the text. Kind 7 labels a car's name field with what the car is. */
 public final class DialogTextContent implements d6.e_2 {
     public final int kind;
@@ -18,6 +20,6 @@ public final class DialogTextContent implements d6.e_2 {
         } else {
             r0.r1_2.a(this.car.describedAs, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

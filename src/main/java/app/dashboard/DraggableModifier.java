@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composed modifier that records placement into two remembered states and draws behind the content
  * from those same states.
@@ -22,7 +24,7 @@ public final class DraggableModifier implements d6.f_2 {
         g1.p_2 modifier = (g1.p_2) modifierArg;
         u0.o_2 composer = (u0.o_2) composerArg;
         ((Number) changedArg).intValue();
-        e6.l_2.e(modifier, "$this$composed");
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.T(-132403523);
         composer.T(1849434622);
         Object offsetSlot = composer.I();

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Two row composables share this class: $id chooses splitRow or intervalRow, and extra holds a
  * Double or a String to match.
@@ -45,7 +47,7 @@ public final class DualCallbackAction implements d6.e_2 {
                         this.colors,
                         composer,
                         u0.c_2.v(this.flags | 0x1));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             // Any $id other than 0 reaches this branch, which casts extra to String.
             default: {
@@ -58,7 +60,7 @@ public final class DualCallbackAction implements d6.e_2 {
                         this.colors,
                         composer,
                         u0.c_2.v(this.flags | 0x1));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,6 +14,8 @@ import widgets.CardWidgets;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Composable card bodies; kind selects which card is drawn. */
 public final class DynoCardContent implements d6.f_2 {
@@ -76,12 +78,12 @@ public final class DynoCardContent implements d6.f_2 {
                 int changed = ((Number) obj3).intValue();
                 CarViewModel viewModel = (CarViewModel) this.state;
                 u0.v0_2 selected = (u0.v0_2) this.arg;
-                e6.l_2.e(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // The bit test passes only when bit 16 is set and bit 1 is clear: changed 16 gives
                 // 16 and can skip, while 17 gives 17 and always draws.
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 r0.r1_2.a("Nine fixed choices rather than a picker. Every one is checked against every warning threshold, so a colour that is illegible — or that looks like an alarm when nothing is wrong — cannot be chosen, because a colour cannot be authored at all.", null, this.theme.textTertiary, b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 String value = (String) selected.getValue();
@@ -99,17 +101,17 @@ public final class DynoCardContent implements d6.f_2 {
                 d6.c_2 onSelectAction = (d6.c_2) onSelect;
                 composer.q(false);
                 AdapterUtils.ColorPickerGrid(8, onSelectAction, value, this.theme, composer);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 e0.u_2 scope2 = (e0.u_2) obj;
                 u0.o_2 composer2 = (u0.o_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 CarViewModel viewModel2 = (CarViewModel) this.state;
-                e6.l_2.e(scope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope2, "$this$Card");
                 if ((changed2 & 17) == 16 && composer2.y()) {
                     composer2.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // arrangement and alignment are reused by the second group further down, so
                 // changing them here changes both groups.
@@ -132,7 +134,7 @@ public final class DynoCardContent implements d6.f_2 {
                 d2.c_2 setLocals = d2.e_2.e;
                 u0.c_2.t(setLocals, rowLocals, composer2);
                 d2.c_2 setKeyHash = d2.e_2.g;
-                if (composer2.O || !e6.l_2.a(composer2.I(), Integer.valueOf(rowKey))) {
+                if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(rowKey))) {
                     z.g_2.c(rowKey, composer2, rowKey, setKeyHash);
                 }
                 d2.c_2 setModifier = d2.e_2.d;
@@ -164,7 +166,7 @@ public final class DynoCardContent implements d6.f_2 {
                 }
                 u0.c_2.t(setMeasurePolicy, columnPolicy, composer2);
                 u0.c_2.t(setLocals, columnLocals, composer2);
-                if (composer2.O || !e6.l_2.a(composer2.I(), Integer.valueOf(columnKey))) {
+                if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(columnKey))) {
                     z.g_2.c(columnKey, composer2, columnKey, setKeyHash);
                 }
                 u0.c_2.t(setModifier, columnModifier, composer2);
@@ -175,17 +177,17 @@ public final class DynoCardContent implements d6.f_2 {
                 r0.r1_2.a(b1_2.J(((Number) ((r5.m_2) s5.j_2.M((List) this.arg)).f).doubleValue(), 0).concat(" rpm"), null, palette.textTertiary, b1_2.M(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 composer2.q(true);
                 r0.r1_2.a("Corrected " + b1_2.J(viewModel2.readDyno(6), 0) + " whp for the air it was run in, from " + b1_2.J(viewModel2.readDyno(7), 0) + " samples.", null, palette.textSecondary, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 g0.c_2 itemScope = (g0.c_2) obj;
                 u0.o_2 composer3 = (u0.o_2) obj2;
                 int changed3 = ((Number) obj3).intValue();
                 u0.v0_2 expanded = (u0.v0_2) this.arg;
-                e6.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed3 & 17) == 16 && composer3.y()) {
                     composer3.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
                 composer3.T(5004770);
@@ -219,7 +221,7 @@ public final class DynoCardContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, rowPolicy3, composer3);
                 u0.c_2.t(d2.e_2.e, rowLocals3, composer3);
                 d2.c_2 setKeyHash3 = d2.e_2.g;
-                if (composer3.O || !e6.l_2.a(composer3.I(), Integer.valueOf(rowKey3))) {
+                if (composer3.O || !Intrinsics.areEqual(composer3.I(), Integer.valueOf(rowKey3))) {
                     z.g_2.c(rowKey3, composer3, rowKey3, setKeyHash3);
                 }
                 u0.c_2.t(d2.e_2.d, rowModifier3, composer3);
@@ -236,17 +238,17 @@ public final class DynoCardContent implements d6.f_2 {
                 r0.r1_2.a(heading, weightElement, headingColor, headingSize, fontWeight, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer3, 12782592, 0, 130896);
                 r0.r1_2.a(((Boolean) expanded.getValue()).booleanValue() ? "HIDE" : "SHOW", null, this.theme.accent, b1_2.M(10), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
                 composer3.q(true);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 e0.u_2 scope4 = (e0.u_2) obj;
                 u0.o_2 composer4 = (u0.o_2) obj2;
                 int changed4 = ((Number) obj3).intValue();
                 CarViewModel viewModel4 = (CarViewModel) this.state;
-                e6.l_2.e(scope4, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope4, "$this$Card");
                 if ((changed4 & 17) == 16 && composer4.y()) {
                     composer4.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 RadarGattManager radarGattManager = viewModel4.radar;
                 // Connected wins over searching: if both report true, the text is CONNECTED.
@@ -289,7 +291,7 @@ public final class DynoCardContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, rowPolicy4, composer4);
                 u0.c_2.t(d2.e_2.e, rowLocals4, composer4);
                 d2.c_2 setKeyHash4 = d2.e_2.g;
-                if (composer4.O || !e6.l_2.a(composer4.I(), Integer.valueOf(rowKey4))) {
+                if (composer4.O || !Intrinsics.areEqual(composer4.I(), Integer.valueOf(rowKey4))) {
                     z.g_2.c(rowKey4, composer4, rowKey4, setKeyHash4);
                 }
                 u0.c_2.t(d2.e_2.d, rowModifier4, composer4);
@@ -327,7 +329,7 @@ public final class DynoCardContent implements d6.f_2 {
                     composer4.q(false);
                 }
                 composer4.q(true);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 e0.u_2 scope5 = (e0.u_2) obj;
@@ -335,10 +337,10 @@ public final class DynoCardContent implements d6.f_2 {
                 int changed5 = ((Number) obj3).intValue();
                 d6.c_2 onOpenAdapter = (d6.c_2) this.arg;
                 CarViewModel viewModel5 = (CarViewModel) this.state;
-                e6.l_2.e(scope5, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope5, "$this$Card");
                 if ((changed5 & 17) == 16 && composer5.y()) {
                     composer5.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 String str2 = (String) viewModel5.subtitle.getValue();
                 // A null subtitle shows an em dash, so the row keeps its height.
@@ -363,17 +365,17 @@ public final class DynoCardContent implements d6.f_2 {
                 // responds to a tap, not just the text.
                 r0.r1_2.a("Adapter & self-tests", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillWidth5, false, null, onClickAction5, 7), 0.0f, 10, 1), j3, linkSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131056);
                 r0.r1_2.a("Bluetooth Classic and BLE are both supported and the app picks the right one per adapter, and WiFi adapters work too.", null, this.theme.textTertiary, b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 e0.u_2 scope6 = (e0.u_2) obj;
                 u0.o_2 composer6 = (u0.o_2) obj2;
                 int changed6 = ((Number) obj3).intValue();
                 r5.h_2 board = (r5.h_2) this.state;
-                e6.l_2.e(scope6, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope6, "$this$Card");
                 if ((changed6 & 17) == 16 && composer6.y()) {
                     composer6.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // board.f must be a String and board.g a Number, otherwise these casts throw.
                 CardWidgets.InfoRow("Board", (String) board.f, this.theme, composer6, 518);
@@ -391,7 +393,7 @@ public final class DynoCardContent implements d6.f_2 {
                 d6.a_2 onResetAction = (d6.a_2) onReset;
                 composer6.q(false);
                 r0.r1_2.a("Reset board to stock", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onResetAction, 7), 0.0f, 8, 1), j4, linkSize6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3078, 0, 131056);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 e0.u_2 scope7 = (e0.u_2) obj;
@@ -399,10 +401,10 @@ public final class DynoCardContent implements d6.f_2 {
                 int changed7 = ((Number) obj3).intValue();
                 d6.a_2 onOpenDyno = (d6.a_2) this.arg;
                 CarViewModel viewModel7 = (CarViewModel) this.state;
-                e6.l_2.e(scope7, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope7, "$this$Card");
                 if ((changed7 & 17) == 16 && composer7.y()) {
                     composer7.O();
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Only a slot 0 value above zero shows the peak. Zero or a negative value shows
                 // "No pulls yet". The peak comes from slot 2, the same slot as the PEAK POWER
@@ -427,7 +429,7 @@ public final class DynoCardContent implements d6.f_2 {
                 d6.a_2 onClickAction7 = (d6.a_2) onClick7;
                 composer7.q(false);
                 r0.r1_2.a("Open the dyno  ↗", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onClickAction7, 7), 0.0f, 4, 0.0f, 0.0f, 13), j5, linkSize7, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 199686, 0, 131024);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on both the ID and capabilityBytes, so the same ID with different
  * capabilities gives two distinct identities.
@@ -9,7 +11,7 @@ public final class EcuIdentity {
     public final int capabilityBytes;
 
     public EcuIdentity(String str, int i) {
-        e6.l_2.e(str, "ecuID");
+        Intrinsics.checkNotNullParameter(str, "ecuID");
         this.ecuId = str;
         this.capabilityBytes = i;
     }
@@ -23,7 +25,7 @@ public final class EcuIdentity {
             return false;
         }
         EcuIdentity ecuIdentity = (EcuIdentity) obj;
-        if (!e6.l_2.a(this.ecuId, ecuIdentity.ecuId) || this.capabilityBytes != ecuIdentity.capabilityBytes) {
+        if (!Intrinsics.areEqual(this.ecuId, ecuIdentity.ecuId) || this.capabilityBytes != ecuIdentity.capabilityBytes) {
             return false;
         }
         return true;

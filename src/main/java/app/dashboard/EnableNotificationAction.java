@@ -3,6 +3,7 @@ package app.dashboard;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Turns on notifications for a characteristic, then writes the descriptor that arms them. */
 public final class EnableNotificationAction
@@ -18,7 +19,7 @@ implements d6.c_2 {
     @Override
     public final Object f(Object object) {
         BluetoothGatt bluetoothGatt = (BluetoothGatt)object;
-        e6.l_2.e(bluetoothGatt, "g");
+        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
         BluetoothGattCharacteristic characteristic = this.characteristic;
         // Notification is enabled locally before the descriptor is looked up. It stays enabled
         // even when no descriptor exists.

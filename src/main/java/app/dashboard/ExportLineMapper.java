@@ -2,6 +2,8 @@ package app.dashboard;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 formats one export line from a map entry. Any other kind passes value as a draw argument
@@ -24,7 +26,7 @@ public final class ExportLineMapper implements d6.c_2 {
                     // One tab-separated export line: key, value and age in seconds.
                     Map.Entry entry = (Map.Entry) o1;
                     List keys = CarViewModel.SAMPLE_KEYS;
-                    e6.l_2.e(entry, "<destruct>");
+                    Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String key = (String) entry.getKey();
                     Sample sample = (Sample) entry.getValue();
                     double sampleValue = sample.value;
@@ -37,9 +39,9 @@ public final class ExportLineMapper implements d6.c_2 {
             default:
                 {
                     p1.d_2 drawScope = (p1.d_2) o1;
-                    e6.l_2.e(drawScope, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     p1.d_2.x(drawScope, value, 0.0F, 0L, null, 126);
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

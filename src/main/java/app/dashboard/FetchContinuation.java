@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FetchContinuation extends x5.ContinuationImpl {
     public Object result;
     public int continuationBits;
@@ -20,6 +22,6 @@ public final class FetchContinuation extends x5.ContinuationImpl {
         this.result = outcome;
         this.continuationBits |= 0x80000000;
         Object device = repository.connectDevice(null, this);
-        return device == w5.CoroutineSingletons.COROUTINE_SUSPENDED ? device : new r5.Result(device);
+        return device == CoroutineSingletons.COROUTINE_SUSPENDED ? device : new r5.Result(device);
     }
 }

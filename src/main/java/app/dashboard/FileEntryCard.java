@@ -7,12 +7,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of the dialog-event list. It shows kind, time and detail, plus a file line with a SEND
  * action when the event's file is present on disk.
  */
-public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
+public final class FileEntryCard extends Lambda implements d6.g_2 {
     public final Object files;
     public final CarViewModel store;
     public final Palette theme;
@@ -71,7 +74,7 @@ public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
             u0.c_2.t(d2.e_2.f, columnPolicy, composer);
             u0.c_2.t(d2.e_2.e, columnLocals, composer);
             d2.c_2 setCompoundHash = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
                 z.g_2.c(columnKey, composer, columnKey, setCompoundHash);
             }
             u0.c_2.t(d2.e_2.d, columnModifier, composer);
@@ -90,7 +93,7 @@ public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
             }
             u0.c_2.t(d2.e_2.f, headerPolicy, composer);
             u0.c_2.t(d2.e_2.e, headerLocals, composer);
-            if (composer.O || !e6.l_2.a(composer.I(), headerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), headerKey)) {
                 z.g_2.c(headerKey, composer, headerKey, setCompoundHash);
             }
             u0.c_2.t(d2.e_2.d, headerModifier, composer);
@@ -105,7 +108,7 @@ public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
             // The cast truncates any fraction of a millisecond.
             Date date = new Date((long) (timestamp * 1000.0d));
             String formatted = simpleDateFormat.format(date);
-            e6.l_2.d(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             r0.r1_2.a(formatted, null, palette.textFaint, androidx.glance.appwidget.protobuf.b1_2.M(10), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
             composer.q(true);
             r0.r1_2.a(dialogEvent.detail, null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -124,7 +127,7 @@ public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
                 }
                 u0.c_2.t(d2.e_2.f, fileRowPolicy, composer);
                 u0.c_2.t(d2.e_2.e, fileRowLocals, composer);
-                if (composer.O || !e6.l_2.a(composer.I(), fileRowKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), fileRowKey)) {
                     z.g_2.c(fileRowKey, composer, fileRowKey, setCompoundHash);
                 }
                 u0.c_2.t(d2.e_2.d, fileRowModifier, composer);
@@ -151,6 +154,6 @@ public final class FileEntryCard extends e6.m_2 implements d6.g_2 {
         } else {
             composer.O();
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

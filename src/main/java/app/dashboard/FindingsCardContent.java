@@ -3,6 +3,8 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the findings card: a header, one text per findings line or a placeholder, and the sample
@@ -24,7 +26,7 @@ public final class FindingsCardContent implements d6.f_2 {
         e0.u_2 cardScope = (e0.u_2) o1;
         u0.o_2 composer = (u0.o_2) o2;
         int changed = ((Number) o3).intValue();
-        e6.l_2.e(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Skips only when nothing changed and the composer allows it.
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
@@ -69,6 +71,6 @@ public final class FindingsCardContent implements d6.f_2 {
             r0.r1_2.a(sampleCount + " samples", null, palette.textMuted, androidx.glance.appwidget.protobuf.b1_2.M(10),
                     null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import intrinsics.Intrinsics;
 import util.StringHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value type over five strings. Only stnIdentity may be null, and the constructor checks the

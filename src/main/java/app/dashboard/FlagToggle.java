@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Click handler that asks the callback to flip a flag. Each call sends the opposite of enabled as
  * it was captured at construction.
@@ -21,10 +23,10 @@ public final class FlagToggle implements d6.a_2 {
         switch (this.kind) {
             case 0:
                 this.callback.f(Boolean.valueOf(!this.enabled));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.f(Boolean.valueOf(!this.enabled));
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

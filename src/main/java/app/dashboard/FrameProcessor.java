@@ -9,12 +9,12 @@ import java.util.Locale;
 
 import collections.CollectionUtils;
 import core.Pair;
-import core.Unit;
 import functions.Function1;
-import intrinsics.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import snapshots.StateMap;
 import text.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one raw frame. It logs the frame, decodes it natively, and updates per-key counts and

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FunctionContinuation extends x5.c_2 {
     public int label;
     public Object result;
@@ -19,6 +21,6 @@ public final class FunctionContinuation extends x5.c_2 {
         this.label = i;
         Object outcome = this.client.connectDevice(null, this);
         // The suspension marker passes through as is. Any other outcome is wrapped.
-        return outcome == w5.a_2.COROUTINE_SUSPENDED ? outcome : new r5.k_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new r5.k_2(outcome);
     }
 }

@@ -8,9 +8,9 @@ import android.location.LocationManager;
 import com.fenmelix.rpmlive.Native;
 
 import core.Failure;
-import internal.Intrinsics;
 import runtime.ChangedFlags;
 import runtime.LiveValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds GPS fixes and motion sensors into a native fusion handle. When inactive, speed and

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 /* Mode 0 copies a garage entry onto another, mode 1 renames an entry; both close their dialog. */
 public final class GarageAction implements d6.a_2 {
@@ -63,7 +64,7 @@ public final class GarageAction implements d6.a_2 {
                     break;
                 }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one stored car. vin may be null. id, name, describedAs and channels must be
@@ -53,7 +54,7 @@ public final class GarageCar {
             // Double.compare treats NaN lastSeen values as equal and 0.0 as different from -0.0.
             // isCurrent is part of equality, so the same car with a different current flag is
             // unequal.
-            if (this.id.equals(garageCar.id) && this.name.equals(garageCar.name) && this.describedAs.equals(garageCar.describedAs) && e6.l_2.a(this.vin, garageCar.vin) && this.hasSSM2 == garageCar.hasSSM2 && this.pids == garageCar.pids && this.gauges == garageCar.gauges && this.drives == garageCar.drives && Double.compare(this.lastSeen, garageCar.lastSeen) == 0 && this.channels.equals(garageCar.channels) && this.isCurrent == garageCar.isCurrent) {
+            if (this.id.equals(garageCar.id) && this.name.equals(garageCar.name) && this.describedAs.equals(garageCar.describedAs) && Intrinsics.areEqual(this.vin, garageCar.vin) && this.hasSSM2 == garageCar.hasSSM2 && this.pids == garageCar.pids && this.gauges == garageCar.gauges && this.drives == garageCar.drives && Double.compare(this.lastSeen, garageCar.lastSeen) == 0 && this.channels.equals(garageCar.channels) && this.isCurrent == garageCar.isCurrent) {
                 return true;
             }
             return false;

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. Equality, hash and text all cover the same five fields.
  */
@@ -13,10 +15,10 @@ public final class GatewayNote {
     public GatewayNote(String summary, String architecture, String source, String confidence,
             boolean clearingAllowed) {
         // All four strings must be non-null, and they are checked before any field is set.
-        e6.l_2.e(summary, "summary");
-        e6.l_2.e(architecture, "architecture");
-        e6.l_2.e(source, "source");
-        e6.l_2.e(confidence, "confidence");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(architecture, "architecture");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(confidence, "confidence");
         this.clearingAllowed = clearingAllowed;
         this.summary = summary;
         this.architecture = architecture;
@@ -36,16 +38,16 @@ public final class GatewayNote {
         if (clearingAllowed != other.clearingAllowed) {
             return false;
         }
-        if (!e6.l_2.a(summary, other.summary)) {
+        if (!Intrinsics.areEqual(summary, other.summary)) {
             return false;
         }
-        if (!e6.l_2.a(architecture, other.architecture)) {
+        if (!Intrinsics.areEqual(architecture, other.architecture)) {
             return false;
         }
-        if (!e6.l_2.a(source, other.source)) {
+        if (!Intrinsics.areEqual(source, other.source)) {
             return false;
         }
-        if (!e6.l_2.a(confidence, other.confidence)) {
+        if (!Intrinsics.areEqual(confidence, other.confidence)) {
             return false;
         }
         return true;

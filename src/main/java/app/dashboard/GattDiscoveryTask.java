@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
 import builders.PropertyList;
-import collections.EmptyList;
 import collections.ListUtils;
 import collections.CallbackDeque;
 import java.util.List;
@@ -13,6 +12,7 @@ import java.util.Set;
 import java.util.UUID;
 import snapshots.AlertList;
 import util.BleTextKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 lists every service and characteristic, queues subscribe and read operations, then drains
@@ -41,7 +41,7 @@ public final class GattDiscoveryTask implements Runnable {
                     // Cleared first so the list reflects only this discovery pass.
                     lines.clear();
                     List<BluetoothGattService> services = gatt.getServices();
-                    List emptyList = EmptyList.INSTANCE;
+                    List emptyList = CollectionsKt.emptyList();
                     // getServices may return null, which is treated as no services. The same
                     // applies to each service's characteristics below.
                     for (BluetoothGattService service : (List<BluetoothGattService>) (services == null ? emptyList : services)) {

@@ -9,6 +9,9 @@ import com.fenmelix.rpmlive.Native;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GaugeContent implements d6.f_2 {
     public final DashboardTile tile;
@@ -41,7 +44,7 @@ public final class GaugeContent implements d6.f_2 {
         DashboardTile tile = this.tile;
         String unit = tile.unit;
         String style = tile.style;
-        e6.l_2.e(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         long constraints = scope.b;
         a3.c_2 density = scope.a;
         // When the bits in changed show the inputs are unchanged and composer.y() allows it, the
@@ -89,12 +92,12 @@ public final class GaugeContent implements d6.f_2 {
                 boolean hasSample = sample != null;
                 String planText = nativeLib.gaugePlan(mode, tileId, this.value, rangeStart, rangeEnd, widthValue,
                         heightValue, reference, hasSample);
-                // Null or empty plan text falls back to s5.r_2.f, so the draw block always
+                // Null or empty plan text falls back to CollectionsKt.emptyList(), so the draw block always
                 // receives a list.
                 if (planText != null && planText.length() != 0) {
                     plan = l6.g_2.h0(l6.g_2.g0(new l6.k_2(1, planText), new l6.j_2(11)));
                 } else {
-                    plan = s5.r_2.f;
+                    plan = CollectionsKt.emptyList();
                 }
                 composer.e0(plan);
             }
@@ -188,7 +191,7 @@ public final class GaugeContent implements d6.f_2 {
                 d2.c_2 setCompositeKey = d2.e_2.g;
                 // The composite key is written when a node is being inserted or when the stored
                 // key differs.
-                if (composer.O || !e6.l_2.a(composer.I(), compositeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                     z.g_2.c(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 u0.c_2.t(d2.e_2.d, materialized, composer);
@@ -196,7 +199,7 @@ public final class GaugeContent implements d6.f_2 {
                         ((a3.o_2) spOf.f(metrics != null ? metrics.arcValue : 0.215F * height)).a, this.hasValue,
                         palette, composer, 32768);
                 String upperLabel = label.toUpperCase(Locale.ROOT);
-                e6.l_2.d(upperLabel, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
                 r0.r1_2.a(upperLabel, null, palette.labelColor,
                         ((a3.o_2) spOf.f(metrics != null ? metrics.arcLabel : 10.0F)).a, s2.l_2.l, null,
                         androidx.glance.appwidget.protobuf.b1_2.L(1.2), new z2.k_2(3), 0L, 0, false, 1, 0, null, composer,
@@ -222,12 +225,12 @@ public final class GaugeContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, columnPolicy, composer);
                 u0.c_2.t(d2.e_2.e, locals, composer);
                 d2.c_2 setCompositeKey = d2.e_2.g;
-                if (composer.O || !e6.l_2.a(composer.I(), compositeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                     z.g_2.c(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 u0.c_2.t(d2.e_2.d, materialized, composer);
                 String upperLabel = label.toUpperCase(Locale.ROOT);
-                e6.l_2.d(upperLabel, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
                 r0.r1_2.a(upperLabel, null, palette.labelColor,
                         ((a3.o_2) spOf.f(metrics != null ? metrics.barLabel : 10.0F)).a, s2.l_2.l, null,
                         androidx.glance.appwidget.protobuf.b1_2.L(1.2), null, 0L, 0, false, 1, 0, null, composer, 12779520,
@@ -273,7 +276,7 @@ public final class GaugeContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, boxPolicy, composer);
                 u0.c_2.t(d2.e_2.e, locals, composer);
                 d2.c_2 setCompositeKey = d2.e_2.g;
-                if (composer.O || !e6.l_2.a(composer.I(), compositeKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                     z.g_2.c(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 u0.c_2.t(d2.e_2.d, materialized, composer);
@@ -290,6 +293,6 @@ public final class GaugeContent implements d6.f_2 {
                 composer.q(true);
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

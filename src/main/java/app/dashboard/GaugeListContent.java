@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.gauge.compose.ComposeHelpers;
+import kotlin.Unit;
 
 // BoxWithConstraints content: one dial per gauge slot, plus the gauge list while expanded.
 public final class GaugeListContent implements d6.f_2 {
@@ -96,6 +97,6 @@ public final class GaugeListContent implements d6.f_2 {
         } else {
             composer.O();
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.location.LocationListener;
 import android.os.Bundle;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds GPS fixes into the owner's fusion tracker. It does nothing until the tracker has a
@@ -21,7 +22,7 @@ public final class GpsSpeedListener implements LocationListener {
     public final void onLocationChanged(Location location) {
         double accuracy;
         double bearing;
-        e6.l_2.e(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         FusionTracker tracker = this.owner;
         u0.d1_2 liveValue = tracker.accuracy;
         // Without a handle the fix is dropped before lastFixNanos is touched. The first fix after
@@ -63,14 +64,14 @@ public final class GpsSpeedListener implements LocationListener {
 
     @Override // android.location.LocationListener
     public final void onProviderDisabled(String provider) {
-        e6.l_2.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // Only disabling is tracked. Enabling below leaves gpsActive as it is.
         this.owner.gpsActive.setValue(Boolean.FALSE);
     }
 
     @Override // android.location.LocationListener
     public final void onProviderEnabled(String provider) {
-        e6.l_2.e(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
     }
 
     @Override // android.location.LocationListener

@@ -4,6 +4,8 @@ import com.fenmelix.rpmlive.Native;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one fixed help or empty-state card body, chosen by caseIndex when constructed. Each body
@@ -31,7 +33,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
      */
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changed) {
-        Object unit = lang.UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // Every case ends in a break, so exactly one body is drawn per call and no case falls
         // through into the next.
         switch (caseIndex) {
@@ -39,7 +41,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 lists.ItemScope scopeInstance = (lists.ItemScope) receiver;
                 runtime.GroupComposer composer = (runtime.GroupComposer) composerObject;
                 int intValue = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(scopeInstance, "$this$item");
+                Intrinsics.checkNotNullParameter(scopeInstance, "$this$item");
                 // Drawing is skipped only when both bits 0 and 4 of changed give exactly 16 and
                 // the composer reports it is skipping. Take changed = 16: 16 & 17 = 16, so it may
                 // skip. Take changed = 17: 17 & 17 = 17, so it draws. Take changed = 0: 0 & 17 =
@@ -55,7 +57,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope = (cards.CardScope) receiver;
                 runtime.GroupComposer composer2 = (runtime.GroupComposer) composerObject;
                 int intValue2 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     material.Texts.text("This needs a Subaru. SSM2 is Subaru's own protocol and no other make answers it — connect to one and the ECU identifier appears in Adapter & self-tests.", null, this.palette.secondary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                     break;
@@ -67,7 +69,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 lists.ItemScope scopeInstance2 = (lists.ItemScope) receiver;
                 runtime.GroupComposer composer3 = (runtime.GroupComposer) composerObject;
                 int intValue3 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(scopeInstance2, "$this$item");
+                Intrinsics.checkNotNullParameter(scopeInstance2, "$this$item");
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     material.Texts.text("Nothing moved between the two passes. Either the input is not in this block, or whatever it reports did not change between them.", androidx.compose.foundation.layout.a_2.g(modifier.ModifierCompanion.INSTANCE, 14), this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3120, 0, 131056);
                     break;
@@ -79,7 +81,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope2 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer4 = (runtime.GroupComposer) composerObject;
                 int intValue4 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     material.Texts.text("Nothing recorded yet.", null, this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
                     break;
@@ -91,7 +93,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope3 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer5 = (runtime.GroupComposer) composerObject;
                 int intValue5 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope3, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$Card");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     Palette palette = this.palette;
                     material.Texts.text("No cars yet", null, palette.primary, androidx.glance.appwidget.protobuf.b1_2.M(18), fonts.Weight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131026);
@@ -105,7 +107,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope4 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer6 = (runtime.GroupComposer) composerObject;
                 int intValue6 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope4, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$Card");
                 if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
                     Palette palette2 = this.palette;
                     material.Texts.text("WHAT IT SHOWS", null, palette2.secondary, androidx.glance.appwidget.protobuf.b1_2.M(10), fonts.Weight.BOLD, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6), null, 0L, 0, false, 0, 0, null, composer6, 12782598, 0, 130898);
@@ -140,7 +142,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                             double alpha = (alphaField == null || (parsedAlpha = strings.DoubleParsing.toDoubleOrNull(alphaField)) == null) ? 0.0d : parsedAlpha;
                             // The flag is set only when the third field is exactly "1". "true", "
                             // 1" or a missing field all leave it unset.
-                            boolean marked = checks.Checks.areEqual(collections.Lists.getOrNull(2, fields), "1");
+                            boolean marked = Intrinsics.areEqual(collections.Lists.getOrNull(2, fields), "1");
                             // The packed integer holds red in bits 16 to 23, green in bits 8 to 15
                             // and blue in bits 0 to 7. Each channel is scaled into the range 0 to
                             // 1. For example, 16744448 (0xFF8000) gives red 255/255 = 1.0, green
@@ -171,7 +173,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope5 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer7 = (runtime.GroupComposer) composerObject;
                 int intValue8 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope5, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope5, "$this$Card");
                 if ((intValue8 & 17) != 16 || !composer7.getSkipping()) {
                     material.Texts.text("Needs boost and the ECU's feedback knock reading, which is a Subaru SSM2 value. On anything that does not speak SSM2 this map stays empty, because there is nothing to fill it with.", null, this.palette.secondary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 3072, 0, 131058);
                     break;
@@ -183,7 +185,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope6 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer8 = (runtime.GroupComposer) composerObject;
                 int intValue9 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope6, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope6, "$this$Card");
                 if ((intValue9 & 17) != 16 || !composer8.getSkipping()) {
                     material.Texts.text("Nothing found yet. A Bluetooth Classic adapter — the cheap ELM327 dongles, a BAFX, an OBDLink — has to be paired in Android's Bluetooth settings first, usually with the code 1234 or 0000. A BLE adapter such as a Vgate iCar Pro needs no pairing: tap Scan BLE with the ignition on. A WiFi adapter makes its own network — join it in Android's settings, then tap WiFi. A USB cable needs an OTG adapter and appears here on its own.", null, this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 3072, 0, 131058);
                     break;
@@ -195,7 +197,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope7 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer9 = (runtime.GroupComposer) composerObject;
                 int intValue10 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope7, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope7, "$this$Card");
                 if ((intValue10 & 17) != 16 || !composer9.getSkipping()) {
                     material.Texts.text("Not connected to the car. Connect first — there is nothing to read.", null, this.palette.warning, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 3078, 0, 131058);
                     break;
@@ -207,7 +209,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope8 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer10 = (runtime.GroupComposer) composerObject;
                 int intValue11 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope8, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope8, "$this$Card");
                 if ((intValue11 & 17) != 16 || !composer10.getSkipping()) {
                     material.Texts.text("Not connected. These are the values this ECU reported it can supply — connect to see them move.", null, this.palette.warning, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 3072, 0, 131058);
                     break;
@@ -219,7 +221,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 lists.ItemScope scopeInstance3 = (lists.ItemScope) receiver;
                 runtime.GroupComposer composer11 = (runtime.GroupComposer) composerObject;
                 int intValue12 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(scopeInstance3, "$this$item");
+                Intrinsics.checkNotNullParameter(scopeInstance3, "$this$item");
                 if ((intValue12 & 17) != 16 || !composer11.getSkipping()) {
                     material.Texts.text("These exist in the app but this car does not offer them. Shown so \"the car has no boost sensor\" can be told from \"the app failed to read boost\" — different problems that look identical when the list hides the first.", androidx.compose.foundation.layout.a_2.k(modifier.ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 8, 7), this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 3120, 0, 131056);
                     break;
@@ -231,7 +233,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope9 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer12 = (runtime.GroupComposer) composerObject;
                 int intValue13 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope9, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope9, "$this$Card");
                 if ((intValue13 & 17) != 16 || !composer12.getSkipping()) {
                     material.Texts.text("Alerts come straight from the detector over Bluetooth — the app does not detect anything itself. Spoken warnings use the same voice as the engine warnings and duck the music the same way.", null, this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 3072, 0, 131058);
                     break;
@@ -243,7 +245,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope10 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer13 = (runtime.GroupComposer) composerObject;
                 int intValue14 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope10, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope10, "$this$Card");
                 if ((intValue14 & 17) != 16 || !composer13.getSkipping()) {
                     material.Texts.text("Gauges do run on the car screen. Android Auto has exactly one drawing surface and it belongs to the navigation templates, so this app declares itself one to reach it — which works when the app is sideloaded and could never pass Play Store review. Turn on Android Auto's developer mode and Unknown sources, then plug in; connect the phone to the adapter first, because the car screen reads that connection rather than opening its own.", null, this.palette.secondary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 3072, 0, 131058);
                     break;
@@ -255,7 +257,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope11 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer14 = (runtime.GroupComposer) composerObject;
                 int intValue15 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope11, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope11, "$this$Card");
                 if ((intValue15 & 17) != 16 || !composer14.getSkipping()) {
                     Palette palette3 = this.palette;
                     material.Texts.text("EPA certification test data", null, palette3.accent("mint").color, androidx.glance.appwidget.protobuf.b1_2.M(12), fonts.Weight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 199686, 0, 131026);
@@ -274,7 +276,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope12 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer15 = (runtime.GroupComposer) composerObject;
                 int intValue16 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope12, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope12, "$this$Card");
                 if ((intValue16 & 17) != 16 || !composer15.getSkipping()) {
                     Palette palette4 = this.palette;
                     material.Texts.text("The dyno and the run timer are estimates worked out from how the car accelerates. They are good for the shape of a curve and for the difference between two runs of the same car. They are not a chassis dyno and not dragstrip timing.", null, palette4.secondary, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 3072, 0, 131058);
@@ -289,7 +291,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope13 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer16 = (runtime.GroupComposer) composerObject;
                 int intValue17 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope13, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope13, "$this$Card");
                 if ((intValue17 & 17) != 16 || !composer16.getSkipping()) {
                     material.Texts.text("The window is the last two minutes. Where the line is drawn from more samples than there are pixels, each column keeps its highest and lowest rather than their average — an average would hide the spike that is the reason to look.", null, this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 3072, 0, 131058);
                     break;
@@ -301,7 +303,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope14 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer17 = (runtime.GroupComposer) composerObject;
                 int intValue18 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope14, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope14, "$this$Card");
                 if ((intValue18 & 17) != 16 || !composer17.getSkipping()) {
                     material.Texts.text("Drive across the start line and tap below. The line is set where the car is, square to the way it is pointing — so it needs no map, and it is square to the racing line by construction.", null, this.palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 3072, 0, 131058);
                     break;
@@ -315,7 +317,7 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                 cards.CardScope cardScope15 = (cards.CardScope) receiver;
                 runtime.GroupComposer composer18 = (runtime.GroupComposer) composerObject;
                 int intValue19 = ((Number) changed).intValue();
-                checks.Checks.checkNotNullParameter(cardScope15, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope15, "$this$Card");
                 if ((intValue19 & 17) != 16 || !composer18.getSkipping()) {
                     material.Texts.text("The meter is not connected. This works from the phone's own satellites too, but a Dragy reports twenty-five times a second where a phone manages one — at 100 mph that is a fix every 1.8 metres instead of every 45, which is the difference between a lap time and an opinion.", null, this.palette.warning, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 3072, 0, 131058);
                     break;

@@ -7,8 +7,8 @@ import functions.Function1;
 import geometry.Size;
 import graphics.AndroidPath;
 import graphics.PathFactory;
-import jvm.Intrinsics;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one of nine outline icons, chosen by DisplayKind ordinal 0 to 8. Every coordinate is a
@@ -27,7 +27,7 @@ public final class IconDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
-        Intrinsics.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float size = Size.c(drawScope.d());
         // Stroke width is 9% of size: 9 for a size of 100.
         float strokeWidth = size * 0.09f;

@@ -5,7 +5,7 @@ import functions.Function1;
 import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Picks a card by kind: 0 DiagnosticsMenu, 1 renderDeviceList, any other value renderDriveTools.

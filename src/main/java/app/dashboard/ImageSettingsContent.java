@@ -8,6 +8,8 @@ import app.adapter.AdapterUtils;
 import appearance.AppearanceManager;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one of two image cards. A section of 0 gives the badge card, and any other value gives the
@@ -44,7 +46,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         if ((changed & 17) == 16) {
             if (composer.y()) {
                 composer.O();
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
         g1.m_2 modifier = g1.m_2.a;
@@ -91,7 +93,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         d2.c_2 setKey = d2.e_2.g;
         // The key is written only when a node is being created or when the stored key differs from
         // rowKey.
-        if (composer.O || !e6.l_2.a(composer.I(), rowKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
             z.g_2.c(rowKey, composer, rowKey, setKey);
         }
         d2.c_2 setModifier = d2.e_2.d;
@@ -127,7 +129,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         }
         u0.c_2.t(setMeasurePolicy, columnPolicy, composer);
         u0.c_2.t(setLocals, columnLocals, composer);
-        if (composer.O || !e6.l_2.a(composer.I(), columnKey)) {
+        if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
             z.g_2.c(columnKey, composer, columnKey, setKey);
         }
         u0.c_2.t(setModifier, columnModifier, composer);
@@ -181,14 +183,14 @@ public final class ImageSettingsContent implements d6.f_2 {
             composer.q(false);
             r0.r1_2.a("Remove badge", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifier, false, null, onRemove, 7), 0.0f, padding, 1), removeColor, removeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 
     private Object backgroundCard(u0.o_2 composer, int changed) {
         if ((changed & 17) == 16) {
             if (composer.y()) {
                 composer.O();
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
         g1.m_2 modifier = g1.m_2.a;
@@ -233,7 +235,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             u0.c_2.t(d2.e_2.f, boxPolicy, composer);
             u0.c_2.t(d2.e_2.e, boxLocals, composer);
             d2.c_2 setKey = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), boxKey)) {
                 z.g_2.c(boxKey, composer, boxKey, setKey);
             }
             u0.c_2.t(d2.e_2.d, materializedModifier, composer);
@@ -326,6 +328,6 @@ public final class ImageSettingsContent implements d6.f_2 {
             composer.q(false);
             r0.r1_2.a("Remove background", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifier, false, null, onRemove, 7), 0.0f, padding, 1), removeColor, removeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.gauge.compose.ComposeHelpers;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one drawPageDots call so it can be run again with a new composer. The
@@ -28,6 +29,6 @@ public final class ImageSettingsSection implements d6.e_2 {
         // goes to drawPageDots.
         int flags = u0.c_2.v(this.changed | 1);
         ComposeHelpers.drawPageDots(this.primaryIndex, this.secondaryIndex, this.theme, this.content, composer, flags);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

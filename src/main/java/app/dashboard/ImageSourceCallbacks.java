@@ -3,6 +3,7 @@ package app.dashboard;
 import android.net.Uri;
 
 import appearance.AppearanceManager;
+import kotlin.Unit;
 
 /**
  * One callback per mode. Modes 0 and 2 import a picked image as "badge" or "background". The other
@@ -50,6 +51,6 @@ public final class ImageSourceCallbacks implements d6.c_2 {
                 AppearanceManager.applyAppearance$default(this.callbacks, 0.0d, false, ((Float) p1).floatValue(), false, 11);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

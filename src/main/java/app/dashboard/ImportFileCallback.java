@@ -10,6 +10,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Holds one of two callbacks, chosen by the constructor and fixed in kind: 0 fills a LazyColumn
@@ -50,7 +54,7 @@ public final class ImportFileCallback implements d6.c_2 {
             case 0:
                 Palette palette = (Palette) this.target;
                 g0.h_2 lazyListScope = (g0.h_2) object;
-                e6.l_2.e(lazyListScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 Object files = this.source;
                 // One list item per file, counted when the scope is filled.
                 int size = ((List) files).size();
@@ -58,7 +62,7 @@ public final class ImportFileCallback implements d6.c_2 {
                 c1.d_2 composableLambda = new c1.d_2(-632812321, true, new FileEntryCard((List) files, this.model, palette, this.context));
 
                 lazyListScope.b(size, null, contentTypeLambda, composableLambda);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 u0.v0_2 messageState = (u0.v0_2) this.source;
                 u0.v0_2 linesState = (u0.v0_2) this.target;
@@ -66,7 +70,7 @@ public final class ImportFileCallback implements d6.c_2 {
                 // A null Uri leaves both states untouched.
                 if (uri != null) {
                     Context context = this.context;
-                    e6.l_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Read the whole file as text; any failure becomes a failure result.
                     Object readResult = null;
                     try {
@@ -74,7 +78,7 @@ public final class ImportFileCallback implements d6.c_2 {
                         // With no stream, readResult stays null, so text is null and the "could
                         // not be read" message is shown.
                         if (inputStream != null) {
-                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, m6.a_2.a);
+                            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                             try {
                                 readResult = a.a_2.d0(bufferedReader);
@@ -90,7 +94,7 @@ public final class ImportFileCallback implements d6.c_2 {
                     }
                     // A failure result and a null read both end up as null text.
                     String text = readResult instanceof r5.j_2 ? null : (String) readResult;
-                    Object emptyLines = s5.r_2.f;
+                    Object emptyLines = CollectionsKt.emptyList();
                     // first: lines to show, second: error message
                     r5.h_2 result;
                     if (text == null) {
@@ -134,7 +138,7 @@ public final class ImportFileCallback implements d6.c_2 {
                     messageState.setValue((String) result.g);
                     linesState.setValue((List) result.f);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import core.Unit;
 import functions.Action;
 import functions.Function1;
+import kotlin.Unit;
 
 /**
  * Defers calling function with a fixed int until invoke runs.

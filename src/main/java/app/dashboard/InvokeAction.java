@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import core.Unit;
 import functions.Function0;
 import functions.Function1;
 import geometry.Offset;
+import kotlin.Unit;
 
 /**
  * Both modes run the action and ignore the offset. The result is always Unit.

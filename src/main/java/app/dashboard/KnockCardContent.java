@@ -8,6 +8,8 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import com.fenmelix.rpmlive.Native;
 
 import app.dialog.DialogContent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body with two layouts. Mode 0 shows knock statistics for one cell. Any other mode lists
@@ -39,7 +41,7 @@ public final class KnockCardContent implements d6.f_2 {
                 e0.u_2 boxScope = (e0.u_2) p1;
                 u0.o_2 composer = (u0.o_2) p2;
                 int changed = ((Number) p3).intValue();
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 if ((changed & 17) != 16 || !composer.y()) {
                     Native nativeApi = Native.INSTANCE;
                     int cell = this.cellIndex;
@@ -111,7 +113,7 @@ public final class KnockCardContent implements d6.f_2 {
                 e0.u_2 boxScope = (e0.u_2) p1;
                 u0.o_2 composer = (u0.o_2) p2;
                 int changed = ((Number) p3).intValue();
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
@@ -134,7 +136,7 @@ public final class KnockCardContent implements d6.f_2 {
                         u0.c_2.t(d2.e_2.f, measurePolicy, composer);
                         u0.c_2.t(d2.e_2.e, localMap, composer);
                         d2.c_2 setKeyHash = d2.e_2.g;
-                        if (composer.O || !e6.l_2.a(composer.I(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                             z.g_2.c(keyHash, composer, keyHash, setKeyHash);
                         }
                         u0.c_2.t(d2.e_2.d, modifier, composer);
@@ -165,6 +167,6 @@ public final class KnockCardContent implements d6.f_2 {
                 break;
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 /**
  * Action that checks the limit fields and the enabled flag in native code. Only when no problem
@@ -55,6 +56,6 @@ public final class KnockLimitsUpdater implements d6.a_2 {
             this.model.refreshBoard();
             this.onDone.a();
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

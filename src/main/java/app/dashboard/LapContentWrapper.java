@@ -4,10 +4,10 @@ import buttons.DispatchWaiter;
 import app.ui.CardComponentsKt;
 import functions.Action;
 import functions.Function2;
-import results.Unit;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Re-invokes a composable with captured arguments. kind 0, from the text constructor, calls
@@ -62,7 +62,7 @@ public final class LapContentWrapper implements Function2 {
                     break;
                 }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     public LapContentWrapper(Channel channel, Sample sample, Palette palette, boolean enabled, Action onClick, int changed, int defaultFlags) {

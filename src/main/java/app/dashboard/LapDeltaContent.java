@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 public final class LapDeltaContent implements d6.f_2 {
     public final double delta;
     public final double lapTime;
@@ -19,7 +21,7 @@ public final class LapDeltaContent implements d6.f_2 {
         if ((changed & 17) == 16) {
             if (composer.y()) {
                 composer.O();
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
         Palette palette = this.theme;
@@ -39,6 +41,6 @@ public final class LapDeltaContent implements d6.f_2 {
             r0.r1_2.a(a4.g0_2.x(delta <= 0.0d ? "−" : "+", LapUtilsKt.formatLapTime(Math.abs(delta))), null, delta <= 0.0d ? palette.swatch("mint").color : palette.alert, androidx.glance.appwidget.protobuf.b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             r0.r1_2.a("against your best, compared at the same point on the track", null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

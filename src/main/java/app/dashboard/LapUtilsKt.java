@@ -18,10 +18,7 @@ import com.fenmelix.rpmlive.Native;
 import continuations.BaseContinuation;
 import continuations.ContinuationImpl;
 import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
 import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
 import dispatched.DispatchedContinuation;
 import dispatchers.Dispatcher;
 import entries.Entry;
@@ -32,7 +29,6 @@ import geometry.Rect;
 import graphics.ImagePainter;
 import app.glance.appwidget.HashUtils;
 import jvm.Arity;
-import jvm.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.ContentScale;
@@ -81,6 +77,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * Composables for the lap screen and bitmap drawing, plus helpers for multi-value ObjectMaps,
@@ -413,7 +412,7 @@ public abstract class LapUtilsKt {
             return ((BaseContinuation) function2).create(continuation, completion);
         }
         var context = completion.getContext();
-        return context == EmptyCoroutineContext.instance ? new RestrictedStartLambda(function2, completion, continuation)
+        return context == EmptyCoroutineContext.INSTANCE ? new RestrictedStartLambda(function2, completion, continuation)
                 : new StartLambda(completion, context, function2, continuation);
     }
 
@@ -458,7 +457,7 @@ public abstract class LapUtilsKt {
         if (impl != null) {
             continuation = impl.intercepted;
             if (continuation == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(InterceptorKey.key);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
                 Continuation result;
                 if (interceptor != null) {
                     Dispatcher dispatcher = (Dispatcher) interceptor;
@@ -614,7 +613,7 @@ public abstract class LapUtilsKt {
     public static Object startCoroutine(Function2 function2, Object receiver, Continuation continuation) {
         Intrinsics.checkNotNullParameter(function2, "<this>");
         var context = continuation.getContext();
-        BaseContinuation wrapped = context == EmptyCoroutineContext.instance ? new RestrictedWrapper(continuation)
+        BaseContinuation wrapped = context == EmptyCoroutineContext.INSTANCE ? new RestrictedWrapper(continuation)
                 : new ContextWrapper(continuation, context);
         Arity.check(2, function2);
         return function2.invoke(receiver, wrapped);

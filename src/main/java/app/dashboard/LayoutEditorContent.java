@@ -3,6 +3,8 @@ package app.dashboard;
 import layout.FillElement;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // mode 0: list of layout presets to apply; mode 1: the "Save" button.
 public final class LayoutEditorContent implements d6.e_2 {
@@ -43,7 +45,7 @@ public final class LayoutEditorContent implements d6.e_2 {
     @Override
     public final Object e(Object p0, Object p1) {
         int mode = this.mode;
-        Object unit = r5.o_2.a;
+        Object unit = Unit.INSTANCE;
         u0.r0_2 empty = u0.l_2.a;
         Object items = this.items;
         u0.v0_2 nameState = this.nameState;
@@ -76,7 +78,7 @@ public final class LayoutEditorContent implements d6.e_2 {
                         u0.c_2.t(d2.e_2.f, columnPolicy, composer);
                         u0.c_2.t(d2.e_2.e, locals, composer);
                         d2.c_2 setKeyHash = d2.e_2.g;
-                        if (composer.O || !e6.l_2.a(composer.I(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                             z.g_2.c(keyHash, composer, keyHash, setKeyHash);
                         }
                         u0.c_2.t(d2.e_2.d, materialized, composer);

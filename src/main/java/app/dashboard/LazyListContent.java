@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the lap list. The expanded state shows the selected rows, otherwise all laps are listed.
@@ -31,7 +33,7 @@ public final class LazyListContent implements d6.c_2 {
     @Override
     public final Object f(Object obj) {
         g0.h_2 lazyListScope = (g0.h_2) obj;
-        e6.l_2.e(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         boolean booleanValue = (Boolean) this.expandedState.getValue();
         Palette palette = this.scope;
         if (booleanValue) {
@@ -56,6 +58,6 @@ public final class LazyListContent implements d6.c_2 {
                 g0.h_2.a(lazyListScope, null, new c1.d_2(-1107416072, true, helpCardsRenderer), 3);
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.dashboard;
 import composable.ComposableLambdaImpl;
 import functions.Function0;
 import functions.Function1;
-import jvm.Intrinsics;
 import lazy.LazyListScope;
 import runtime.MutableState;
-import stdlib.Unit;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a LazyColumn with one row per element of items. Each row is drawn by ChannelListItem with
@@ -38,7 +38,7 @@ public final class LazyListContent2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        Intrinsics.e(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.items;
         // The count is taken here and passed by value, so it must match the list that the accessor
         // and the rows index into. An empty list registers no rows.

@@ -6,6 +6,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are two uses, chosen by the constructor: kind 0 fills the scan list and kind 1 draws the
@@ -46,7 +49,7 @@ public final class LazyListPainter implements d6.c_2 {
                 Context context = (Context) this.title;
                 u0.v0_2 mutableState = (u0.v0_2) this.consistentTint;
                 g0.h_2 lazyListScope = (g0.h_2) obj;
-                e6.l_2.e(lazyListScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 Palette palette = this.info;
                 ScanPanel scanPanel = new ScanPanel(palette, bleScanner, context, 1);
                 g0.h_2.a(lazyListScope, null, new c1.d_2(-274945903, true, scanPanel), 3);
@@ -78,7 +81,7 @@ public final class LazyListPainter implements d6.c_2 {
                     HelpCardsRenderer helpCardsRenderer = new HelpCardsRenderer(palette, 0);
                     g0.h_2.a(lazyListScope, null, new c1.d_2(-136086171, true, helpCardsRenderer), 3);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) this.source;
@@ -86,7 +89,7 @@ public final class LazyListPainter implements d6.c_2 {
                 String str3 = (String) this.title;
                 String str4 = (String) this.consistentTint;
                 p1.d_2 drawScope = (p1.d_2) obj;
-                e6.l_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // Canvas size is packed with width in the high 32 bits and height in the low 32.
                 // Paths live in a 320 by 240 space, so a 640 by 480 canvas gives scale 2 on both
                 // axes.
@@ -113,7 +116,7 @@ public final class LazyListPainter implements d6.c_2 {
                     list = arrayList2;
                 }
                 if (list == null) {
-                    list = s5.r_2.f;
+                    list = CollectionsKt.emptyList();
                 }
                 Iterator speedIterator = list.iterator();
                 Float maxSpeed = null;
@@ -127,7 +130,7 @@ public final class LazyListPainter implements d6.c_2 {
                     maxSpeed = max;
                 }
                 TrackMapCard.drawColouredPath(drawScope, scaleX, scaleY, str4, new SweepColorMapper(list, palette, maxSpeed != null ? maxSpeed.floatValue() : 1.0f), 4.0f);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.dashboard;
 import java.util.List;
 
 import functions.Function1;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every mode only reads the item at the index and returns null. An index outside the list throws

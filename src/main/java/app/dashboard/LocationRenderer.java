@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import core.Unit;
 import app.dialog.DialogContent;
 import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
+import kotlin.Unit;
 
 public final class LocationRenderer implements Function2 {
     public final long timeout;

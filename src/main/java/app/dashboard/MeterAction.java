@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.fenmelix.rpmlive.Native;
 
-import basics.Unit;
 
 import functions.Action;
 
-import jvm.Intrinsics;
 
 import references.ProbeConfig;
 
 import runtime.SnapshotState;
 
 import app.dialog.DialogContent;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meter actions by {@code kind}: 0 shares the log, 1 starts the radar, 2 searches for a meter,

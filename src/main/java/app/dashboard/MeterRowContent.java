@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import basics.Lazy;
 import basics.Pair;
-import basics.Unit;
 
 import checks.Preconditions;
 
@@ -20,8 +19,6 @@ import functions.ItemContent;
 
 import graphics.Graphics;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
 
 import layouts.Arrangements;
 import layouts.ColumnPolicy;
@@ -67,6 +64,9 @@ import app.ui.CardComponentsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item content: {@code kind} 0 draws a BLE sighting, 1 an ID with its count, any other value a device to connect.

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 public final class MetricRowContent
 implements d6.e_2 {
@@ -34,7 +35,7 @@ implements d6.e_2 {
 				break;
 			}
 		}
-		return r5.o_2.a;
+		return Unit.INSTANCE;
 	}
 
 }

@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text-field change callbacks; kind tells the fields apart (0 the new gauge's label, 4 to 8 the
  * report limits, 13 a car's name). Each stores the edited text in its state.
@@ -15,8 +18,8 @@ public final class ModeCallback implements d6.c_2 {
 
     @Override
     public final Object f(Object text) {
-        e6.l_2.e(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

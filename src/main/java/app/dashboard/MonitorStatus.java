@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One readiness monitor entry. Equality and hash use both name and ready, so the same name with a
  * different readiness is a different value.
@@ -9,7 +11,7 @@ public final class MonitorStatus {
     public final boolean ready;
 
     public MonitorStatus(String name, boolean ready) {
-        e6.l_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.ready = ready;
     }
@@ -23,7 +25,7 @@ public final class MonitorStatus {
             return false;
         }
         MonitorStatus monitorStatus = (MonitorStatus) other;
-        if (!e6.l_2.a(this.name, monitorStatus.name)) {
+        if (!Intrinsics.areEqual(this.name, monitorStatus.name)) {
             return false;
         }
         return this.ready == monitorStatus.ready;

@@ -6,6 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rotation-vector events refresh the stored orientation. Linear-acceleration events are fed to
@@ -25,7 +26,7 @@ public final class MotionSensorListener implements SensorEventListener {
     @Override // android.hardware.SensorEventListener
     public final void onSensorChanged(SensorEvent event) {
         float[] fArr = this.sensorState.rotationMatrix;
-        e6.l_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int type = event.sensor.getType();
         // 11 = rotation vector, 10 = linear acceleration
         if (type != 10) {

@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import androidx.glance.appwidget.protobuf.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Card content explaining that fuel economy cannot be computed because a sensor is missing. */
 public final class NoAdapterCard
@@ -20,7 +22,7 @@ implements d6.f_2 {
         e0.u_2 scope = (e0.u_2)object;
         u0.o_2 composer = (u0.o_2)object2;
         int n = ((Number)object3).intValue();
-        e6.l_2.e(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // If (n & 0x11) is 16 and composer.y() is true, only composer.O() runs and none of the
         // texts below are emitted.
         if ((n & 0x11) == 16 && composer.y()) {
@@ -39,6 +41,6 @@ implements d6.f_2 {
             string = "Nothing is wrong with the app or the adapter \u2014 the sensor is simply not offered. Live Data lists what this car does report.";
             r0.r1_2.a(string, null, palette.mutedColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import coroutines.Incomplete;
 import coroutines.ResumableCall;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
 
 /** Waits for the permission broadcast, unregisters itself and resumes the waiting call with the result. */
 public final class PermissionReceiver extends BroadcastReceiver {

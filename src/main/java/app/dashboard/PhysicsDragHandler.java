@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhysicsDragHandler implements d6.e_2 {
     public final u0.v0_2 dropKind;
@@ -29,7 +31,7 @@ public final class PhysicsDragHandler implements d6.e_2 {
     public final Object e(Object changeArg, Object dragArg) {
         x1.r_2 change = (x1.r_2) changeArg;
         m1.b_2 dragAmount = (m1.b_2) dragArg;
-        e6.l_2.e(change, "change");
+        Intrinsics.checkNotNullParameter(change, "change");
         // change.a() runs before any state is touched.
         change.a();
         float currentX = ((Number) this.offsetX.getValue()).floatValue();
@@ -68,6 +70,6 @@ public final class PhysicsDragHandler implements d6.e_2 {
         this.velocityY.setValue(Float.valueOf(((float) ((Number) second).doubleValue()) - top));
         // The drop kind is asked for at the snapped point, not at the raw drag position.
         this.dropKind.setValue(Native.INSTANCE.boardDropKind(carViewModel.boardHandle, tile.index, number.doubleValue(), ((Number) second).doubleValue(), tileWidthD, tileHeightD, boardWidth, boardHeight));
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 public final class PickFileAction implements d6.a_2 {
     public final int kind;
     public final d.f_2 launcher;
@@ -23,6 +25,6 @@ public final class PickFileAction implements d6.a_2 {
                 launcher.e0("*/*");
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Shared composable bodies chosen by kind. Kind 0 draws nothing. Every other kind behaves like
  * PLACEHOLDER.
@@ -27,7 +29,7 @@ public final class PlaceholderContent implements d6.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 u0.o_2 composer2 = (u0.o_2) composerArg;
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
@@ -35,7 +37,7 @@ public final class PlaceholderContent implements d6.e_2 {
                 } else {
                     a.a_2.b(null, composer2, 0);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

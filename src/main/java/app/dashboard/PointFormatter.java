@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointFormatter implements d6.c_2 {
     public final double scaleX;
@@ -15,7 +16,7 @@ public final class PointFormatter implements d6.c_2 {
     public final Object f(Object obj) {
         DashboardTile dashboardTile = (DashboardTile) obj;
         List list = CarViewModel.FLAG_BITS;
-        e6.l_2.e(dashboardTile, "t");
+        Intrinsics.checkNotNullParameter(dashboardTile, "t");
         double d2 = this.scaleX;
         double d3 = dashboardTile.width * d2;
         double d4 = dashboardTile.aspectRatio;

@@ -3,15 +3,15 @@ package app.dashboard;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import callbacks.LiftCallback;
 import continuations.Continuation;
-import core.Unit;
 import gestures.GestureBlock;
 import gestures.GestureScope;
 import gestures.ScrollDefaults;
 import gestures.ScrollSpec;
 import internal.ValueHolder;
-import intrinsics.CoroutineSingletons;
 import pointer.PointerInputScope;
 import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final int index;

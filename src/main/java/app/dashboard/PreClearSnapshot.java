@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import intrinsics.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import hashing.ComposeUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record of the car's state at takenAt; equality, hashing and toString cover every field.

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: alerts with equal title, detail, bars and spoken text are equal and hash alike.
  */
@@ -26,16 +28,16 @@ public final class RadarAlert {
             return false;
         }
         RadarAlert other = (RadarAlert) o;
-        if (!e6.l_2.a(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!e6.l_2.a(detail, other.detail)) {
+        if (!Intrinsics.areEqual(detail, other.detail)) {
             return false;
         }
         if (bars != other.bars) {
             return false;
         }
-        if (!e6.l_2.a(spoken, other.spoken)) {
+        if (!Intrinsics.areEqual(spoken, other.spoken)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Card body: a chart of the recent samples with its bounds, time span and LOW/HIGH/RANGE stats,
    or a placeholder while fewer than two samples exist. */
@@ -64,7 +66,7 @@ public final class RadarCard implements d6.f_2 {
                 d2.c_2 setLocals = d2.e_2.e;
                 u0.c_2.t(setLocals, headerLocals, composer);
                 d2.c_2 setKeyHash = d2.e_2.g;
-                if (composer.O || !e6.l_2.a(composer.I(), headerKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), headerKeyHash)) {
                     z.g_2.c(headerKeyHash, composer, headerKeyHash, setKeyHash);
                 }
                 d2.c_2 setModifier = d2.e_2.d;
@@ -107,7 +109,7 @@ public final class RadarCard implements d6.f_2 {
                 }
                 u0.c_2.t(setMeasurePolicy, footerPolicy, composer);
                 u0.c_2.t(setLocals, footerLocals, composer);
-                if (composer.O || !e6.l_2.a(composer.I(), footerKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), footerKeyHash)) {
                     z.g_2.c(footerKeyHash, composer, footerKeyHash, setKeyHash);
                 }
                 u0.c_2.t(setModifier, footerModifier, composer);
@@ -151,7 +153,7 @@ public final class RadarCard implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, statsPolicy, composer);
                 u0.c_2.t(d2.e_2.e, statsLocals, composer);
                 d2.c_2 statsSetKeyHash = d2.e_2.g;
-                if (composer.O || !e6.l_2.a(composer.I(), statsKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), statsKeyHash)) {
                     z.g_2.c(statsKeyHash, composer, statsKeyHash, statsSetKeyHash);
                 }
                 u0.c_2.t(d2.e_2.d, statsMaterialized, composer);
@@ -182,7 +184,7 @@ public final class RadarCard implements d6.f_2 {
                     u0.c_2.t(d2.e_2.f, columnPolicy, composer);
                     u0.c_2.t(d2.e_2.e, columnLocals, composer);
                     d2.c_2 columnSetKeyHash = d2.e_2.g;
-                    if (composer.O || !e6.l_2.a(composer.I(), columnKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
                         z.g_2.c(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
                     }
                     u0.c_2.t(d2.e_2.d, columnModifier, composer);
@@ -217,7 +219,7 @@ public final class RadarCard implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, boxPolicy, composer);
                 u0.c_2.t(d2.e_2.e, boxLocals, composer);
                 d2.c_2 boxSetKeyHash = d2.e_2.g;
-                if (composer.O || !e6.l_2.a(composer.I(), boxKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), boxKeyHash)) {
                     z.g_2.c(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
                 }
                 u0.c_2.t(d2.e_2.d, boxModifier, composer);
@@ -229,6 +231,6 @@ public final class RadarCard implements d6.f_2 {
                 composer.q(false);
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

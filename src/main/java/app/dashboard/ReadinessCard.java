@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card body for three layouts, picked by mode: 0 is drive-cycle guidance, 1 is learned values,
@@ -30,7 +32,7 @@ public final class ReadinessCard implements d6.f_2 {
                 e0.u_2 boxScope = (e0.u_2) obj;
                 u0.o_2 composer = (u0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 // When the flags masked with 17 equal 16 and composer.y() holds, none of the card
                 // body is emitted and only composer.O() runs. The same guard repeats in every
                 // branch.
@@ -44,12 +46,12 @@ public final class ReadinessCard implements d6.f_2 {
                     r0.r1_2.a(this.subaru ? "Subaru's own procedure: quarter to three-quarter tank, a cold start, idle over 20 seconds, more than 15 minutes above 50 mph, then 3+ minutes steady at 55 mph with little throttle change. The evaporative monitor additionally needs a 30-minute drive, a 10½-hour park at 40–113 °F, then 5 more minutes at 55 mph. Owners typically report 50–100 miles of mixed driving." : "Every manufacturer publishes its own drive cycle and they differ in the details — tank level, how long at what speed, how long parked. Look up the one for this car rather than trusting a generic answer. What is common to all of them: a cold start, a stretch of steady highway speed, and a period of light, even throttle. Owners typically report 50–100 miles of mixed driving before everything reads Ready.", null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     r0.r1_2.a("Monitors will not re-set while the fault is still present. Clearing a code you have not repaired trades a light you can see for a Not-Ready state you cannot, plus a mileage counter that flags the attempt.", null, palette.textTertiary, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 e0.u_2 boxScope2 = (e0.u_2) obj;
                 u0.o_2 composer2 = (u0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                e6.l_2.e(boxScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope2, "$this$Card");
                 if ((intValue2 & 17) == 16 && composer2.y()) {
                     composer2.O();
                 } else {
@@ -65,12 +67,12 @@ public final class ReadinessCard implements d6.f_2 {
                     }
                     r0.r1_2.a(str, null, palette2.textPrimary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 e0.u_2 boxScope3 = (e0.u_2) obj;
                 u0.o_2 composer3 = (u0.o_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                e6.l_2.e(boxScope3, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope3, "$this$Card");
                 if ((intValue3 & 17) == 16 && composer3.y()) {
                     composer3.O();
                 } else {
@@ -78,7 +80,7 @@ public final class ReadinessCard implements d6.f_2 {
                     // waiting-for-first-crossing message, and false asks for a start line.
                     r0.r1_2.a(this.subaru ? "Nothing timed yet. The first crossing starts the clock." : "Set the start line first.", null, this.state.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.d_2;
 import androidx.glance.appwidget.protobuf.b1_2;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card with a header, the check-engine-light row, one row per monitor and a fixed footnote.
@@ -26,7 +28,7 @@ public final class ReadinessCardContent implements d6.f_2 {
         e0.u_2 boxScope = (e0.u_2) p1;
         u0.o_2 composer = (u0.o_2) p2;
         int changed = ((Number) p3).intValue();
-        e6.l_2.e(boxScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
         if ((changed & 17) != 16 || !composer.y()) {
             Palette palette = this.palette;
             long j = palette.primary;
@@ -48,7 +50,7 @@ public final class ReadinessCardContent implements d6.f_2 {
             u0.c_2.t(d2.e_2.f, measurePolicy, composer);
             u0.c_2.t(d2.e_2.e, localMap, composer);
             d2.c_2 setKeyHash = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 z.g_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             u0.c_2.t(d2.e_2.d, modifier, composer);
@@ -87,7 +89,7 @@ public final class ReadinessCardContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.f, measurePolicy2, composer);
                 u0.c_2.t(d2.e_2.e, localMap2, composer);
                 d2.c_2 setKeyHash2 = d2.e_2.g;
-                if (composer.O || !e6.l_2.a(composer.I(), keyHash2)) {
+                if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash2)) {
                     z.g_2.c(keyHash2, composer, keyHash2, setKeyHash2);
                 }
                 u0.c_2.t(d2.e_2.d, modifier2, composer);
@@ -109,9 +111,9 @@ public final class ReadinessCardContent implements d6.f_2 {
             composer.q(false);
             // The footnote is drawn every time, whatever the monitor states are.
             r0.r1_2.a("An inspection fails on \"not ready\" even with the light off. Most states allow at most one incomplete monitor.", null, this.palette.muted, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            return r5.o_2.a;
+            return Unit.INSTANCE;
         }
         composer.O();
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import core.Unit;
 import functions.Function1;
+import kotlin.Unit;
 
 /**
  * Cleanup callback. The completion cause it receives is not used.

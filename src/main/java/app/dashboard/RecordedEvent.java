@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecordedEvent {
 
     public final String file;
@@ -13,8 +15,8 @@ public final class RecordedEvent {
      * file may be null; kind and detail are used by hashCode without a null check.
      */
     public RecordedEvent(String kind, String detail, double timestamp, String file) {
-        e6.l_2.e(kind, "kind");
-        e6.l_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.kind = kind;
         this.detail = detail;
         this.timestamp = timestamp;
@@ -31,7 +33,7 @@ public final class RecordedEvent {
         }
         RecordedEvent recordedEvent = (RecordedEvent) obj;
         // Double.compare makes NaN equal NaN and tells 0.0 from -0.0 for the timestamp.
-        return e6.l_2.a(this.kind, recordedEvent.kind) && e6.l_2.a(this.detail, recordedEvent.detail) && Double.compare(this.timestamp, recordedEvent.timestamp) == 0 && e6.l_2.a(this.file, recordedEvent.file);
+        return Intrinsics.areEqual(this.kind, recordedEvent.kind) && Intrinsics.areEqual(this.detail, recordedEvent.detail) && Double.compare(this.timestamp, recordedEvent.timestamp) == 0 && Intrinsics.areEqual(this.file, recordedEvent.file);
     }
 
     @Override

@@ -7,6 +7,8 @@ import app.ui.CardComponentsKt;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card that shows the recording count, a switch for watching, a "Keep this moment" button while
@@ -37,7 +39,7 @@ implements d6.f_2 {
         e0.u_2 scope = (e0.u_2)object;
         u0.o_2 composer = (u0.o_2)object2;
         int n = ((Number)object3).intValue();
-        e6.l_2.e(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Same skip rule as the other cards: with flags 16 and composer.y() true, only
         // composer.O() runs.
         if ((n & 0x11) == 16 && composer.y()) {
@@ -66,7 +68,7 @@ implements d6.f_2 {
             d2.c_2 setCompositeKeyHash = d2.e_2.g;
             // The key hash is written again only when composer.O holds or the remembered value
             // differs from compositeKeyHash.
-            if (composer.O || !e6.l_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 z.g_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             u0.c_2.t(d2.e_2.d, modifier, composer);
@@ -139,6 +141,6 @@ implements d6.f_2 {
                 r0.r1_2.a("Clear the list", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, onClear, 7), 0.0F, 4, 1), l2, l3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

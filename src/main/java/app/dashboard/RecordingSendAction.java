@@ -5,11 +5,11 @@ import android.content.Context;
 import java.io.File;
 
 import core.Pair;
-import core.Unit;
 import functions.Function0;
 import runtime.MutableState;
 import app.dialog.DialogContent;
 import util.StringHelpers;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores the two strings as a pair in the state held in third. Any other mode shares a CSV

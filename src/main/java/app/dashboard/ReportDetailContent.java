@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import layout.FillElement;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the range-and-thresholds editor: four text fields, a switch for alarms on a fall, an
@@ -76,7 +78,7 @@ public final class ReportDetailContent implements d6.e_2 {
             u0.c_2.t(setLocals, locals, composer);
             d2.c_2 setHash = d2.e_2.g;
             // The hash is written only for a new node or when the stored value differs.
-            if (composer.O || !e6.l_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 z.g_2.c(hash, composer, hash, setHash);
             }
             d2.c_2 setModifier = d2.e_2.d;
@@ -156,7 +158,7 @@ public final class ReportDetailContent implements d6.e_2 {
             }
             u0.c_2.t(setMeasurePolicy, row, composer);
             u0.c_2.t(setLocals, rowLocals, composer);
-            if (composer.O || !e6.l_2.a(composer.I(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), rowHash)) {
                 z.g_2.c(rowHash, composer, rowHash, setHash);
             }
             u0.c_2.t(setModifier, rowModifier, composer);
@@ -204,7 +206,7 @@ public final class ReportDetailContent implements d6.e_2 {
             }
             u0.c_2.t(setMeasurePolicy, buttonRow, composer);
             u0.c_2.t(setLocals, buttonLocals, composer);
-            if (composer.O || !e6.l_2.a(composer.I(), buttonHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), buttonHash)) {
                 z.g_2.c(buttonHash, composer, buttonHash, setHash);
             }
             u0.c_2.t(setModifier, buttonRowModifier, composer);
@@ -248,6 +250,6 @@ public final class ReportDetailContent implements d6.e_2 {
             composer.q(true);
             composer.q(true);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

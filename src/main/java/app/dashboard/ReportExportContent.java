@@ -2,6 +2,7 @@ package app.dashboard;
 
 import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 public final class ReportExportContent
 implements d6.e_2 {
@@ -37,7 +38,7 @@ implements d6.e_2 {
 				break;
 			}
 		}
-		return r5.o_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ReportExportContent(Palette palette, String label, d6.c_2 onSelect, int changed) {

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
+import kotlin.Unit;
 
 /**
  * Callback that redraws one title composable: kind 0 draws a section heading and any other kind a
@@ -36,6 +37,6 @@ public final class ReportLambda implements d6.e_2 {
                 CardComponentsKt.CardTitle(this.title, this.palette, composer, v1);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Sets the value back to initialValue, empties first and second, then sets the counter to 0 on
  * every call.
@@ -28,6 +30,6 @@ public final class ResetAction implements d6.a_2 {
         second.clear();
         Integer zero = 0;
         counterState.setValue(zero);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

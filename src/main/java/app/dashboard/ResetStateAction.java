@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ResetStateAction implements d6.a_2 {
     public final CarViewModel viewModel;
@@ -33,8 +35,8 @@ public final class ResetStateAction implements d6.a_2 {
         // snapPoints is replaced only when non-empty, so an already empty list causes no state
         // write.
         if (!((List) snapPoints.getValue()).isEmpty()) {
-            snapPoints.setValue(s5.r_2.f);
+            snapPoints.setValue(CollectionsKt.emptyList());
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

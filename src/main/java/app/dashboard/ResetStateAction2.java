@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Zero-argument action whose kind picks what is written into flag and screen. The value types
  * differ by kind, so the states passed in must accept them.
@@ -22,19 +24,19 @@ public final class ResetStateAction2 implements d6.a_2 {
             case 0:
                 this.flag.setValue(Boolean.FALSE);
                 this.screen.setValue(-1);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.flag.setValue(Boolean.FALSE);
                 this.screen.setValue(-1);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.flag.setValue(-1);
                 g6.a_2.f(this.screen, true);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.flag.setValue(null);
                 this.screen.setValue(Boolean.TRUE);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 4: {
                 this.flag.setValue(Boolean.FALSE);
                 u0.v0_2 mutableState = this.screen;
@@ -69,16 +71,16 @@ public final class ResetStateAction2 implements d6.a_2 {
                         break;
                 }
                 mutableState.setValue(target);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5:
                 this.flag.setValue(Boolean.FALSE);
                 this.screen.setValue(Screen.LOG);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.flag.setValue(null);
                 this.screen.setValue(null);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizeStep implements d6.e_2 {
     public final float minWidth;
@@ -28,7 +30,7 @@ public final class ResizeStep implements d6.e_2 {
     public final Object e(Object changeArg, Object dragArg) {
         x1.r_2 change = (x1.r_2) changeArg;
         m1.b_2 dragAmount = (m1.b_2) dragArg;
-        e6.l_2.e(change, "change");
+        Intrinsics.checkNotNullParameter(change, "change");
         change.a();
         u0.v0_2 dragWidth = this.dragWidth;
         Float value = (Float) dragWidth.getValue();
@@ -70,6 +72,6 @@ public final class ResizeStep implements d6.e_2 {
             Float cornerValue = width;
             cornerWidth.setValue(cornerValue);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

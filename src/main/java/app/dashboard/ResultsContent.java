@@ -3,6 +3,7 @@ package app.dashboard;
 import java.util.List;
 
 import widgets.TextButtons;
+import kotlin.Unit;
 
 /** The track browser's list of states (a FlowRow body): tapping a state shows its tracks. */
 public final class ResultsContent implements d6.f_2 {
@@ -23,11 +24,11 @@ public final class ResultsContent implements d6.f_2 {
         u0.o_2 composer = (u0.o_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.y()) {
             composer.O();
-            return r5.o_2.a;
+            return Unit.INSTANCE;
         }
         for (Object state : states) {
             TextButtons.drawTextButton((String) state, palette, null, false, new ValueSetter(state, selectedState, 1), composer, 64, 12);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 /**
  * Mode 0 resets knock data for the given command. Any other mode resets the run for command 1 or 2
@@ -25,7 +26,7 @@ public final class RunActionTask implements d6.a_2 {
                 CarViewModel carViewModel = this.viewModel;
                 // The revision is bumped after each native change, in every branch.
                 carViewModel.setRevision(carViewModel.revision() + 1);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 int i = this.command;
                 CarViewModel carViewModel2 = this.viewModel;
@@ -45,7 +46,7 @@ public final class RunActionTask implements d6.a_2 {
                     carViewModel2.setRunState(Native.INSTANCE.runState(i2));
                     carViewModel2.setRevision(carViewModel2.revision() + 1);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

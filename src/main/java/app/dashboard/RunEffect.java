@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /** The run screen's effect: kind 1 feeds the native run check every 20 ms while the screen shows (runCheckLoop). */
 public final class RunEffect extends x5.i_2 implements d6.e_2 {
     public final CarViewModel viewModel;
@@ -14,7 +16,7 @@ public final class RunEffect extends x5.i_2 implements d6.e_2 {
 
     @Override
     public final Object e(Object scope, Object completion) {
-        return ((RunEffect) k(scope, (v5.c_2) completion)).m(r5.o_2.a);
+        return ((RunEffect) k(scope, (v5.c_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class RunEffect extends x5.i_2 implements d6.e_2 {
         } else {
             LapUtilsKt.throwOnFailure(result);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ import gestures.ScrollOrientation;
 import graphics.ColorValue;
 import graphics.Shapes;
 import helpers.Helpers;
-import intrinsics.Checks;
 import keys.KeyHashes;
 import lambdas.ComposableLambdaKt;
 import lambdas.LambdaBlock;
@@ -31,7 +30,6 @@ import layout.Rows;
 import layout.SpacingArrangement;
 import layout.Spacers;
 import layout.VerticalArrangement;
-import lists.EmptyLists;
 import lists.ListUtils;
 import locals.AndroidCompositionLocals_androidKt;
 import material.Texts;
@@ -62,7 +60,6 @@ import text.FontWeightAdjustments;
 import text.TextWeight;
 import textstyle.TextAlignValue;
 import tuples.Trio;
-import tuples.UnitValue;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
@@ -85,6 +82,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Run timing, fuel economy and run import screens, with the rows, tiles and buttons they share.
@@ -227,7 +227,7 @@ public abstract class RunUi {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeCalls.set(setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -277,7 +277,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, tripPolicy, composer);
             ComposeCalls.set(setLocalMap, tripLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), tripKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), tripKeyHash)) {
                 KeyHashes.apply(tripKeyHash, composer, tripKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, tripMaterialized, composer);
@@ -315,7 +315,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, chipRowPolicy, composer);
             ComposeCalls.set(setLocalMap, chipRowLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), chipRowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipRowKeyHash)) {
                 KeyHashes.apply(chipRowKeyHash, composer, chipRowKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, chipRowMaterialized, composer);
@@ -364,7 +364,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, footerPolicy, composer);
             ComposeCalls.set(setLocalMap, footerLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), footerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
                 KeyHashes.apply(footerKeyHash, composer, footerKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, footerMaterialized, composer);
@@ -415,7 +415,7 @@ public abstract class RunUi {
             if (summaryRemembered == empty) {
                 // Both states are remembered without keys and persist across recompositions. The
                 // summary starts as an empty list and the pending URI as null.
-                summaryRemembered = ComposeCalls.mutableStateOf(EmptyLists.EMPTY);
+                summaryRemembered = ComposeCalls.mutableStateOf(CollectionsKt.emptyList());
                 composer.updateRememberedValue(summaryRemembered);
             }
             MutableState importSummary = (MutableState) summaryRemembered;
@@ -491,7 +491,7 @@ public abstract class RunUi {
             ComposeCalls.set(NodeSetters.setMeasurePolicy, rowPolicy, composer);
             ComposeCalls.set(NodeSetters.setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCalls.set(NodeSetters.setModifier, materialized, composer);
@@ -541,7 +541,7 @@ public abstract class RunUi {
         long cardBackground = palette.cardBackground;
         HorizontalAlignment start = Alignments.start;
         // Checked before startRestartGroup, so a null onOpenDyno throws before any group is open.
-        Checks.checkNotNullParameter(onOpenDyno, "onOpenDyno");
+        Intrinsics.checkNotNullParameter(onOpenDyno, "onOpenDyno");
         composer.startRestartGroup(-733262639);
         int dirty;
         if (((dirty = changed | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(palette) ? 256 : 128)) & 0x493) == 1170 && composer.getSkipping()) {
@@ -560,7 +560,7 @@ public abstract class RunUi {
             }
             Function1 disposer = (Function1) disposerRemembered;
             composer.end(false);
-            Object unitValue = UnitValue.INSTANCE;
+            Object unitValue = Unit.INSTANCE;
             // The constant unit key never changes between passes. The disposer is rebuilt only for
             // a new view model instance.
             ComposeCalls.disposableEffect(unitValue, disposer, composer);
@@ -607,7 +607,7 @@ public abstract class RunUi {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeCalls.set(setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -691,7 +691,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, resultsPolicy, composer);
             ComposeCalls.set(setLocalMap, resultsLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), resultsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), resultsKeyHash)) {
                 KeyHashes.apply(resultsKeyHash, composer, resultsKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, resultsMaterialized, composer);
@@ -737,7 +737,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, intervalsPolicy, composer);
             ComposeCalls.set(setLocalMap, intervalsLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), intervalsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), intervalsKeyHash)) {
                 KeyHashes.apply(intervalsKeyHash, composer, intervalsKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, intervalsMaterialized, composer);
@@ -808,7 +808,7 @@ public abstract class RunUi {
             } else {
                 // With no text from native the list is empty. That hides both the Recent section
                 // and the Clear recent button.
-                recent = EmptyLists.EMPTY;
+                recent = CollectionsKt.emptyList();
             }
             composer.startReplaceGroup(1849434622);
             Object confirmRemembered = composer.rememberedValue();
@@ -844,7 +844,7 @@ public abstract class RunUi {
                 ComposeCalls.set(NodeSetters.setMeasurePolicy, recentPolicy, composer);
                 ComposeCalls.set(NodeSetters.setLocalMap, recentLocalMap, composer);
                 NodeSetter recentSetKeyHash = NodeSetters.setKeyHash;
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), recentKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), recentKeyHash)) {
                     KeyHashes.apply(recentKeyHash, composer, recentKeyHash, recentSetKeyHash);
                 }
                 ComposeCalls.set(NodeSetters.setModifier, recentMaterialized, composer);
@@ -871,7 +871,7 @@ public abstract class RunUi {
                     ComposeCalls.set(NodeSetters.setMeasurePolicy, entryPolicy, composer);
                     ComposeCalls.set(NodeSetters.setLocalMap, entryLocalMap, composer);
                     NodeSetter entrySetKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), entryKeyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), entryKeyHash)) {
                         KeyHashes.apply(entryKeyHash, composer, entryKeyHash, entrySetKeyHash);
                     }
                     ComposeCalls.set(NodeSetters.setModifier, entryMaterialized, composer);
@@ -888,7 +888,7 @@ public abstract class RunUi {
                     // zone applies.
                     String when = new SimpleDateFormat("MMM d HH:mm", Locale.US)
                             .format(new Date((long) (1000 * timestamp)));
-                    Checks.checkNotNullExpressionValue(when, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(when, "format(...)");
                     long muted = palette.mutedText;
                     long whenSize = androidx.glance.appwidget.protobuf.b1_2.M(10);
                     Texts.text(when, androidx.compose.foundation.layout.a_2.k(base, 0.0F, 0.0F, gap, 0.0F, 11), muted, whenSize, null,
@@ -923,7 +923,7 @@ public abstract class RunUi {
             ComposeCalls.set(NodeSetters.setMeasurePolicy, actionsPolicy, composer);
             ComposeCalls.set(NodeSetters.setLocalMap, actionsLocalMap, composer);
             NodeSetter actionsSetKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
                 KeyHashes.apply(actionsKeyHash, composer, actionsKeyHash, actionsSetKeyHash);
             }
             ComposeCalls.set(NodeSetters.setModifier, actionsMaterialized, composer);
@@ -1041,7 +1041,7 @@ public abstract class RunUi {
             ComposeCalls.set(NodeSetters.setMeasurePolicy, rowPolicy, composer);
             ComposeCalls.set(NodeSetters.setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCalls.set(NodeSetters.setModifier, materialized, composer);
@@ -1132,7 +1132,7 @@ public abstract class RunUi {
             NodeSetter setLocalMap = NodeSetters.setLocalMap;
             ComposeCalls.set(setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -1153,7 +1153,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, columnPolicy, composer);
             ComposeCalls.set(setLocalMap, columnLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 KeyHashes.apply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, columnMaterialized, composer);
@@ -1170,7 +1170,7 @@ public abstract class RunUi {
             }
             ComposeCalls.set(setMeasurePolicy, titlePolicy, composer);
             ComposeCalls.set(setLocalMap, titleLocalMap, composer);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 KeyHashes.apply(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             ComposeCalls.set(setModifier, titleMaterialized, composer);
@@ -1307,7 +1307,7 @@ public abstract class RunUi {
             ComposeCalls.set(NodeSetters.setMeasurePolicy, columnPolicy, composer);
             ComposeCalls.set(NodeSetters.setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCalls.set(NodeSetters.setModifier, materialized, composer);
@@ -1358,7 +1358,7 @@ public abstract class RunUi {
             ComposeCalls.set(NodeSetters.setMeasurePolicy, rowPolicy, composer);
             ComposeCalls.set(NodeSetters.setLocalMap, localMap, composer);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeCalls.set(NodeSetters.setModifier, materialized, composer);
@@ -1386,7 +1386,7 @@ public abstract class RunUi {
 
     public static final void actionButton(String label, Palette palette, Action onClick, Composer composer, int changed) {
         // Checked before startRestartGroup, so a null onClick throws with no group open.
-        Checks.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1825785205);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1419,8 +1419,8 @@ public abstract class RunUi {
 
     public static void addSuppressed(Throwable throwable, Throwable exception) {
         try {
-            Checks.checkNotNullParameter(throwable, "<this>");
-            Checks.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // Adding a throwable to itself is skipped, since Throwable.addSuppressed rejects
             // self-suppression with IllegalArgumentException.
             if (throwable != exception) {

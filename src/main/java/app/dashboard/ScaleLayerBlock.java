@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScaleLayerBlock implements d6.c_2 {
     public final float state;
 
@@ -10,9 +13,9 @@ public final class ScaleLayerBlock implements d6.c_2 {
     @Override
     public final Object f(Object obj) {
         n1.d0_2 graphicsLayer = (n1.d0_2) obj;
-        e6.l_2.e(graphicsLayer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         // Applies the float given at construction to the layer on every call.
         graphicsLayer.a(this.state);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card content for the BLE scan panel. Kind 0 draws the card body; any other kind wraps a fresh
@@ -32,7 +34,7 @@ public final class ScanPanel implements d6.f_2 {
 
     @Override
     public final Object d(Object value,Object value1,Object value2) {
-        final Object unit = r5.o_2.a;
+        final Object unit = Unit.INSTANCE;
         final Context context = this.context;
         final BleScanner bleScanner = this.bleScanner;
         switch (this.kind) {
@@ -43,7 +45,7 @@ public final class ScanPanel implements d6.f_2 {
                 // The status message is read here and again at the bottom of the body, where an
                 // empty message hides the status line.
                 u0.d1_2 liveValue = bleScanner.statusMessage;
-                e6.l_2.e(boxScope,"$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope,"$this$Card");
                 // Skip when nothing changed since the last composition
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.O();
@@ -75,7 +77,7 @@ public final class ScanPanel implements d6.f_2 {
                     final d2.c_2 setCompositeKey = d2.e_2.g;
                     // The composite key is written only on insert or when the stored key differs,
                     // so an unchanged node is not updated again.
-                    if (composer.O || !e6.l_2.a(composer.I(),currentCompositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(),currentCompositeKeyHash)) {
                         z.g_2.c(currentCompositeKeyHash,composer,currentCompositeKeyHash,setCompositeKey);
                     }
                     final d2.c_2 setModifier = d2.e_2.d;
@@ -125,7 +127,7 @@ public final class ScanPanel implements d6.f_2 {
                         }
                         u0.c_2.t(setMeasurePolicy,measureColumn2,composer);
                         u0.c_2.t(setCompositionContext,compositionContext2,composer);
-                        if (composer.O || !e6.l_2.a(composer.I(),currentCompositeKeyHash2)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(),currentCompositeKeyHash2)) {
                             z.g_2.c(currentCompositeKeyHash2,composer,currentCompositeKeyHash2,setCompositeKey);
                         }
                         u0.c_2.t(setModifier,materialized2,composer);
@@ -173,12 +175,12 @@ public final class ScanPanel implements d6.f_2 {
                         u0.c_2.t(d2.e_2.f,measureRow,composer);
                         u0.c_2.t(d2.e_2.e,compositionContext3,composer);
                         d2.c_2 setCompositeKey2 = d2.e_2.g;
-                        if (composer.O || !e6.l_2.a(composer.I(),currentCompositeKeyHash3)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(),currentCompositeKeyHash3)) {
                             z.g_2.c(currentCompositeKeyHash3,composer,currentCompositeKeyHash3,setCompositeKey2);
                         }
                         u0.c_2.t(d2.e_2.d,materialized3,composer);
                         String string3 = file.getName();
-                        e6.l_2.d(string3,"getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3,"getName(...)");
                         long nameColor = this.palette.style("mint").color;
                         long nameSize = M(11);
                         if (!(1.0f > 0.0)) {
@@ -223,7 +225,7 @@ public final class ScanPanel implements d6.f_2 {
                 g0.c_2 lazyItemScope = (g0.c_2)value;
                 u0.o_2 composer2 = (u0.o_2)value1;
                 int intValue2 = ((Number)value2).intValue();
-                e6.l_2.e(lazyItemScope,"$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope,"$this$item");
                 // Skips only when bit 0 of the flags is clear, bit 4 is set, and the composer
                 // reports that skipping is allowed.
                 if ((intValue2 & 17) == 16 && composer2.y()) {

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import core.Unit;
 import foundation.ItemScope;
 import functions.Function0;
 import functions.Function2;
@@ -8,6 +7,7 @@ import graphics.ImagePainter;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import screens.TabInfo;
+import kotlin.Unit;
 
 /**
  * Restart lambda for TabInfo.TileItem. Every argument is captured, so recomposition repeats the

@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /* Selects this row/column pair, or clears the selection if it is already selected. */
 public final class SelectionToggle implements d6.a_2 {
 
@@ -24,7 +27,7 @@ public final class SelectionToggle implements d6.a_2 {
         r5.h_2 next;
         // Choosing the pair that is already selected sets the state to null. Any other current
         // value is replaced with this row/column pair.
-        if (e6.l_2.a(current, new r5.h_2(rowValue, columnValue))) {
+        if (Intrinsics.areEqual(current, new r5.h_2(rowValue, columnValue))) {
             next = null;
         } else {
             Integer newRow = row;
@@ -32,6 +35,6 @@ public final class SelectionToggle implements d6.a_2 {
             next = new r5.h_2(newRow, newColumn);
         }
         selectionState.setValue(next);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status card for three speed sources: the meter, this phone's satellites and the car's speed
@@ -29,7 +31,7 @@ public final class SensorStatusCard implements d6.f_2 {
         e0.u_2 boxScope = (e0.u_2) obj;
         u0.o_2 composer = (u0.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        e6.l_2.e(boxScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
         if ((intValue & 17) == 16 && composer.y()) {
             composer.O();
         } else {
@@ -110,6 +112,6 @@ public final class SensorStatusCard implements d6.f_2 {
                 r0.r1_2.a("Switch the meter on first — it only advertises while it is awake, and its first fix of the day takes a moment.", null, this.style.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
             }
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

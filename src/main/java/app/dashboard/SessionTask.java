@@ -3,14 +3,14 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 
 import functions.Action;
-import jvm.Intrinsics;
-import results.Unit;
 import runtime.MutableState;
 import runtime.State;
 
 import java.io.Writer;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action picked by kind. 0 discards a board channel and refreshes both states; any other value
@@ -74,6 +74,6 @@ public final class SessionTask implements Action {
                     break;
                 }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

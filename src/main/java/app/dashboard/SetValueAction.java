@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SetValueAction implements d6.a_2 {
     public final u0.v0_2 state;
     public final int kind;
@@ -19,16 +22,16 @@ public final class SetValueAction implements d6.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.value);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(this.value);
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String value = this.value;
                 u0.v0_2 mutableState = this.state;
                 // Toggle: clear the state when this value is already set.
-                mutableState.setValue(e6.l_2.a((String) mutableState.getValue(), value) ? null : value);
-                return r5.o_2.a;
+                mutableState.setValue(Intrinsics.areEqual((String) mutableState.getValue(), value) ? null : value);
+                return Unit.INSTANCE;
         }
     }
 }

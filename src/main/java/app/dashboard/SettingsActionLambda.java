@@ -3,9 +3,9 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 import unit.IntSize;
 import functions.Function1;
-import intrinsics.Intrinsics;
-import core.Unit;
 import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Setting callbacks: variant 0 stores the tint, 1 reacts to a new board size, otherwise the keep-awake switch.
 public final class SettingsActionLambda implements d6.c_2 {

@@ -1,8 +1,6 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
-import checks.Intrinsics;
-import core.Unit;
 import app.dialog.DialogContent;
 import foundation.ColumnScope;
 import functions.CardFunction;
@@ -15,6 +13,8 @@ import graphics.Colors;
 import material.Button;
 import runtime.Composer;
 import textunit.TextSize;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body chosen by variant. Variant 0 draws a reading row: first is the value text, second the

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
 
 public final class SettingsRowContent
 implements d6.e_2 {
@@ -27,6 +28,6 @@ implements d6.e_2 {
         // becomes 7 before u0.c_2.v. Other bits from the caller are kept.
         int n = u0.c_2.v(changed | 1);
         CardComponentsKt.ChevronRow(displayKind, title, color, palette, onClick, composer, n);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scanned device with its latest payload and counters. The summary is built on first access
@@ -20,7 +21,7 @@ public final class Sighting {
     public final byte[] payload;
 
     public Sighting(String address, String name, int rssi, byte[] payload, int payloadChanges, int sightings, List services) {
-        e6.l_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.address = address;
         this.name = name;
         this.rssi = rssi;
@@ -37,13 +38,13 @@ public final class Sighting {
         if (this == obj) return true;
         if (!(obj instanceof Sighting)) return false;
         Sighting sighting = (Sighting) obj;
-        if (!e6.l_2.a(this.address, sighting.address)) return false;
-        if (!e6.l_2.a(this.name, sighting.name)) return false;
+        if (!Intrinsics.areEqual(this.address, sighting.address)) return false;
+        if (!Intrinsics.areEqual(this.name, sighting.name)) return false;
         if (this.rssi != sighting.rssi) return false;
-        if (!e6.l_2.a(this.payload, sighting.payload)) return false;
+        if (!Intrinsics.areEqual(this.payload, sighting.payload)) return false;
         if (this.payloadChanges != sighting.payloadChanges) return false;
         if (this.sightings != sighting.sightings) return false;
-        if (!e6.l_2.a(this.services, sighting.services)) return false;
+        if (!Intrinsics.areEqual(this.services, sighting.services)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Writes the same value to width and height, so the result is always square, then sets the visible
  * state to true.
@@ -27,6 +29,6 @@ public final class SizeUpdater implements d6.Function1 {
         widthState.setValue((Float)size);
         heightState.setValue((Float)size);
         visibleState.setValue(Boolean.TRUE);
-        return r5.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 import app.ui.CardComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind picks the card: 0 shows the assumed car from a list of strings, 1 a gateway note, 2 a
@@ -36,7 +38,7 @@ public final class SpecsPanel implements d6.f_2 {
                 // Entries 0 to 3 are the car name, weight in pounds, road-load match and an extra
                 // note. Entry 4 flags an estimated weight.
                 List list = (List)this.content;
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
@@ -66,7 +68,7 @@ public final class SpecsPanel implements d6.f_2 {
                     sb.append(m6.e_2.u0(str2) ? "" : a4.g0_2.m(", ", str2, " lb"));
                     // Only an entry 4 exactly equal to "0" adds the weight-estimated remark. Any
                     // other value adds nothing, including null.
-                    sb.append(e6.l_2.a(s5.j_2.I(4, list), "0") ? " (weight estimated — weigh yours)" : "");
+                    sb.append(Intrinsics.areEqual(s5.j_2.I(4, list), "0") ? " (weight estimated — weigh yours)" : "");
                     r0.r1_2.a(sb.toString(), null, this.palette.accent, M(13), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // The wording switches between a body-shape estimate and a measured road-load
                     // match, depending on entry 2.
@@ -81,7 +83,7 @@ public final class SpecsPanel implements d6.f_2 {
                     composer.q(false);
                     r0.r1_2.a("Wheel horsepower, worked out from the car's own acceleration. Good for the shape of a curve and for the difference between two runs of the same car. It is not a chassis dyno.", null, this.palette.secondary, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 e0.u_2 boxScope2 = (e0.u_2)value;
                 u0.o_2 composer2 = (u0.o_2)value1;
@@ -89,7 +91,7 @@ public final class SpecsPanel implements d6.f_2 {
                 // Draws the summary, then the architecture row, then the source and detail joined
                 // on one line.
                 GatewayNote gatewayNote = (GatewayNote)this.content;
-                e6.l_2.e(boxScope2, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope2, "$this$Card");
                 if ((intValue2 & 17) == 16 && composer2.y()) {
                     composer2.O();
                 } else {
@@ -98,12 +100,12 @@ public final class SpecsPanel implements d6.f_2 {
                     CardComponentsKt.LabeledValue("Architecture", gatewayNote.architecture, this.palette, composer2, 518);
                     r0.r1_2.a("Source: " + gatewayNote.source + ". " + gatewayNote.confidence, null, this.palette.secondary, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 e0.u_2 boxScope3 = (e0.u_2)value;
                 u0.o_2 composer3 = (u0.o_2)value1;
                 int intValue3 = ((Number)value2).intValue();
-                e6.l_2.e(boxScope3, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope3, "$this$Card");
                 if ((intValue3 & 17) == 16 && composer3.y()) {
                     composer3.O();
                 } else {
@@ -129,7 +131,7 @@ public final class SpecsPanel implements d6.f_2 {
                     d2.c_2 setCompositionContext = d2.e_2.e;
                     u0.c_2.t(setCompositionContext, compositionContext, composer3);
                     d2.c_2 setCompositeKey = d2.e_2.g;
-                    if (composer3.O || !e6.l_2.a(composer3.I(), currentCompositeKeyHash)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.I(), currentCompositeKeyHash)) {
                         z.g_2.c(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKey);
                     }
                     d2.c_2 setModifier = d2.e_2.d;
@@ -152,7 +154,7 @@ public final class SpecsPanel implements d6.f_2 {
                     }
                     u0.c_2.t(setMeasurePolicy, measureColumn, composer3);
                     u0.c_2.t(setCompositionContext, compositionContext2, composer3);
-                    if (composer3.O || !e6.l_2.a(composer3.I(), currentCompositeKeyHash2)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.I(), currentCompositeKeyHash2)) {
                         z.g_2.c(currentCompositeKeyHash2, composer3, currentCompositeKeyHash2, setCompositeKey);
                     }
                     u0.c_2.t(setModifier, materialized2, composer3);
@@ -172,7 +174,7 @@ public final class SpecsPanel implements d6.f_2 {
                     }
                     u0.c_2.t(setMeasurePolicy, measureBars, composer3);
                     u0.c_2.t(setCompositionContext, compositionContext3, composer3);
-                    if (composer3.O || !e6.l_2.a(composer3.I(), currentCompositeKeyHash3)) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.I(), currentCompositeKeyHash3)) {
                         z.g_2.c(currentCompositeKeyHash3, composer3, currentCompositeKeyHash3, setCompositeKey);
                     }
                     u0.c_2.t(setModifier, materialized3, composer3);
@@ -191,7 +193,7 @@ public final class SpecsPanel implements d6.f_2 {
                     composer3.q(true);
                     composer3.q(true);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 e0.u_2 boxScope4 = (e0.u_2)value;
                 u0.o_2 composer4 = (u0.o_2)value1;
@@ -199,7 +201,7 @@ public final class SpecsPanel implements d6.f_2 {
                 // Here content is a one-argument function. It is handed to the click action built
                 // below.
                 d6.c_2 function1 = (d6.c_2)this.content;
-                e6.l_2.e(boxScope4, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope4, "$this$Card");
                 if ((intValue4 & 17) == 16 && composer4.y()) {
                     composer4.O();
                 } else {
@@ -220,7 +222,7 @@ public final class SpecsPanel implements d6.f_2 {
                     r0.r1_2.a("Gauge colour", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillMaxWidth, false, null, (d6.a_2)remembered, 7), 0.0f, 10, 1), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131056);
                     r0.r1_2.a("Nine checked choices, shared with the iPhone.", null, this.palette.secondary, L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -9,9 +9,9 @@ import android.speech.tts.TextToSpeech;
 import com.fenmelix.rpmlive.Native;
 
 import core.Failure;
-import intrinsics.Intrinsics;
 import runtime.ComposeRuntime;
 import runtime.SnapshotState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Speaks through TextToSpeech and holds ducking transient audio focus while utterances are

@@ -3,8 +3,8 @@ package app.dashboard;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import checks.Intrinsics;
 import tracking.ForegroundTracker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two targets, chosen by variant. Variant 0 switches diagnostics

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Click and change callbacks that write one state, told apart by id: 7 and 29 set it true, 23 false,
  * 28 flips it, 24 opens the dyno screen, 11 and 12 store the text typed.
@@ -29,12 +31,12 @@ public final class StateSetter implements d6.a_2, d6.c_2 {
                 state.setValue(Boolean.TRUE);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object f(Object value) {
         state.setValue(value);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Copies source.index into target. Mode 0 sets it directly. Any other mode goes through g6.a_2.h
  * with the same pair.
@@ -26,6 +28,6 @@ public final class StateSyncAction implements d6.a_2 {
                 g6.a_2.h(this.source.index, this.target);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

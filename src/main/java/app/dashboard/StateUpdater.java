@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import core.Unit;
 import functions.Function1;
 import geometry.Offset;
-import intrinsics.Intrinsics;
 import layout.Coordinates;
 import runtime.MutableState;
 import state.StateHelpers;
 import unit.PixelSize;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode writes one or two states from the argument. Mode 0 expects Coordinates, modes 1 and 2

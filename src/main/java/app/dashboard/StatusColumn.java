@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import basics.Unit;
 
 import columns.ColumnContext;
 
@@ -8,7 +7,6 @@ import functions.CardFunction;
 
 import graphics.Graphics;
 
-import jvm.Intrinsics;
 
 import lambdas.ComposableLambdas;
 
@@ -28,6 +26,8 @@ import units.TextSize;
 import app.ui.CardComponentsKt;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Column with a title, a detail row and a connection status line. */
 public final class StatusColumn implements CardFunction {

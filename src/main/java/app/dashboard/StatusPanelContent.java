@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.adapter.AdapterUtils;
+import kotlin.Unit;
 
 /**
  * Re-invokes BadgeToggle with the captured arguments. The int constructor argument is never
@@ -25,6 +26,6 @@ public final class StatusPanelContent implements d6.e_2 {
         // instead.
         int v = u0.c_2.v(519);
         AdapterUtils.BadgeToggle(this.enabled, this.style, this.onClick, composer, v);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import functions.Action;
+import kotlin.Unit;
 
 /** Restarts RunUi.statusRow with the arguments it was called with. */
 public final class StatusRowRestart implements d6.e_2 {
@@ -25,6 +26,6 @@ public final class StatusRowRestart implements d6.e_2 {
     @Override
     public final Object e(Object composer, Object changedObject) {
         RunUi.statusRow(title, subtitle, driving, palette, actionLabel, onAction, (u0.o_2) composer, u0.c_2.v(changed | 1));
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

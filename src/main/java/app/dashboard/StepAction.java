@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /** Steps a value down or up by 0.5, or stores it in a state holder, depending on {@code condition}. */
 public final class StepAction
 implements d6.a_2 {
@@ -32,7 +34,7 @@ implements d6.a_2 {
 				break;
 			}
 		}
-		return r5.o_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public StepAction(CarViewModel carViewModel, double d, int n) {

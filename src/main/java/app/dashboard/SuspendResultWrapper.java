@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendResultWrapper extends x5.c_2 {
     public final WifiTransport repository;
     public Object result;
@@ -17,7 +19,7 @@ public final class SuspendResultWrapper extends x5.c_2 {
         Object r = this.repository.connectTo(null, 0, this);
         // A suspension marker is passed back unchanged; any other result is wrapped in r5.k_2
         // before it is returned.
-        if (r == w5.a_2.COROUTINE_SUSPENDED) {
+        if (r == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return r;
         }
         return new r5.k_2(r);

@@ -6,12 +6,15 @@ import com.fenmelix.rpmlive.Native;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One row of a lazy list, for the key at a given index: the key in hex, the start-to-end change,
  * and a match label when there is one.
  */
-public final class SweepRowContent extends e6.m_2 implements d6.g_2 {
+public final class SweepRowContent extends Lambda implements d6.g_2 {
     public final List keys;
     public final e1.y_2 startValues;
     public final e1.y_2 endValues;
@@ -92,7 +95,7 @@ public final class SweepRowContent extends e6.m_2 implements d6.g_2 {
             u0.c_2.t(d2.e_2.f, row, composer);
             u0.c_2.t(d2.e_2.e, locals, composer);
             d2.c_2 setHash = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), hash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), hash)) {
                 z.g_2.c(hash, composer, hash, setHash);
             }
             u0.c_2.t(d2.e_2.d, materialized, composer);
@@ -130,6 +133,6 @@ public final class SweepRowContent extends e6.m_2 implements d6.g_2 {
         } else {
             composer.O();
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

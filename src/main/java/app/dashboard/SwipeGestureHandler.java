@@ -1,6 +1,8 @@
 package app.dashboard;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer handler for a tile swipe. All four callbacks share the same state holders, so a change
@@ -36,9 +38,9 @@ public final class SwipeGestureHandler implements PointerInputEventHandler {
         Object result = b0.i0_2.d(scope, new SizeUpdater(this.colorArgb, (u0.MutableState) this.positionX, (u0.MutableState) this.positionY, (u0.MutableState) this.isDragging, (u0.MutableState) this.isPressed), new TileResizeAction(this.colorArgb, this.store, this.positionY, this.positionX, this.isPressed, this.isDragging), new ResetStateAction2(this.positionY, this.isPressed, 3), new ResizeStep(stepPx, this.colorArgb, this.store, this.hapticFeedback, this.positionY, this.positionX, this.isPressed, this.isDragging), continuation);
         // The suspension marker must be returned unchanged so the caller suspends instead of
         // treating it as a result.
-        if (result == w5.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

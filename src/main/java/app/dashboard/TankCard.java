@@ -3,6 +3,8 @@ package app.dashboard;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fuel card body. The gallons field is shown with a "%" suffix under the "FUEL · %" label, so it
@@ -30,7 +32,7 @@ public final class TankCard implements d6.f_2 {
         // Read before the skip check, so the store's trip handle is fetched on every call, skipped
         // or not.
         int tripHandle = carViewModel.tripHandle;
-        e6.l_2.e(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Takes the skip branch only when bit 16 of changed is set, bit 1 is clear, and the
         // composer agrees.
         if ((changed & 17) == 16 && composer.y()) {
@@ -77,7 +79,7 @@ public final class TankCard implements d6.f_2 {
             u0.c_2.t(d2.e_2.f, rowPolicy, composer);
             u0.c_2.t(d2.e_2.e, locals, composer);
             d2.c_2 setCompoundHash = d2.e_2.g;
-            if (composer.O || !e6.l_2.a(composer.I(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compoundKey)) {
                 z.g_2.c(compoundKey, composer, compoundKey, setCompoundHash);
             }
             u0.c_2.t(d2.e_2.d, rowModifier, composer);
@@ -115,6 +117,6 @@ public final class TankCard implements d6.f_2 {
             composer.q(true);
             r0.r1_2.a("Range and gallons need the tank size. It is in the owner's manual, and usually on the fuel-economy label.", null, palette.textFaint, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Both kinds hit-test the tap position against history and window, and they act on pending only
@@ -36,7 +37,7 @@ public final class TapHandler implements d6.c_2 {
                     // Tap outside every tile
                     g6.a_2.f(this.pending, true);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 position = ((m1.b_2) obj).a;
                 // The other kind ignores taps entirely until active is set.
@@ -45,7 +46,7 @@ public final class TapHandler implements d6.c_2 {
                         g6.a_2.h(-1, this.pending);
                     }
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

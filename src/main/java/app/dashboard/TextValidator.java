@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Change callbacks that store what they are given in one state, told apart by kind: 13 the text typed
  * (the garage's name field), 15 and 16 the screen to open (from DIAGNOSTICS and from SETTINGS).
@@ -16,6 +18,6 @@ public final class TextValidator implements d6.Function1 {
     @Override
     public final Object f(Object value) {
         state.setValue(value);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

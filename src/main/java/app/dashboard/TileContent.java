@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /**
  * Composable body with two layouts. Mode 0 draws a text field bound to state. Any other mode draws
  * a "Keep" text that runs action on click.
@@ -41,7 +43,7 @@ public final class TileContent implements d6.e_2 {
                     composer.q(false);
                     r0.c0_2.a(value, (d6.c_2) validator, null, false, null, c1.e_2.e(-1749349584, new DialogTextContent(7, (GarageCar) this.action), composer), null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 8257404);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             default:
                 composer = (u0.o_2) obj;
                 changed = ((Number) obj2).intValue();
@@ -52,7 +54,7 @@ public final class TileContent implements d6.e_2 {
                     d6.a_2 action = (d6.a_2) this.action;
                     r0.r1_2.a("Keep", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action, 7), 12), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.dashboard;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /* Pointer input for the tile editor. Tile geometry is stored as fractions of the canvas size. */
 public final class TileDragHandler implements PointerInputEventHandler {
@@ -72,9 +74,9 @@ public final class TileDragHandler implements PointerInputEventHandler {
         // hover state. A suspended result is handed back unchanged.
         Object result = b0.v2_2.d(scope, new TapHandler(dragState, tiles, sizeState, selectedState, 0), null,
                 new TapHandler(dragState, tiles, sizeState, hoverState, 1), continuation, 5);
-        if (result == w5.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 /* Moves a tile to another board page and reports the page it landed on. */
 public final class TileMoveAction implements d6.a_2 {
@@ -21,7 +22,7 @@ public final class TileMoveAction implements d6.a_2 {
 
     @Override
     public final Object a() {
-        Object unit = r5.o_2.a;
+        Object unit = Unit.INSTANCE;
         // Mode picks the step and flag for tileMovePage: 0 passes step 1 with the flag true, 1
         // passes step -1 with it false, any other value passes step 1 with it false.
         switch (mode) {

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 /** Applies a tile resize when a drag ends, then resets the drag state. */
 public final class TileResizeAction implements d6.a_2 {
@@ -47,6 +48,6 @@ public final class TileResizeAction implements d6.a_2 {
         // Drag state is reset even when no resize happened.
         mutableState.setValue(null);
         mutableState2.setValue(Boolean.TRUE);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

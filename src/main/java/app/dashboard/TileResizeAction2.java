@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 public final class TileResizeAction2 implements d6.a_2 {
     public final long packedSize;
@@ -31,6 +32,6 @@ public final class TileResizeAction2 implements d6.a_2 {
         if (Native.INSTANCE.tileResize(diagnosticsViewModel.boardHandle, i, d, d2, (int) (j >> 32), (int) (j & 4294967295L))) {
             diagnosticsViewModel.setBoardRevision(diagnosticsViewModel.getBoardRevision() + 1);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.dashboard;
 
-import basics.Unit;
 
 import coroutines.CoroutineDelay;
 
 import functions.Action;
 
 import runtime.MutableState;
+import kotlin.Unit;
 
 /** Sets the state and, when connected and idle, starts a lookup ({@code kind} 0) or a scan (any other value). */
 public final class ToggleAction implements Action, d6.a_2 {

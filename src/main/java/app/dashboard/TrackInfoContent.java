@@ -2,10 +2,10 @@ package app.dashboard;
 
 import dialogs.IntegrationPickDialog;
 import functions.Function2;
-import results.Unit;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Re-invokes TrackInfo with the captured arguments. The constructor's last int is not stored.
@@ -34,6 +34,6 @@ public final class TrackInfoContent implements Function2 {
         // A fixed flag value is used; the incoming changedArg is only null-checked.
         int flags = ChangedFlags.updateChangedFlags(35847);
         IntegrationPickDialog.TrackInfo(title, latitude, longitude, label, palette, modifier, composer, flags);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackMapCard implements d6.f_2 {
     public final int lapIndex;
@@ -76,7 +78,7 @@ public final class TrackMapCard implements d6.f_2 {
         e0.u_2 boxScope = (e0.u_2) obj;
         u0.o_2 composer = (u0.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        e6.l_2.e(boxScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
         // The body is skipped when the changed flags report nothing new and the composer allows
         // skipping.
         if ((intValue & 17) == 16 && composer.y()) {
@@ -121,6 +123,6 @@ public final class TrackMapCard implements d6.f_2 {
             // The caption wording depends on whether a circuit outline exists.
             r0.r1_2.a(str2 != null ? "The circuit in grey, your line coloured by speed — cool where the brakes are." : "Coloured by speed — cool where the brakes are, hot on the straights.", null, palette.accent, b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

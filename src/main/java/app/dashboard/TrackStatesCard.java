@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import widgets.TextButtons;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card bodies chosen by mode: 0 shows the engine speed readout, and any other value shows the
@@ -36,7 +39,7 @@ public final class TrackStatesCard implements d6.f_2 {
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         final int currentMode = this.mode;
-        Object unit = r5.o_2.a;
+        Object unit = Unit.INSTANCE;
         final u0.v0_2 filterState = this.roadFilter;
         final u0.v0_2 trackState = this.selectedTrack;
         final u0.v0_2 stateState = this.selectedState;
@@ -47,7 +50,7 @@ public final class TrackStatesCard implements d6.f_2 {
                 e0.u_2 card = (e0.u_2) scopeArg;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                e6.l_2.e(card, "$this$Card");
+                Intrinsics.checkNotNullParameter(card, "$this$Card");
                 // When changed & 17 equals 16 and composer.y() holds, composer.O() is called and
                 // nothing is drawn.
                 if ((changed & 17) == 16 && composer.y()) {
@@ -77,13 +80,13 @@ public final class TrackStatesCard implements d6.f_2 {
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 g1.g_2 centerVertically = g1.c_2.p;
-                e6.l_2.e(card, "$this$Card");
+                Intrinsics.checkNotNullParameter(card, "$this$Card");
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
                     String selected = (String) stateState.getValue();
                     g1.m_2 modifier = g1.m_2.a;
-                    java.util.List emptyList = s5.r_2.f;
+                    java.util.List emptyList = CollectionsKt.emptyList();
                     u0.r0_2 empty = u0.l_2.a;
                     // With no state selected, every state is listed. Otherwise that state's tracks
                     // are shown under a filter row.
@@ -135,12 +138,12 @@ public final class TrackStatesCard implements d6.f_2 {
                         u0.c_2.t(d2.e_2.f, headerPolicy, composer);
                         u0.c_2.t(d2.e_2.e, headerLocals, composer);
                         d2.c_2 setHeaderKey = d2.e_2.g;
-                        if (composer.O || !e6.l_2.a(composer.I(), headerKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), headerKey)) {
                             z.g_2.c(headerKey, composer, headerKey, setHeaderKey);
                         }
                         u0.c_2.t(d2.e_2.d, headerModifier, composer);
                         String title = (String) stateState.getValue();
-                        e6.l_2.b(title);
+                        Intrinsics.checkNotNull(title);
                         r0.r1_2.a(title, null, colorScheme.text, b1_2.M(15), s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
@@ -168,7 +171,7 @@ public final class TrackStatesCard implements d6.f_2 {
                         // are cached otherwise.
                         if (stateChanged || tracks == empty) {
                             String current = (String) stateState.getValue();
-                            e6.l_2.b(current);
+                            Intrinsics.checkNotNull(current);
                             String tracksInState = Native.INSTANCE.tracksInState(current);
                             if (tracksInState != null) {
                                 ArrayList lines = new ArrayList();
@@ -211,7 +214,7 @@ public final class TrackStatesCard implements d6.f_2 {
                         u0.c_2.t(d2.e_2.f, filterPolicy, composer);
                         u0.c_2.t(d2.e_2.e, filterLocals, composer);
                         d2.c_2 setFilterKey = d2.e_2.g;
-                        if (composer.O || !e6.l_2.a(composer.I(), filterKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), filterKey)) {
                             z.g_2.c(filterKey, composer, filterKey, setFilterKey);
                         }
                         u0.c_2.t(d2.e_2.d, filterModifier, composer);
@@ -284,12 +287,12 @@ public final class TrackStatesCard implements d6.f_2 {
                                     u0.c_2.t(d2.e_2.f, rowPolicy, composer);
                                     u0.c_2.t(d2.e_2.e, rowLocals, composer);
                                     d2.c_2 setRowKey = d2.e_2.g;
-                                    if (composer.O || !e6.l_2.a(composer.I(), rowKey)) {
+                                    if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
                                         z.g_2.c(rowKey, composer, rowKey, setRowKey);
                                     }
                                     u0.c_2.t(d2.e_2.d, rowMaterialized, composer);
                                     // The selected track's name is drawn in the accent colour.
-                                    long nameColor = e6.l_2.a((String) trackState.getValue(), name) ? colorScheme.accent : colorScheme.text;
+                                    long nameColor = Intrinsics.areEqual((String) trackState.getValue(), name) ? colorScheme.accent : colorScheme.text;
                                     long nameSize = b1_2.M(13);
                                     if (!(weight > 0.0)) {
                                         f0.a_2.a("invalid weight; must be greater than zero");
@@ -307,7 +310,7 @@ public final class TrackStatesCard implements d6.f_2 {
                                         // Example: columns "3200" and "1" give "3200 m", and any
                                         // other flag value gives "3200 m · open". A missing length
                                         // shows a dash.
-                                        detail = length + " m" + (e6.l_2.a(s5.j_2.I(2, row), "1") ? "" : " \u00b7 open");
+                                        detail = length + " m" + (Intrinsics.areEqual(s5.j_2.I(2, row), "1") ? "" : " \u00b7 open");
                                     }
                                     r0.r1_2.a(detail, null, colorScheme.muted, b1_2.M(11), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
                                     composer.q(true);

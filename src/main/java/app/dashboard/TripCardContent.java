@@ -4,6 +4,8 @@ import layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card body whose content is chosen by kind. Kind 0 is the clear button with its note. Kind 1
@@ -49,7 +51,7 @@ public final class TripCardContent implements d6.f_2 {
                 e0.u_2 boxScope = (e0.u_2) scope;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 // The same skip rule appears in each branch. 17 is bits 0 and 4, so the body is
                 // skipped only when bit 4 is set, bit 0 is clear and composer.y() holds; then only
                 // composer.O() runs. Example: flags 16 can skip, while flags 0 or 17 always draw.
@@ -70,7 +72,7 @@ public final class TripCardContent implements d6.f_2 {
                     r0.r1_2.a("Clear emissions codes", buttonModifier, this.color, fontSize, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 199686, 0, 130512);
                     r0.r1_2.a("The car must be stationary; engine running is fine. Speed is read from the car at the moment you tap, not from a gauge \u2014 if it does not answer, the clear is refused.", null, palette.textDim, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Explanation of what a clear erases, followed by the clear button.
@@ -80,7 +82,7 @@ public final class TripCardContent implements d6.f_2 {
                 // Here payload must hold a Boolean. It only changes the label text and never
                 // whether the button is enabled.
                 u0.v0_2 confirmState = (u0.v0_2) this.payload;
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
@@ -119,14 +121,14 @@ public final class TripCardContent implements d6.f_2 {
                     z2.k_2 textAlign = new z2.k_2(3);
                     r0.r1_2.a(str, buttonModifier, this.color, fontSize, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130512);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Run summary: title with a colored dot, elapsed time, then speed and distance side by side.
                 e0.u_2 boxScope = (e0.u_2) scope;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                e6.l_2.e(boxScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
@@ -158,7 +160,7 @@ public final class TripCardContent implements d6.f_2 {
                     d2.c_2 setLocalMap = d2.e_2.e;
                     u0.c_2.t(setLocalMap, titleLocalMap, composer);
                     d2.c_2 setKeyHash = d2.e_2.g;
-                    if (composer.O || !e6.l_2.a(composer.I(), titleKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), titleKeyHash)) {
                         z.g_2.c(titleKeyHash, composer, titleKeyHash, setKeyHash);
                     }
                     d2.c_2 setModifier = d2.e_2.d;
@@ -182,7 +184,7 @@ public final class TripCardContent implements d6.f_2 {
                     // Locale.ROOT keeps the uppercasing independent of the device language, so
                     // under a Turkish locale an 'i' in the title does not become a dotted capital.
                     String upperTitle = title.toUpperCase(Locale.ROOT);
-                    e6.l_2.d(upperTitle, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
                     long labelSize = androidx.glance.appwidget.protobuf.b1_2.M(10);
                     s2.l_2 boldWeight = s2.l_2.l;
                     r0.r1_2.a(upperTitle, null, accentColor, labelSize, boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
@@ -211,7 +213,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setMeasurePolicy, statsRowPolicy, composer);
                     u0.c_2.t(setLocalMap, statsLocalMap, composer);
-                    if (composer.O || !e6.l_2.a(composer.I(), statsKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), statsKeyHash)) {
                         z.g_2.c(statsKeyHash, composer, statsKeyHash, setKeyHash);
                     }
                     u0.c_2.t(setModifier, statsRowModifier, composer);
@@ -234,7 +236,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setMeasurePolicy, speedColumnPolicy, composer);
                     u0.c_2.t(setLocalMap, speedLocalMap, composer);
-                    if (composer.O || !e6.l_2.a(composer.I(), speedKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), speedKeyHash)) {
                         z.g_2.c(speedKeyHash, composer, speedKeyHash, setKeyHash);
                     }
                     u0.c_2.t(setModifier, speedColumnModifier, composer);
@@ -261,7 +263,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setMeasurePolicy, distanceColumnPolicy, composer);
                     u0.c_2.t(setLocalMap, distanceLocalMap, composer);
-                    if (composer.O || !e6.l_2.a(composer.I(), distanceKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), distanceKeyHash)) {
                         z.g_2.c(distanceKeyHash, composer, distanceKeyHash, setKeyHash);
                     }
                     u0.c_2.t(setModifier, distanceColumnModifier, composer);
@@ -274,7 +276,7 @@ public final class TripCardContent implements d6.f_2 {
                     composer.q(true);
                     composer.q(true);
                 }
-                return r5.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

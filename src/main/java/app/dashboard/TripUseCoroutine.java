@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
+import kotlin.Unit;
 
 /* Mode 0 starts auto-polling when connected without an ECU error; mode 1 records a tank fill for the trip. */
 public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
@@ -25,14 +26,14 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
             case 0:
                 {
                     TripUseCoroutine coroutine = (TripUseCoroutine) k(coroutineScope, continuation);
-                    Object unit = r5.o_2.a;
+                    Object unit = Unit.INSTANCE;
                     coroutine.m(unit);
                     return unit;
                 }
             default:
                 {
                     TripUseCoroutine coroutine = (TripUseCoroutine) k(coroutineScope, continuation);
-                    Object unit = r5.o_2.a;
+                    Object unit = Unit.INSTANCE;
                     coroutine.m(unit);
                     return unit;
                 }
@@ -62,7 +63,7 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
                     if (viewModel.isConnected() && viewModel.ecuError.getValue() == null) {
                         viewModel.startAutoPoll();
                     }
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -75,7 +76,7 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
                     // The next handle is derived from supported PIDs plus one, not from the old
                     // handle.
                     viewModel.setAltRunHandle(viewModel.getSupportedPids().size() + 1);
-                    return r5.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -13,6 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable action shared by several UI callbacks. kind picks the branch and fixes which types
@@ -53,7 +55,7 @@ public final class UiActionTask implements d6.a_2 {
                 int i2 = dashboardTile2.index;
                 String str = colorRange.startLabel;
                 diagnosticsViewModel2.getClass();
-                e6.l_2.e(str, "tint");
+                Intrinsics.checkNotNullParameter(str, "tint");
                 Native.INSTANCE.tileSetTint(diagnosticsViewModel2.boardHandle, i2, str);
                 // Bumping the revision lets observers of it pick up the new tint.
                 diagnosticsViewModel2.setBoardRevision(diagnosticsViewModel2.getBoardRevision() + 1);
@@ -114,7 +116,7 @@ public final class UiActionTask implements d6.a_2 {
                 String str3 = (String) this.second;
                 u0.v0_2 mutableState4 = (u0.v0_2) this.third;
                 diagnosticsViewModel4.getClass();
-                e6.l_2.e(str3, "name");
+                Intrinsics.checkNotNullParameter(str3, "name");
                 // This is logged only when the delete succeeds, but the change count still rises,
                 // so listings refresh either way.
                 if (diagnosticsViewModel4.fileIn(str3).delete()) {
@@ -138,6 +140,6 @@ public final class UiActionTask implements d6.a_2 {
                 mutableState7.setValue(null);
                 break;
         }
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import action.ActionParameter;
 import action.ActionParameters;
 import color.FixedColorProvider;
 import container.Box;
-import core.Unit;
 import functions.Function2;
 import graphics.Colors;
 import lambdas.ComposableLambdas;
@@ -27,6 +26,7 @@ import sizing.SizeModifier;
 import text.StringUtils;
 import widget.BackgroundModifier;
 import widget.WidgetModifier;
+import kotlin.Unit;
 
 /**
  * Mode 1 wraps mode 0 in the app theme. Mode 0 builds the widget card from the JSON data, which

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.Unit;
+
 /** Stores a value in a state when tapped (1: the track browser's state filter, 2: the track picked). */
 public final class ValueSetter implements d6.a_2 {
     public final Object value;
@@ -15,6 +17,6 @@ public final class ValueSetter implements d6.a_2 {
     @Override
     public final Object a() {
         state.setValue(value);
-        return r5.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,6 @@ import runtime.ChangedFlags;
 import runtime.LiveValue;
 import runtime.RunningState;
 
-import runtimechecks.Intrinsics;
 
 import selection.SelectionMode;
 
@@ -78,6 +77,7 @@ import unit.Density;
 import unit.LayoutDirection;
 import unit.TextUnits;
 import unit.UnitType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What target holds depends on type. Each method casts target to the one kind of object it

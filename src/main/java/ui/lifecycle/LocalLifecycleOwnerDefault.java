@@ -1,11 +1,12 @@
 package ui.lifecycle;
 
-import internal.BaseLambda;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Fallback for LocalLifecycleOwner when no value has been provided.
  */
-public final class LocalLifecycleOwnerDefault extends BaseLambda implements functions.Action {
+public final class LocalLifecycleOwnerDefault extends Lambda implements functions.Action {
    public static final LocalLifecycleOwnerDefault Default = new LocalLifecycleOwnerDefault(0);
 
    /**

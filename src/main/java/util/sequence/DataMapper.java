@@ -16,7 +16,6 @@ import java.util.UUID;
 
 import base.Failure;
 import base.ValuePair;
-import base.VoidValue;
 import callbacks.ModeCallback;
 import collections.ListUtils;
 import coroutine.ContextElement;
@@ -31,15 +30,16 @@ import app.dashboard.Sample;
 import app.dashboard.Shape;
 import app.dashboard.Sighting;
 import graphics.ColorValue;
-import internal.Checks;
 import math.ColorMath;
 import random.RandomSource;
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
 import streams.ReaderUtils;
 import text.StringSplitter;
-import text.TextCharsets;
 import units.PackedFloat;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * One mapper whose behaviour is chosen by kind. Any kind not listed formats a byte as hex, the
@@ -58,7 +58,7 @@ public final class DataMapper implements functions.Mapper {
             switch (this.kind) {
                 case 0: {
                     // The argument must be non-null even though it is unused.
-                    Checks.checkParameterNotNull(value, "it");
+                    Intrinsics.checkNotNullParameter(value, "it");
                     // The bound plus 65536 equals Integer.MAX_VALUE: nextInt gives 0..2147418111,
                     // so the result spans 65536..2147483647 and never overflows.
                     return RandomSource.implementation.getDefaultRandom().nextInt(2147418112) + 65536;
@@ -74,15 +74,15 @@ public final class DataMapper implements functions.Mapper {
                 }
                 case 3: {
                     Sighting sighting = (Sighting) value;
-                    Checks.checkParameterNotNull(sighting, "it");
+                    Intrinsics.checkNotNullParameter(sighting, "it");
                     // Gives 0 only when the third summary field equals "1". Any other value, or a
                     // list with fewer than three fields, gives 1.
-                    return Checks.areEqual(ListUtils.getOrNull(2, (List) sighting.summary.getValue()), "1") ? Integer.valueOf(0)
+                    return Intrinsics.areEqual(ListUtils.getOrNull(2, (List) sighting.summary.getValue()), "1") ? Integer.valueOf(0)
                             : Integer.valueOf(1);
                 }
                 case 4: {
                     Sighting sighting = (Sighting) value;
-                    Checks.checkParameterNotNull(sighting, "it");
+                    Intrinsics.checkNotNullParameter(sighting, "it");
                     // Negates the signal strength. An rssi of -40 gives 40 and -80 gives 80, so a
                     // stronger signal gives a smaller number.
                     return -sighting.rssi;
@@ -95,7 +95,7 @@ public final class DataMapper implements functions.Mapper {
                 case 6: {
                     BluetoothGattCharacteristic characteristic = (BluetoothGattCharacteristic) value;
                     UUID uuid = characteristic.getUuid();
-                    Checks.checkNotNullValue(uuid, "getUuid(...)");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "getUuid(...)");
                     String shortUuid = ComposeHelpers.shortUuid(uuid);
                     int properties = characteristic.getProperties();
                     // read, write, write without response, notify, indicate
@@ -123,15 +123,15 @@ public final class DataMapper implements functions.Mapper {
                 }
                 case 7: {
                     Sighting sighting = (Sighting) value;
-                    Checks.checkParameterNotNull(sighting, "it");
+                    Intrinsics.checkNotNullParameter(sighting, "it");
                     return sighting.address;
                 }
                 case 8: {
                     File file = (File) value;
-                    Checks.checkParameterNotNull(file, "it");
+                    Intrinsics.checkNotNullParameter(file, "it");
                     String name = file.getName();
-                    Charset charset = TextCharsets.charset;
-                    Checks.checkParameterNotNull(charset, "charset");
+                    Charset charset = Charsets.UTF_8;
+                    Intrinsics.checkNotNullParameter(charset, "charset");
                     // A missing file throws here, before any reader exists, and the exception
                     // propagates through sneakyThrow.
                     FileInputStream stream = new FileInputStream(file);
@@ -155,19 +155,19 @@ public final class DataMapper implements functions.Mapper {
                 }
                 case 9: {
                     ValuePair pair = (ValuePair) value;
-                    Checks.checkParameterNotNull(pair, "it");
+                    Intrinsics.checkNotNullParameter(pair, "it");
                     // Uses the pair's value; kind 10 uses rawValue instead.
                     return ((Number) pair.value).doubleValue();
                 }
                 case 10: {
                     ValuePair pair = (ValuePair) value;
-                    Checks.checkParameterNotNull(pair, "it");
+                    Intrinsics.checkNotNullParameter(pair, "it");
                     return ((Number) pair.rawValue).doubleValue();
                 }
                 case 11: {
                     // parses one space-separated shape line; unknown or malformed lines give null
                     String line = (String) value;
-                    Checks.checkParameterNotNull(line, "line");
+                    Intrinsics.checkNotNullParameter(line, "line");
                     // Field 0 picks the command, and every later field is positional.
                     List parts = StringSplitter.split(line, new String[]{" "}, 6);
                     Object shape;
@@ -271,33 +271,33 @@ public final class DataMapper implements functions.Mapper {
                 }
                 case 13: {
                     Channel channel = (Channel) value;
-                    Checks.checkParameterNotNull(channel, "it");
+                    Intrinsics.checkNotNullParameter(channel, "it");
                     // Maps a channel to its key; kinds 14, 15 and 19 do the same.
                     return channel.channel;
                 }
                 case 14: {
                     Channel channel = (Channel) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(channel, "it");
+                    Intrinsics.checkNotNullParameter(channel, "it");
                     return channel.channel;
                 }
                 case 15: {
                     Channel channel = (Channel) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(channel, "it");
+                    Intrinsics.checkNotNullParameter(channel, "it");
                     return channel.channel;
                 }
                 case 16: {
                     DashboardTile tile = (DashboardTile) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(tile, "it");
+                    Intrinsics.checkNotNullParameter(tile, "it");
                     // Keys a tile by the channel it shows.
                     return tile.channel;
                 }
                 case 17: {
                     Map.Entry entry = (Map.Entry) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     Object key = entry.getKey();
                     double sampleValue = ((Sample) entry.getValue()).value;
                     // capturedAt is in milliseconds. A value of 12500 gives 12.5, so the line
@@ -308,20 +308,20 @@ public final class DataMapper implements functions.Mapper {
                 case 18: {
                     String text = (String) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     // Only checks the argument for null; this kind acts as a no-op consumer.
-                    return VoidValue.instance;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     Channel channel = (Channel) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(channel, "it");
+                    Intrinsics.checkNotNullParameter(channel, "it");
                     return channel.channel;
                 }
                 case 20: {
                     Map.Entry entry = (Map.Entry) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     Object key = entry.getKey();
                     double sampleValue = ((Sample) entry.getValue()).value;
                     // Tab-separated key and value with no timestamp. A value of 3000 prints as
@@ -331,7 +331,7 @@ public final class DataMapper implements functions.Mapper {
                 case 21: {
                     Map.Entry entry = (Map.Entry) value;
                     List flagBits = CarViewModel.FLAG_BITS;
-                    Checks.checkParameterNotNull(entry, "it");
+                    Intrinsics.checkNotNullParameter(entry, "it");
                     Object key = entry.getKey();
                     double sampleValue = ((Sample) entry.getValue()).value;
                     double seconds = ((Sample) entry.getValue()).capturedAt / 1000.0;

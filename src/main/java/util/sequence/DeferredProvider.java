@@ -7,13 +7,13 @@ import com.fenmelix.rpmlive.Native;
 
 import java.util.List;
 
-import base.VoidValue;
-import collections.EmptyItemList;
 import app.dashboard.BleScanner;
 import app.dashboard.CarViewModel;
 import app.dashboard.Sighting;
-import internal.Checks;
 import text.StringSplitter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredProvider implements functions.Action {
     public final int kind;
@@ -41,7 +41,7 @@ public final class DeferredProvider implements functions.Action {
                     return StringSplitter.split(verdict, new String[]{"\t"}, 6);
                 }
 
-                return EmptyItemList.instance;
+                return CollectionsKt.emptyList();
             }
             case 2: {
                 Context context = (Application)value;
@@ -50,12 +50,12 @@ public final class DeferredProvider implements functions.Action {
                 // The scanner is built on the application context, not on the given Application
                 // object, and the null check fails fast.
                 Context applicationContext = context.getApplicationContext();
-                Checks.checkNotNullValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 return new BleScanner(applicationContext);
             }
         }
 
         ((functions.Action)value).call();
-        return VoidValue.instance;
+        return Unit.INSTANCE;
     }
 }

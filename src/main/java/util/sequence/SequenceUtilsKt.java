@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyItemList;
 import app.dashboard.LapUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequenceUtilsKt extends SequenceBase {
     /**
@@ -37,7 +37,7 @@ public abstract class SequenceUtilsKt extends SequenceBase {
     public static final List toList(BundleRequest sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return EmptyItemList.instance;
+            return CollectionsKt.emptyList();
         }
         Object first = iterator.next();
         if (!iterator.hasNext()) {

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import runtime.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -26,6 +25,7 @@ import coroutines.CoroutineScope;
 import app.dashboard.WidgetUpdater;
 
 import scheduling.DefaultDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider that hands each broadcast it handles to a coroutine on the default

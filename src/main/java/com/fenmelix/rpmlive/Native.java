@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.ui.CardComponentsKt;
 
-import runtime.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,7 +12,6 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import text.Charsets;
 import text.IntParsingKt;
 
 import app.dashboard.ChannelCatalog;
@@ -21,6 +19,8 @@ import app.dashboard.Channel;
 import app.dashboard.ResultUtils;
 
 import collections.ListFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Java face of the native RPMCore and rpmbridge libraries.
@@ -262,7 +262,7 @@ public final class Native {
         // The framer handle is closed in finally, including on every early return below.
         int framer = this.framerOpen();
         try {
-            Charset charset = Charsets.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             String firstChunk = "7E803410D";
             byte[] reply = firstChunk.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(reply, "getBytes(...)");

@@ -1,6 +1,0 @@
-// Adapter: intrinsics.Lambda is kotlin.jvm.internal.Lambda.
-package intrinsics;
-
-public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public Lambda(int arity) { super(arity); }
-}
