@@ -63,12 +63,12 @@ class DispatchedAction(
                 Unit
             }
             1    -> {
-                val h = payload as ChannelInfo
+                val info = payload as ChannelInfo
                 val registry = ChannelInfo.registry
                 // The check and the open share one lock on the registry, so concurrent callers all
                 // receive the single store cached in ChannelInfo.store.
                 synchronized(registry) {
-                    ChannelInfo.store ?: ChannelRegistry.open(registry, h.config).also { ChannelInfo.store = it }
+                    ChannelInfo.store ?: ChannelRegistry.open(registry, info.config).also { ChannelInfo.store = it }
                 }
             }
             2    -> (payload as FetchSource).poll().let {
@@ -76,13 +76,13 @@ class DispatchedAction(
                 if (it is LiveValueMarker) null else it as LiveValue
             }
             3    -> (payload as BundleSource).state
-            4    -> (payload as StateHolder).state().let { rec ->
-                val node = rec.root
+            4    -> (payload as StateHolder).state().let { record ->
+                val node = record.root
                 val size = (node.children() as NodeVector).vector.size
                 // Entries are marked only when the recorded size differs from the node's current
                 // child count.
-                if (rec.knownSize != size) {
-                    val slots = rec.slots
+                if (record.knownSize != size) {
+                    val slots = record.slots
                     val elements = slots.elements
                     val metadata = slots.metadata
                     val lastIndex = metadata.size - 2
@@ -119,10 +119,10 @@ class DispatchedAction(
                 }
                 Unit
             }
-            5    -> (payload as LiveSource).let { h ->
-                val addr = h.value
+            5    -> (payload as LiveSource).let { source ->
+                val value = source.value
                     ?: throw IllegalArgumentException("Value should be initialized")
-                h.converter.convert(h, addr)
+                source.converter.convert(source, value)
             }
             6    -> (payload as Node).layoutDelegate.let { delegate ->
                 delegate.primary.needsUpdate = true
@@ -139,21 +139,21 @@ class DispatchedAction(
                 scope.built = scope.factory.build(scope.size, scope.direction, scope.scale)
                 Unit
             }
-            8    -> (payload as PopupHolder).let { h ->
-                (PopupHolder.parentCoordinates(h)?.takeIf { it.isAttached() } != null) && h.popupContentSize != null
+            8    -> (payload as PopupHolder).let { popup ->
+                (PopupHolder.parentCoordinates(popup)?.takeIf { it.isAttached() } != null) && popup.popupContentSize != null
             }
             9    -> {
                 // Repeats while further changes are pending after notifying every scope
                 do {
-                    val h = payload as ScopeHolder
-                    synchronized(h.lock) {
+                    val holder = payload as ScopeHolder
+                    synchronized(holder.lock) {
                         // The lock is reentrant, so a nested call on the same thread sees the flag
                         // and skips notifying. The finally block resets the flag even when an
                         // action throws.
-                        if (!h.isNotifying) {
-                            h.isNotifying = true
+                        if (!holder.isNotifying) {
+                            holder.isNotifying = true
                             try {
-                                val scopes = h.scopes
+                                val scopes = holder.scopes
                                 val items = scopes.items
                                 val count = scopes.size
                                 for (index in 0 until count) {
@@ -186,7 +186,7 @@ class DispatchedAction(
                                     changed.clear()
                                 }
                             } finally {
-                                h.isNotifying = false
+                                holder.isNotifying = false
                             }
                         }
                     }
@@ -201,23 +201,23 @@ class DispatchedAction(
                 (payload as PendingHolder).current = null
                 Unit
             }
-            12   -> (payload as FrameTicker).let { h ->
+            12   -> (payload as FrameTicker).let { ticker ->
                 val now = System.nanoTime()
                 // The holders carry the values read under the lock into the launched block.
                 val elapsed = Ref.LongRef()
                 val target = Ref.LongRef()
-                synchronized(h.lock) {
-                    elapsed.element = now - h.lastFrameNanos
+                synchronized(ticker.lock) {
+                    elapsed.element = now - ticker.lastFrameNanos
                     // This is the frame interval in nanoseconds; 60 frames per second gives
                     // 16_666_666. A rate of zero throws ArithmeticException.
-                    target.element = 1_000_000_000L / h.framesPerSecond
+                    target.element = 1_000_000_000L / ticker.framesPerSecond
                 }
-                CoroutineDelay.launch(h.scope, null, FrameTickBlock(elapsed, target, h, now, null), 3)
+                CoroutineDelay.launch(ticker.scope, null, FrameTickBlock(elapsed, target, ticker, now, null), 3)
                 Unit
             }
             13   -> payload as GraphicsSource
-            14   -> (payload as SelectionToggle).let { h ->
-                h.onToggle.invoke(!h.selected)
+            14   -> (payload as SelectionToggle).let { toggle ->
+                toggle.onToggle.invoke(!toggle.selected)
                 Unit
             }
             15   -> payload as StyleValue
@@ -225,49 +225,49 @@ class DispatchedAction(
                 ScrollActions.perform(payload as ScrollTarget)
                 Unit
             }
-            17   -> (payload as TextSource).let { h ->
-                h.current()
+            17   -> (payload as TextSource).let { source ->
+                source.current()
             }
             18   -> TextProgress(payload as ProgressSource, 0.0f)
-            19   -> (payload as TimeSource).let { h: TimeSource ->
-                TimeValue(h.nanos())
+            19   -> (payload as TimeSource).let { source: TimeSource ->
+                TimeValue(source.nanos())
             }
             20   -> {
                 (payload as FocusTarget).refresh()
                 Unit
             }
-            21   -> (payload as PositionDispatcher).let { h ->
-                h.pending = null
+            21   -> (payload as PositionDispatcher).let { dispatcher ->
+                dispatcher.pending = null
                 Trace.beginSection("OnPositionedDispatch")
                 try {
-                    h.dispatch()
+                    dispatcher.dispatch()
                 } finally {
                     Trace.endSection()
                 }
                 Unit
             }
-            22   -> (payload as InputServiceHolder).let { h ->
-                h.view.getContext().getSystemService("input_method") as InputMethodManager
+            22   -> (payload as InputServiceHolder).let { holder ->
+                holder.view.getContext().getSystemService("input_method") as InputMethodManager
             }
-            23   -> (payload as InputConnectionOwner).let { h ->
-                BaseInputConnection(h.view, false)
+            23   -> (payload as InputConnectionOwner).let { owner ->
+                BaseInputConnection(owner.view, false)
             }
-            24   -> (payload as InputNode).let { h ->
-                h.cachedLayout = null
-                NodeInvalidation.invalidateSemantics(h)
-                NodeInvalidation.invalidateLayout(h)
-                NodeInvalidation.invalidateDraw(h)
+            24   -> (payload as InputNode).let { node ->
+                node.cachedLayout = null
+                NodeInvalidation.invalidateSemantics(node)
+                NodeInvalidation.invalidateLayout(node)
+                NodeInvalidation.invalidateDraw(node)
                 true
             }
-            25   -> (payload as EditorNode).let { h ->
-                h.cachedLayout = null
-                NodeInvalidation.invalidateSemantics(h)
-                NodeInvalidation.invalidateLayout(h)
-                NodeInvalidation.invalidateDraw(h)
+            25   -> (payload as EditorNode).let { node ->
+                node.cachedLayout = null
+                NodeInvalidation.invalidateSemantics(node)
+                NodeInvalidation.invalidateLayout(node)
+                NodeInvalidation.invalidateDraw(node)
                 true
             }
-            26   -> (payload as ToggleNode).let { h ->
-                val state = h.checked
+            26   -> (payload as ToggleNode).let { node ->
+                val state = node.checked
                 // The stored value must be a Boolean.
                 state.value = !(state.value as Boolean)
                 Unit
@@ -276,8 +276,8 @@ class DispatchedAction(
                 NodeInvalidation.invalidateDraw(payload as ToggleHost)
                 Unit
             }
-            28   -> (payload as MenuState).let { h ->
-                h.visibility.value as Boolean
+            28   -> (payload as MenuState).let { menu ->
+                menu.visibility.value as Boolean
                 Unit
             }
             else -> {

@@ -38,7 +38,7 @@ class FetchCoroutine(
         }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        var unit: Any? = Unit
+        var outcome: Any? = Unit
         return when (kind) {
             0 -> {
                 if (label != 0) {
@@ -47,12 +47,12 @@ class FetchCoroutine(
                 } else {
                     result.throwOnFailure()
                     label = 1
-                    val r = source.dispatch(BundleRequest(argument as Bundle), this)
+                    val dispatched = source.dispatch(BundleRequest(argument as Bundle), this)
                     // COROUTINE_SUSPENDED is passed up so the caller suspends too. Otherwise Unit
                     // is returned, and the result of dispatch is dropped.
-                    if (r == COROUTINE_SUSPENDED) unit = r
+                    if (dispatched == COROUTINE_SUSPENDED) outcome = dispatched
                 }
-                unit
+                outcome
             }
             else -> {
                 if (label != 0) {
@@ -61,10 +61,10 @@ class FetchCoroutine(
                 } else {
                     result.throwOnFailure()
                     label = 1
-                    val r = source.dispatch(StringRequest(argument as String), this)
-                    if (r == COROUTINE_SUSPENDED) unit = r
+                    val dispatched = source.dispatch(StringRequest(argument as String), this)
+                    if (dispatched == COROUTINE_SUSPENDED) outcome = dispatched
                 }
-                unit
+                outcome
             }
         }
     }

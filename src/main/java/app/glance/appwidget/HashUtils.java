@@ -1,8 +1,8 @@
 package app.glance.appwidget;
 
 /**
- * Steps of the data classes' hashCode that R8 outlined here (add the field's hash, then multiply), and
- * string concatenations and a composer step.
+ * Steps of the data classes' hashCode (add the field's hash, then multiply), shared by their callers,
+ * and string concatenations and a composer step.
  */
 public final class HashUtils {
     private HashUtils() {
@@ -24,7 +24,7 @@ public final class HashUtils {
         return (hash + Float.hashCode(value)) * factor;
     }
 
-    // String concatenations and a composer step that R8 outlined here too.
+    // String concatenations and a composer step, shared the same way.
 
     public static String concat(String first, String second) {
         return first + second;
@@ -45,16 +45,16 @@ public final class HashUtils {
         return composer.rememberedValue();
     }
 
-    public static String join3(String a, String b, String c) {
-        return concatStrings(a, b, c);
+    public static String join3(String first, String second, String third) {
+        return concatStrings(first, second, third);
     }
 
-    // ---- start: three strings joined, outlined here by R8.
+    // ---- start: three strings joined.
     public static String concatStrings(String first, String second, String third) {
         return first + second + third;
     }
 
-    // ---- widget: a number between two strings, outlined here by R8.
+    // ---- widget: a number between two strings.
     public static String surround(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
  * A context element that session code can look up by Key to pass blocks to a producer channel.
  */
 class SessionAwaiter(
-    val jobRef: AtomicReference<CancellableContinuation<Nothing>?>,
+    val waiterRef: AtomicReference<CancellableContinuation<Nothing>?>,
     val scope: ProducerScope<suspend CoroutineScope.() -> Unit>
 ) : CoroutineContext.Element {
     companion object Key : CoroutineContext.Key<SessionAwaiter>
@@ -23,7 +23,7 @@ class SessionAwaiter(
         suspendCancellableCoroutine<Nothing> { continuation ->
             continuation.invokeOnCancellation(ChannelHandler(0, scope))
             // The earlier continuation is cancelled first, so at most one caller stays suspended.
-            jobRef.getAndSet(continuation)?.cancel(null)
+            waiterRef.getAndSet(continuation)?.cancel(null)
             // trySend never suspends; if the channel refuses, the block is dropped and the caller
             // keeps waiting.
             scope.trySend(block)

@@ -8,15 +8,15 @@ import androidx.glance.appwidget.AppWidgetId
 import app.dashboard.WidgetUpdater
 import kotlinx.coroutines.CoroutineScope
 
-/** A session of the app's widget ([WidgetUpdater]) for the widget [config]: the library's AppWidgetSession. */
-fun AppWidgetSession(updater: WidgetUpdater, config: WidgetId, options: Bundle?): AppWidgetSession =
-    AppWidgetSession.of(androidx.glance.appwidget.AppWidgetSession(a4.s_2.Content(updater), AppWidgetId(config.id), options))
+/** A session of the app's widget ([WidgetUpdater]) for the widget [widgetId]: the library's AppWidgetSession. */
+fun AppWidgetSession(updater: WidgetUpdater, widgetId: WidgetId, options: Bundle?): AppWidgetSession =
+    AppWidgetSession.of(androidx.glance.appwidget.AppWidgetSession(a4.s_2.Content(updater), AppWidgetId(widgetId.id), options))
 
 /** The widget's provideGlance, run inside runGlance: the widget's content. */
 class SessionStarter(
     private val updater: WidgetUpdater,
     private val context: Context,
-    @Suppress("UNUSED_PARAMETER") config: WidgetId,
+    @Suppress("UNUSED_PARAMETER") widgetId: WidgetId,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -16,34 +16,34 @@ import java.util.concurrent.atomic.AtomicReference
 class WidgetSyncJob private constructor(
     val mode: Int,
     val appContext: Context,
-    val config: WidgetId,
+    val widgetId: WidgetId,
     val updater: WidgetUpdater
 ) {
-    constructor(appContext: Context, config: WidgetId, updater: WidgetUpdater) :
-        this(1, appContext, config, updater)
+    constructor(appContext: Context, widgetId: WidgetId, updater: WidgetUpdater) :
+        this(1, appContext, widgetId, updater)
 
-    constructor(updater: WidgetUpdater, appContext: Context, config: WidgetId) :
-        this(0, appContext, config, updater)
+    constructor(updater: WidgetUpdater, appContext: Context, widgetId: WidgetId) :
+        this(0, appContext, widgetId, updater)
 
     @Suppress("UNCHECKED_CAST")
-    suspend operator fun invoke(glanceState: Any?) {
+    suspend operator fun invoke(input: Any?) {
         when (mode) {
             0 -> {
                 // Runs the session with an awaiter that forwards its work to this producer.
-                val scope = glanceState as ProducerScope<suspend CoroutineScope.() -> Unit>
+                val scope = input as ProducerScope<suspend CoroutineScope.() -> Unit>
                 val awaiter = SessionAwaiter(AtomicReference(null), scope)
                 // The awaiter joins the context so code inside the session can find it through
                 // SessionAwaiter.Key.
-                withContext(awaiter, SessionStarter(updater, appContext, config, null, 0))
+                withContext(awaiter, SessionStarter(updater, appContext, widgetId, null, 0))
             }
             else -> {
                 // Starts a session for the widget, or asks the running one to refresh.
-                val sessions = glanceState as SessionRegistry
-                if (!sessions.isRunning(appContext, appWidgetKey(config.id))) {
-                    sessions.start(appContext, AppWidgetSession(updater, config, null))
+                val sessions = input as SessionRegistry
+                if (!sessions.isRunning(appContext, appWidgetKey(widgetId.id))) {
+                    sessions.start(appContext, AppWidgetSession(updater, widgetId, null))
                 } else {
                     // This uses the same key that isRunning just checked.
-                    val session = sessions.sessions[appWidgetKey(config.id)] as AppWidgetSession
+                    val session = sessions.sessions[appWidgetKey(widgetId.id)] as AppWidgetSession
                     session.sendEvent(RefreshRequest)
                 }
             }

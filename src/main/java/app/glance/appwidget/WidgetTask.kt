@@ -132,12 +132,12 @@ class WidgetTask(
             }
             7 -> {
                 // With no activity there is no window, and the flag stays as it was.
-                val win = (state as Activity?)?.window
-                if (win != null) {
+                val window = (state as Activity?)?.window
+                if (window != null) {
                     if ((arg as MutableState<*>).value as Boolean) {
-                        win.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     } else {
-                        win.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     }
                 }
                 Unit
@@ -145,16 +145,16 @@ class WidgetTask(
             8 -> decodeVin()
             else -> {
                 // True only when the given state is still the current, settled one.
-                val widget = input as StoreState
+                val given = input as StoreState
                 val current = arg as StoreState
                 // Compared by identity, so an equal but distinct state object yields false.
-                current !is UninitializedState && current !is FinalState && widget === current
+                current !is UninitializedState && current !is FinalState && given === current
             }
         }
     }
 
     private fun loadUsbDevices(): Any? {
-        val chip = arg as MutableState<List<UsbDevice>>
+        val deviceList = arg as MutableState<List<UsbDevice>>
         val vm = state as CarViewModel
         // If the service is unavailable, usb is null and the list becomes empty.
         val usb = vm.context.getSystemService(Context.USB_SERVICE) as? UsbManager
@@ -162,7 +162,7 @@ class WidgetTask(
         val devices = usb?.deviceList?.values
             ?.filter { UsbObdAdapter.chipFor(it) != null }
             .orEmpty()
-        chip.value = devices
+        deviceList.value = devices
         return Unit
     }
 
