@@ -35,7 +35,7 @@ JFN(jint, garageCopy)(ARGS, jint h, jint board, jstring from, jstring to) {
     free(a); free(b);
     return r;
 }
-/* Declared (vehicle, plate, vin); called with (garage, car id, new name). */
+/* Called with (garage, car id, new name). */
 JFN(void, garageRename)(ARGS, jint h, jstring id, jstring name) {
     char *a = jstr(env, id), *b = jstr(env, name);
     shared_lock(); garage_rename(h, a, b); shared_unlock();

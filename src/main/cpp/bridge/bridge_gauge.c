@@ -2,8 +2,8 @@
 #include "bridge/bridge_util.h"
 #include "core/gauge.h"
 
-/* Declared (kind, style, width, height, value, minimum, maximum, scale, dark); called with
- * (kind, tile id, value, range start, range end, width, height, reference, has a sample). */
+/* Called with (kind, tile id, value, range start, range end, width, height, reference,
+ * has a sample). */
 JFN(jstring, gaugePlan)(ARGS, jint kind, jint tile, jdouble value, jdouble min, jdouble max, jdouble w, jdouble h, jdouble ref, jboolean live) {
     shared_lock(); char *s = gauge_plan(kind, tile, value, min, max, w, h, ref, live); shared_unlock();
     return jout(env, s);

@@ -3,7 +3,7 @@
 #include "core/lap.h"
 
 JFN(jint, lapOpen)(ARGS) { shared_lock(); int h = lap_open(); shared_unlock(); return h; }
-/* Declared (speed, latitude, longitude, distance); called with (latitude, longitude, speed, seconds). */
+/* Called with (latitude, longitude, speed, seconds). */
 JFN(jboolean, lapIngest)(ARGS, jint h, jdouble lat, jdouble lon, jdouble speed, jdouble t) {
     shared_lock(); int r = lap_ingest(h, lat, lon, speed, t); shared_unlock(); return r;
 }

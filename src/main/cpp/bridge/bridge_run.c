@@ -6,7 +6,7 @@
 JFN(jint, runOpen)(ARGS) { shared_lock(); int h = run_open(); shared_unlock(); return h; }
 JFN(void, runReset)(ARGS, jint h) { shared_lock(); run_reset(h); shared_unlock(); }
 JFN(void, runArm)(ARGS, jint h, jdouble t) { shared_lock(); run_arm(h, t); shared_unlock(); }
-/* Declared (time, speed); every caller passes the speed first, then the time. */
+/* Every caller passes the speed first, then the time. */
 JFN(void, runIngest)(ARGS, jint h, jdouble mph, jdouble t) { shared_lock(); run_ingest(h, mph, t); shared_unlock(); }
 JFN(void, runCheck)(ARGS, jint h, jdouble now, jboolean car, jboolean phone, jboolean meter) {
     shared_lock(); run_check(h, now, car, phone, meter); shared_unlock();

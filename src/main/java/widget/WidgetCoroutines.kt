@@ -18,7 +18,7 @@ class WidgetUpdateCoroutine(
     @Suppress("UNUSED_PARAMETER") arity: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        appWidgetIds.map { scope.async { receiver.stateHolder.update(context, it) } }.awaitAll()
+        appWidgetIds.map { scope.async { receiver.glanceAppWidget.update(context, it) } }.awaitAll()
     }
 }
 
@@ -30,7 +30,7 @@ class WidgetDeletedCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        appWidgetIds.forEach { receiver.stateHolder.onDelete(context, it) }
+        appWidgetIds.forEach { receiver.glanceAppWidget.onDelete(context, it) }
     }
 }
 
@@ -52,7 +52,7 @@ class WidgetActionCoroutine(
         val key = u.a_2.g0(appWidgetId)
         var session = GlanceSessionManager.runWithLock { getSession(key) }
         if (session == null) {
-            receiver.stateHolder.update(context, appWidgetId)
+            receiver.glanceAppWidget.update(context, appWidgetId)
             session = GlanceSessionManager.runWithLock { getSession(key) } ?: return
         }
         suspendCoroutineUninterceptedOrReturn<Unit> {

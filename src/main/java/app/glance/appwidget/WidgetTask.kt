@@ -51,7 +51,7 @@ class WidgetTask(
                     val receiverName = receiver.javaClass.canonicalName
                         ?: throw IllegalArgumentException("no receiver name")
                     val key = ReceiverRegistry.providerKey(receiverName)
-                    val providerName = receiver.stateHolder.javaClass.canonicalName
+                    val providerName = receiver.glanceAppWidget.javaClass.canonicalName
                         ?: throw IllegalArgumentException("no provider name")
                     prefs[key] = providerName
                 }

@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException;
 
 import coroutines.CoroutineDelay;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dashboard.WidgetUpdater;
 
@@ -38,15 +38,15 @@ extends AppWidgetProvider
      * Every launch from this receiver runs on this dispatcher.
      */
     public final DefaultDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-    public final WidgetUpdater stateHolder = new WidgetUpdater();
+    public final WidgetUpdater glanceAppWidget = new WidgetUpdater();
 
     public static final void launchWidgetCoroutine(GaugeWidgetReceiver receiver, CoroutineScope scope, Context context) {
         CoroutineDelay.launch(scope, null, new WidgetCoroutine(context, receiver, null, 1), 3);
     }
 
     @Override
-    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int i, Bundle options) {
-        WidgetActionCoroutine widgetOptionsCoroutine = new WidgetActionCoroutine(this, context, i, options, null, 0);
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle options) {
+        WidgetActionCoroutine widgetOptionsCoroutine = new WidgetActionCoroutine(this, context, appWidgetId, options, null, 0);
         // The options change runs through the same action coroutine type as triggered actions; the
         // trailing 0 and 1 arguments tell the two uses apart.
         AdapterUtils.launchReceiverAsync(this, this.dispatcher, widgetOptionsCoroutine);
@@ -54,8 +54,7 @@ extends AppWidgetProvider
 
     @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
-        WidgetDeletedCoroutine widgetDeletedCoroutine = new WidgetDeletedCoroutine(this, context, appWidgetIds, null);
-        AdapterUtils.launchReceiverAsync(this, this.dispatcher, widgetDeletedCoroutine);
+        AdapterUtils.launchReceiverAsync(this, this.dispatcher, new WidgetDeletedCoroutine(this, context, appWidgetIds, null));
     }
 
     @Override
@@ -63,7 +62,7 @@ extends AppWidgetProvider
         // Every failure, including a missing extra below, is caught here and logged rather than
         // thrown out of the receiver. A cancelled coroutine is dropped without a log entry.
         try {
-            int[] intArrayExtra;
+            int[] appWidgetIds;
             String action = intent.getAction();
             // A broadcast with no action goes straight to the platform provider.
             if (action != null) {
@@ -73,8 +72,8 @@ extends AppWidgetProvider
                 if (hashCode != -19011148) {
                     if (hashCode != 649033583) {
                         if (hashCode == 1989767543 && action.equals("ACTION_TRIGGER_LAMBDA")) {
-                            String stringExtra = intent.getStringExtra("EXTRA_ACTION_KEY");
-                            if (stringExtra == null) {
+                            String actionKey = intent.getStringExtra("EXTRA_ACTION_KEY");
+                            if (actionKey == null) {
                                 throw new IllegalStateException("Intent is missing ActionKey extra");
                             }
                             // -1 is the "absent" sentinel, so a real widget id of -1 is also
@@ -83,9 +82,7 @@ extends AppWidgetProvider
                             if (appWidgetId == -1) {
                                 throw new IllegalStateException("Intent is missing AppWidgetId extra");
                             }
-                            DefaultDispatcher dispatcher = this.dispatcher;
-                            WidgetActionCoroutine widgetActionCoroutine = new WidgetActionCoroutine(this, context, appWidgetId, stringExtra, null, 1);
-                            AdapterUtils.launchReceiverAsync(this, dispatcher, widgetActionCoroutine);
+                            AdapterUtils.launchReceiverAsync(this, this.dispatcher, new WidgetActionCoroutine(this, context, appWidgetId, actionKey, null, 1));
                             return;
                         }
                         super.onReceive(context, intent);
@@ -109,14 +106,14 @@ extends AppWidgetProvider
                     // Explicit ids in the intent win. Without them, every widget of this provider
                     // is updated.
                     if (intent.hasExtra("appWidgetIds")) {
-                        intArrayExtra = intent.getIntArrayExtra("appWidgetIds");
+                        appWidgetIds = intent.getIntArrayExtra("appWidgetIds");
                         // hasExtra can be true while the stored value is null, which this check
                         // rejects.
-                        Intrinsics.checkNotNull(intArrayExtra);
+                        Intrinsics.checkNotNull(appWidgetIds);
                     } else {
-                        intArrayExtra = appWidgetManager.getAppWidgetIds(componentName);
+                        appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
                     }
-                    onUpdate(context, appWidgetManager, intArrayExtra);
+                    onUpdate(context, appWidgetManager, appWidgetIds);
                     return;
                 }
                 throw new IllegalStateException("no canonical name");
@@ -130,7 +127,6 @@ extends AppWidgetProvider
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        WidgetUpdateCoroutine widgetUpdateCoroutine = new WidgetUpdateCoroutine(this, context, appWidgetIds, null, 2);
-        AdapterUtils.launchReceiverAsync(this, this.dispatcher, widgetUpdateCoroutine);
+        AdapterUtils.launchReceiverAsync(this, this.dispatcher, new WidgetUpdateCoroutine(this, context, appWidgetIds, null, 2));
     }
 }

@@ -25,7 +25,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComposableLambda createdComposition = ComposeCache.composableBlock;
+        ComposableLambda content = ComposeCache.composableBlock;
         ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
         ViewGroup androidContent = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
         View existingComposeView = androidContent.getChildAt(0);
@@ -35,11 +35,11 @@ public final class MainActivity extends BaseActivity {
         if (composeView != null) {
             // The parent composition context is cleared before setContent on both paths.
             composeView.setParentCompositionContext(null);
-            composeView.setContent(createdComposition);
+            composeView.setContent(content);
         } else {
             composeView = new ComposeHostView(this);
             composeView.setParentCompositionContext(null);
-            composeView.setContent(createdComposition);
+            composeView.setContent(content);
             View decorView = getWindow().getDecorView();
             // Each tree-owner tag on the decor view is set only when absent, so an owner placed
             // earlier is kept. This must happen before setContentView attaches the compose view.
@@ -52,7 +52,7 @@ public final class MainActivity extends BaseActivity {
             if (LapUtilsKt.findNavOwner(decorView) == null) {
                 decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView, ContentLayout.defaultParams);
+            setContentView(composeView, layoutParams);
         }
     }
 }

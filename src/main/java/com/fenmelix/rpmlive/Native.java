@@ -10,17 +10,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.util.List;
-
-import text.IntParsingKt;
 
 import app.dashboard.ChannelCatalog;
 import app.dashboard.Channel;
 import app.dashboard.ResultUtils;
 
-import collections.ListFactory;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Java face of the native RPMCore and rpmbridge libraries.
@@ -36,8 +35,7 @@ public final class Native {
 
     private static boolean available;
     static {
-        Native instance = new Native();
-        INSTANCE = instance;
+        INSTANCE = new Native();
         // RPMCore is loaded before rpmbridge. If either load throws, available stays false, the
         // error is logged, and the class still initialises.
         try { System.loadLibrary("RPMCore"); System.loadLibrary("rpmbridge"); available = true; } catch (Throwable t) { Log.e("RPMLive", "shared core failed to load", t); }
@@ -70,7 +68,7 @@ public final class Native {
 
     public final native String framerTake(int framer);
 
-    public final native String faults(byte[] payload, int mode01);
+    public final native String faults(byte[] payload, int mode);
 
     public final native String codesInReply(String reply, int mode);
 
@@ -110,11 +108,11 @@ public final class Native {
 
     public final native void runReset(int handle);
 
-    public final native void runArm(int handle, double stamp01);
+    public final native void runArm(int handle, double time);
 
-    public final native void runIngest(int handle, double time, double speed);
+    public final native void runIngest(int handle, double mph, double time);
 
-    public final native void runCheck(int handle, double stamp, boolean throttle, boolean airflow, boolean revs);
+    public final native void runCheck(int handle, double now, boolean car, boolean phone, boolean meter);
 
     public final native int runState(int handle);
 
@@ -143,8 +141,8 @@ public final class Native {
         // The mkdirs result is ignored. If the directory is missing, the copies below fail and are
         // swallowed.
         dir.mkdirs();
-        Object[] assetNames = new String[]{"roadload.csv", "tracks.csv", "dtc.csv"};
-        for (String name : (List<String>) ListFactory.listOf(assetNames)) {
+        String[] assetNames = new String[]{"roadload.csv", "tracks.csv", "dtc.csv"};
+        for (String name : CollectionsKt.listOf(assetNames)) {
             File target = new File(dir, name);
             // An existing file is never overwritten, so a file already present is kept even if the
             // packaged asset differs.
@@ -199,7 +197,7 @@ public final class Native {
         return available;
     }
 
-    public final native String vehicleLookupApply(int control, String json, String region);
+    public final native String vehicleLookupApply(int handle, String json, String region);
 
     /**
      * Returns false when the core is not loaded. The short-circuit keeps channelCount from being
@@ -227,17 +225,15 @@ public final class Native {
         if (channel == null) {
             return "No engine speed channel in the catalog.";
         }
-        String frames = "7E804410C1AF8000000";
-        byte[] response = this.payload(frames);
-        int length = response.length;
+        byte[] response = this.payload("7E804410C1AF8000000");
         // The payload must have at least three bytes, because the first two are dropped before
         // decoding.
-        if (length < 3) {
+        if (response.length < 3) {
             return "ISO-TP reassembly returned " + response.length + " bytes, expected 4.";
         }
         int index = channel.index;
         // Only the bytes after the first two are passed to decode.
-        byte[] data = ListFactory.copyOfRange(response, 2, response.length);
+        byte[] data = ArraysKt.copyOfRange(response, 2, response.length);
         double decoded = this.decode(index, data);
         // The decoded value must be 1726 within a tolerance of 0.5.
         if (Math.abs(decoded - 1726.0) > 0.5) {
@@ -256,7 +252,7 @@ public final class Native {
             return "The Subaru voltage check judged a matching pair as '" + volts[0] + "'.";
         }
         String observed = volts[0];
-        if (observed == null || !IntParsingKt.contains(observed, "12.08")) {
+        if (observed == null || !StringsKt.contains(observed, "12.08", false)) {
             return "The Subaru voltage check judged a matching pair as '" + volts[0] + "'.";
         }
         // The framer handle is closed in finally, including on every early return below.
@@ -264,10 +260,10 @@ public final class Native {
         try {
             Charset charset = Charsets.UTF_8;
             String firstChunk = "7E803410D";
-            byte[] reply = firstChunk.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(reply, "getBytes(...)");
+            byte[] firstBytes = firstChunk.getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(firstBytes, "getBytes(...)");
             // 9 is the character count of firstChunk. If the text changes, keep the two in step.
-            this.framerAppend(framer, reply, 9);
+            this.framerAppend(framer, firstBytes, 9);
             // With no '>' prompt received yet, the framer must not hand back a reply.
             if (this.framerTake(framer) != null) {
                 return "The framer completed a reply before its prompt.";
@@ -275,9 +271,9 @@ public final class Native {
             // Carriage return then '>' completes the reply. The 4 passed below is this string's
             // length.
             String secondChunk = "32" + (char)13 + '>';
-            byte[] adapterBytes = secondChunk.getBytes(charset);
-            Intrinsics.checkNotNullExpressionValue(adapterBytes, "getBytes(...)");
-            this.framerAppend(framer, adapterBytes, 4);
+            byte[] secondBytes = secondChunk.getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(secondBytes, "getBytes(...)");
+            this.framerAppend(framer, secondBytes, 4);
             String whole = this.framerTake(framer);
             // The carriage return and prompt must be stripped, leaving both chunks joined as
             // 7E803410D32.
@@ -289,20 +285,20 @@ public final class Native {
             this.framerClose(framer);
         }
     }
-    public final native String ssm2Identity(byte[] data, String epromId);
+    public final native String ssm2Identity(byte[] data, String opcode);
 
     public final native boolean ssm2Readable(int address, String identity);
 
     public final native String ssm2ReadRequest(int[] addresses);
 
-    public final native byte[] ssm2ReadReply(byte[] reply, int count, int[] addresses);
+    public final native byte[] ssm2ReadReply(byte[] reply, int count, int[] out);
 
-    public final native int ssm2NextOffset(int echoedAddress, byte[] tableAddresses);
+    public final native int ssm2NextOffset(int channel, byte[] frame);
 
-    public final native byte[] ssm2Assemble(int command, byte[] data);
+    public final native byte[] ssm2Assemble(int channel, byte[] frame);
 
     public final native String ssm2Opcodes();
-    public final native int importDragy(String file, String[] data);
+    public final native int importDragy(String file, String[] out);
 
     public final native int intervalsOpen();
 
@@ -320,7 +316,7 @@ public final class Native {
 
     public final native void intervalsAction(int handle, int action);
 
-    public final native double intervalBest(int interval, int sector);
+    public final native double intervalBest(int handle, int interval);
 
     public final native int extremesOpen();
 
@@ -332,17 +328,17 @@ public final class Native {
 
     public final native double extremesResetAt(int handle);
 
-    public final native String extremesSpan(int data, String cell);
+    public final native String extremesSpan(int handle, String channel);
 
-    public final native void extremesFold(int handle, String channelName, double time, double seconds);
+    public final native void extremesFold(int handle, String channel, double value, double time);
 
     public final native int lapOpen();
 
     public final native void lapClose(int handle);
 
-    public final native boolean lapIngest(int handle, double speedMph, double latitude, double longitude, double distanceM);
+    public final native boolean lapIngest(int handle, double latitude, double longitude, double speed, double time);
 
-    public final native void lapSetGate(int handle, double ax, double ay, double mx, double my);
+    public final native void lapSetGate(int handle, double latitude, double longitude, double heading, double width);
 
     public final native int lapCount(int handle);
 
@@ -352,45 +348,45 @@ public final class Native {
 
     public final native double lapValue(int handle, int lap, int slot);
 
-    public final native String lapSpeeds(int handle, int bestLap);
+    public final native String lapSpeeds(int handle, int lap);
 
-    public final native double lapElapsed(int lap, double whole);
+    public final native double lapElapsed(int handle, double now);
 
-    public final native double lapSeconds(double start, double finish);
+    public final native double lapSeconds(double now, double previous);
 
     public final native boolean lapHasGate(int handle);
 
-    public final native String lapPath(int handle, int lap, double footer, double width);
+    public final native String lapPath(int handle, int lap, double width, double height);
 
     public final native int logOpen();
 
     public final native void logClose(int handle);
 
-    public final native void logStart(int data, String name, String vehicle, String notes);
+    public final native void logStart(int handle, String channels, String file, String options);
 
-    public final native void logStop(int name);
+    public final native void logStop(int handle);
 
     public final native void logRow(int data, String name, double exportStart, double exportDuration);
 
-    public final native void logFrame(int data, String joinList);
+    public final native void logFrame(int handle, String frame);
 
     public final native String logSessions();
 
-    public final native double logValue(int data, int cursor);
+    public final native double logValue(int handle, int which);
 
-    public final native void appearanceSet(double opacity, boolean lightLines, double textScale, boolean fillColoured);
+    public final native void appearanceSet(double dim, boolean showBadge, double translucency, boolean fills);
 
     public final native double clearAuthorise(double speedMph);
 
     public final native String clearInterpret(byte[] reply);
 
-    public final native String clearVerified(String codes, boolean cleared);
+    public final native String clearVerified(String codes, boolean replied);
 
-    public final native String appearanceJson(boolean useFahrenheit, boolean useKilometres, double useBar);
+    public final native String appearanceJson(boolean hasBadge, boolean hasBackground, double badgeAspect);
 
     public final native String trackStates();
 
-    public final native String trackPath(String path, double width, double height);
+    public final native String trackPath(String name, double width, double height);
 
     public final native int dynoOpen();
 
@@ -404,7 +400,7 @@ public final class Native {
 
     public final native String dynoRuns(int handle);
 
-    public final native void dynoFrame(int handle, String name, double exportStart, double exportDuration);
+    public final native void dynoFrame(int handle, String readings, double meterSpeed, double time);
 
     public final native String dynoReason(int handle);
 
@@ -412,7 +408,7 @@ public final class Native {
 
     public final native String dynoIdentify(int data, String slipFraction);
 
-    public final native double dynoValue(int index, int field);
+    public final native double dynoValue(int handle, int slot);
 
     public final native int fusionOpen();
 
@@ -420,9 +416,9 @@ public final class Native {
 
     public final native void fusionReset(int handle);
 
-    public final native double fusionGPS(int handle, double motion, double feed, double reference, double gpsRate);
+    public final native double fusionGPS(int handle, double speed, double accuracy, double bearing, double elapsed);
 
-    public final native double fusionMotion(int handle, double[] samples, double time, double speed, double heading, double rate);
+    public final native double fusionMotion(int handle, double[] rotation, double ax, double ay, double az, double elapsed);
 
     public final native double fusionWheel(int handle, double slip, double slipRatio);
 
@@ -432,9 +428,9 @@ public final class Native {
 
     public final native void eventsWatchBoard(int handle, int board);
 
-    public final native void eventsIngest(int handle, String channel, double span);
+    public final native void eventsIngest(int handle, String readings, double time);
 
-    public final native void eventsAction(int handle, int value);
+    public final native void eventsAction(int handle, int action);
 
     public final native String eventsList(int handle);
 
@@ -446,35 +442,35 @@ public final class Native {
 
     public final native void tripReset(int handle);
 
-    public final native void tripIngest(int handle, double milesPerHour, double exportStart, double exportDuration);
+    public final native void tripIngest(int handle, double mph, double maf, double time);
 
-    public final native void tripSet(int handle, int registerNumber, double pressure);
+    public final native void tripSet(int handle, int registerNumber, double value);
 
-    public final native double tripSetting(int data, int registerNumber, double fallback);
+    public final native double tripSetting(int handle, int registerNumber, double fallback);
 
     public final native void tripUseTank(int handle, String tank);
 
-    public final native double tripValue(int handle, int mask);
+    public final native double tripValue(int handle, int selector);
 
     public final native int garageOpen();
 
-    public final native void garageClose(int access);
+    public final native void garageClose(int handle);
 
-    public final native String garageJson(int data);
+    public final native String garageJson(int handle);
 
-    public final native int garageArrive(int handle, int vehicle, String make, String model, String year, String trim, boolean epromId);
+    public final native int garageArrive(int handle, int board, String make, String model, String year, String trim, boolean ssm2);
 
     public final native void garageRecord(int handle, int vehicle);
 
-    public final native int garageAct(int access, int vehicle, int count, String plate);
+    public final native int garageAct(int handle, int board, int action, String carId);
 
-    public final native int garageCopy(int handle, int vehicle, String data, String epromId);
+    public final native int garageCopy(int handle, int board, String fromCarId, String toCarId);
 
-    public final native void garageRename(int vehicle, String plate, String vin);
+    public final native void garageRename(int handle, String carId, String name);
 
     public final native String snapshotJson();
 
-    public final native void snapshotWrite(String dtc, String index, String table, boolean lightLines);
+    public final native void snapshotWrite(String label, String value, String unit, boolean live);
 
     public final native int simOpen();
 
@@ -482,7 +478,7 @@ public final class Native {
 
     public final native double simInterval();
 
-    public final native void simStep(int handle, double cursor01);
+    public final native void simStep(int handle, double seconds);
 
     public final native double simValue(int handle, String channel);
 
@@ -496,13 +492,13 @@ public final class Native {
 
     public final native String obd2BatchReply(int[] pids, String reply);
 
-    public final native String limitsProblem(String interfaceName, String authKey, String src, String dragyHeaders, boolean newData);
+    public final native String limitsProblem(String lowest, String highest, String red, String amber, boolean falls);
 
-    public final native String gaugeMetrics(double onePageDens, double padBottom);
+    public final native String gaugeMetrics(double width, double height);
 
-    public final native String gaugePlan(int kind, int style, double width, double height, double value, double minimum, double maximum, double scale, boolean dark);
+    public final native String gaugePlan(int kind, int tile, double value, double minimum, double maximum, double width, double height, double reference, boolean live);
 
-    public final native void knockIngest(int instant, double peak, double hint, double threshold, double field, double rpmWarm);
+    public final native void knockIngest(int handle, double rpm, double boostKpa, double knock, double intakeCelsius, double time);
 
     public final native int knockOpen();
 
@@ -516,13 +512,13 @@ public final class Native {
 
     public final native String knockInk(int handle, int row, int column);
 
-    public final native String knockLabel(int handle, int index);
+    public final native String knockLabel(int axis, int index);
 
     public final native String knockLegend();
 
     public final native double knockShape(int handle, int axis);
 
-    public final native String bleJudge(int code, int count);
+    public final native String bleJudge(int rssi, int changes);
 
     public final native int boardOpen();
 
@@ -530,19 +526,19 @@ public final class Native {
 
     public final native void boardAdd(int board, String channel);
 
-    public final native void boardAddOnPage(int board, String channel, int page, boolean front);
+    public final native void boardAddOnPage(int board, String channel, int page, boolean landscape);
 
     public final native void boardAutoLayout(int board, boolean landscape, double aspect, boolean compact);
 
     public final native String boardAvailable(int board);
 
-    public final native void boardBench(int board, int count);
+    public final native void boardBench(int board, int tile);
 
     public final native String boardCarSlots(int board);
 
     public final native void boardChangeChannel(int board, int tile, String channel);
 
-    public final native boolean boardDiscard(int board, String name);
+    public final native boolean boardDiscard(int board, String channel);
 
     public final native boolean boardDrop(int board, int tile, double x, double y, double width, double height, double boardWidth,
             double boardHeight);
@@ -560,7 +556,7 @@ public final class Native {
 
     public final native void boardReset(int board);
 
-    public final native void boardToggleCarSlot(int board, int slot);
+    public final native void boardToggleCarSlot(int board, int tile);
 
     public final native void boardUndo(int board);
 
@@ -599,19 +595,19 @@ public final class Native {
     public final native String snap(String kind, double x, double y, double width, double height, double boardWidth, double boardHeight,
             boolean landscape);
 
-    public final native String sweepMatch(int first, int second, double low, double high);
+    public final native String sweepMatch(int end, int start, double low, double high);
 
     public final native String sweepShortlist(String json, double low, double high);
 
     public final native String tileLimits(int board, int tile);
 
-    public final native int tileMovePage(int board, int tile, int page, boolean forward);
+    public final native int tileMovePage(int board, int tile, int step, boolean allowNew);
 
-    public final native boolean tileResize(int board, int tile, double x, double y, double width, double height);
+    public final native boolean tileResize(int board, int tile, double width, double height, double boardWidth, double boardHeight);
 
-    public final native boolean tileResizeCorner(int board, int tile, double dx, double dy, double scale, boolean snap);
+    public final native boolean tileResizeCorner(int board, int tile, double fraction, double boardWidth, double boardHeight, boolean snap);
 
-    public final native void tileSetLimits(int board, int tile, double minimum, double maximum, double warnLow, double warnHigh, boolean enabled);
+    public final native void tileSetLimits(int board, int tile, double minimum, double maximum, double warn, double critical, boolean below);
 
     public final native void tileSetStyle(int board, int tile, String style);
 
@@ -627,7 +623,7 @@ public final class Native {
 
     public final native void warningsClose(int handle);
 
-    public final native String warningsNext(int handle, String values, boolean muted, String settings);
+    public final native String warningsNext(int handle, String values, boolean muted, String limits);
 
     public final native void warningsReset(int handle);
 
