@@ -17,7 +17,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each caseIndex selects one branch of d. Every branch casts payload, primaryState and
@@ -145,9 +147,9 @@ public final class CardContent implements d6.f_2 {
                         Object next = it.next();
                         int nextIndex = index + 1;
                         // index turns negative only once an int overflows after Integer.MAX_VALUE
-                        // items. If s5.k_2.z() returns, throw null raises a NullPointerException.
+                        // items. If CollectionsKt.throwIndexOverflow() returns, throw null raises a NullPointerException.
                         if (index < 0) {
-                            s5.k_2.z();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Channel channelInfo = (Channel) next;
@@ -169,7 +171,7 @@ public final class CardContent implements d6.f_2 {
                         composer2.q(false);
                         CardComponentsKt.channelRow(channelInfo, listItem, colorScheme2, false, onClick, composer2, 512, 8);
                         composer2.T(-521130530);
-                        if (index < s5.k_2.v(list)) {
+                        if (index < CollectionsKt.getLastIndex(list)) {
                             e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.k(g1.m_2.a, spacing, 0.0f, 0.0f, 0.0f, 14).d(androidx.compose.foundation.layout.d_2.a), 1), colorScheme2.dividerColor, rectangleShape), composer2);
                         }
                         composer2.q(false);
@@ -278,10 +280,10 @@ public final class CardContent implements d6.f_2 {
                     // the row, not inside it.
                     composer4.q(true);
                     // str3 stays null, so no description is drawn, unless a channel exists and its
-                    // description passes the m6.e_2.u0 check.
+                    // description is not blank.
                     if (channelInfo2 != null) {
                         String str4 = channelInfo2.explainer;
-                        if (!m6.e_2.u0(str4)) {
+                        if (!StringsKt.isBlank(str4)) {
                             str3 = str4;
                         }
                     }

@@ -32,8 +32,8 @@ import org.json.JSONObject;
 import snapshot.SnapshotState;
 import snapshot.Snapshots;
 
-import streams.Closeables;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 public final class AppearanceManager {
     public final Object context;
@@ -249,10 +249,10 @@ public final class AppearanceManager {
             try {
                 BitmapFactory.decodeStream(boundsStream, null, bounds);
             } catch (Throwable th) {
-                Closeables.closeFinally(boundsStream, th);
+                CloseableKt.closeFinally(boundsStream, th);
                 throw th;
             }
-            Closeables.closeFinally(boundsStream, null);
+            CloseableKt.closeFinally(boundsStream, null);
             int w = bounds.outWidth;
             int h = bounds.outHeight;
             // BitmapFactory leaves nonpositive dimensions when the data is not an image.
@@ -279,10 +279,10 @@ public final class AppearanceManager {
             try {
                 raw = BitmapFactory.decodeStream(imageStream, null, opts);
             } catch (Throwable th) {
-                Closeables.closeFinally(imageStream, th);
+                CloseableKt.closeFinally(imageStream, th);
                 throw th;
             }
-            Closeables.closeFinally(imageStream, null);
+            CloseableKt.closeFinally(imageStream, null);
             if (raw == null) {
                 importError.setValue("That image could not be read.");
                 return;
@@ -304,7 +304,7 @@ public final class AppearanceManager {
             try {
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (Throwable th) {
-                Closeables.closeFinally(out, th);
+                CloseableKt.closeFinally(out, th);
                 throw th;
             }
             out.close();

@@ -16,7 +16,7 @@ import androidx.lifecycle.v0_2;
 import androidx.lifecycle.y0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import arrays.ListFactory;
+import kotlin.collections.ArraysKt;
 
 import bounds.BoundsErrors;
 
@@ -215,9 +215,9 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
                 // first so the next copy does not overwrite them. When inserting at the end,
                 // nothing moves.
                 if (size != currentSize) {
-                    ListFactory.copyInto(current, current, copyOf.length + size, size, currentSize);
+                    ArraysKt.copyInto(current, current, copyOf.length + size, size, currentSize);
                 }
-                ListFactory.copyInto(copyOf, current, size, 0, copyOf.length);
+                ArraysKt.copyInto(copyOf, current, size, 0, copyOf.length);
                 // size is raised only after both copies, so it never counts slots that are still
                 // unfilled.
                 list.size += copyOf.length;

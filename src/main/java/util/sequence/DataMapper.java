@@ -17,7 +17,6 @@ import java.util.UUID;
 import base.Failure;
 import base.ValuePair;
 import callbacks.ModeCallback;
-import collections.ListUtils;
 import coroutine.ContextElement;
 import app.dashboard.ArcStyle;
 import app.dashboard.CarViewModel;
@@ -34,12 +33,13 @@ import math.ColorMath;
 import random.RandomSource;
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
-import streams.ReaderUtils;
-import text.StringSplitter;
 import units.PackedFloat;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * One mapper whose behaviour is chosen by kind. Any kind not listed formats a byte as hex, the
@@ -77,7 +77,7 @@ public final class DataMapper implements functions.Mapper {
                     Intrinsics.checkNotNullParameter(sighting, "it");
                     // Gives 0 only when the third summary field equals "1". Any other value, or a
                     // list with fewer than three fields, gives 1.
-                    return Intrinsics.areEqual(ListUtils.getOrNull(2, (List) sighting.summary.getValue()), "1") ? Integer.valueOf(0)
+                    return Intrinsics.areEqual(CollectionsKt.getOrNull((List) sighting.summary.getValue(), 2), "1") ? Integer.valueOf(0)
                             : Integer.valueOf(1);
                 }
                 case 4: {
@@ -118,7 +118,7 @@ public final class DataMapper implements functions.Mapper {
                     }
                     // Properties 0x12 give "R+N". With no known bit set, the list is empty and the
                     // label shows "none".
-                    String joined = ListUtils.join(flags, "+", null, null, null, 62);
+                    String joined = CollectionsKt.joinToString(flags, "+", "", "", -1, "...", null);
                     return shortUuid + "[" + (joined.length() == 0 ? "none" : joined) + "]";
                 }
                 case 7: {
@@ -138,7 +138,7 @@ public final class DataMapper implements functions.Mapper {
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     String content;
                     try {
-                        content = ReaderUtils.readFully(reader);
+                        content = TextStreamsKt.readText(reader);
                     } catch (Throwable e) {
                         // Closes the reader while keeping the read error as the one rethrown; the
                         // success path closes it below.
@@ -169,10 +169,10 @@ public final class DataMapper implements functions.Mapper {
                     String line = (String) value;
                     Intrinsics.checkNotNullParameter(line, "line");
                     // Field 0 picks the command, and every later field is positional.
-                    List parts = StringSplitter.split(line, new String[]{" "}, 6);
+                    List parts = StringsKt.split(line, new String[]{" "}, false, 0);
                     Object shape;
                     try {
-                        String command = (String) ListUtils.getOrNull(0, parts);
+                        String command = (String) CollectionsKt.getOrNull(parts, 0);
                         if (command != null) {
                             switch (command) {
                                 // Arc layout: A cx cy radius start sweep stroke rgb alpha fillRgb.
@@ -233,10 +233,10 @@ public final class DataMapper implements functions.Mapper {
                                         fillColor = null;
                                     }
                                     float strokeWidth = Float.parseFloat((String) parts.get(9));
-                                    String leftText = (String) ListUtils.getOrNull(10, parts);
+                                    String leftText = (String) CollectionsKt.getOrNull(parts, 10);
                                     // Without field 10, left defaults to x.
                                     float left = Float.parseFloat(leftText == null ? (String) parts.get(1) : leftText);
-                                    String rightText = (String) ListUtils.getOrNull(11, parts);
+                                    String rightText = (String) CollectionsKt.getOrNull(parts, 11);
                                     float right;
                                     if (rightText != null) {
                                         right = Float.parseFloat(rightText);

@@ -10,10 +10,10 @@ import java.util.List;
 import app.dashboard.BleScanner;
 import app.dashboard.CarViewModel;
 import app.dashboard.Sighting;
-import text.StringSplitter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeferredProvider implements functions.Action {
     public final int kind;
@@ -38,7 +38,7 @@ public final class DeferredProvider implements functions.Action {
                 // get a list.
                 String verdict = Native.INSTANCE.bleJudge(sighting.rssi, sighting.payloadChanges);
                 if (verdict != null) {
-                    return StringSplitter.split(verdict, new String[]{"\t"}, 6);
+                    return StringsKt.split(verdict, new String[]{"\t"}, false, 0);
                 }
 
                 return CollectionsKt.emptyList();

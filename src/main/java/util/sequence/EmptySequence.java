@@ -2,7 +2,7 @@ package util.sequence;
 
 import java.util.Iterator;
 
-import collections.NoElementsIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared singleton; every call returns the same empty iterator.
@@ -12,6 +12,6 @@ public final class EmptySequence implements BundleRequest {
 
    @Override
    public final Iterator iterator() {
-      return NoElementsIterator.instance;
+      return CollectionsKt.emptyList().iterator();
    }
 }
