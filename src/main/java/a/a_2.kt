@@ -1,5 +1,4 @@
-// R8-merged class: the app's root composable (b) beside two library members that R8 moved here, which
-// hand on to Kotlin: C = coerceIn, d0 = readText.
+// The app's root composable (App) and its entry for Java callers (appRoot).
 @file:JvmName("a_2")
 
 package a
@@ -23,12 +22,11 @@ import app.dashboard.Screen
 import app.dashboard.StartStopObserver
 import app.glance.appwidget.WidgetTask
 import com.fenmelix.rpmlive.Native
-import java.io.BufferedReader
 import snapshot.SnapshotState
 
 /** The app's root: palette, view model and the router's states, then the router (BadgeScreenContent). */
 @Suppress("UNUSED_PARAMETER")
-fun b(modifier: Any?, composer: u0.o_2, changed: Int) = app.ui.ui(composer) { App() }
+fun appRoot(modifier: Any?, composer: u0.o_2, changed: Int) = app.ui.ui(composer) { App() }
 
 @Composable
 fun App() {
@@ -58,7 +56,3 @@ fun App() {
         router.e(u0.o_2.of(currentComposer), 0)
     }
 }
-
-fun C(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-
-fun d0(reader: BufferedReader): String = reader.readText()

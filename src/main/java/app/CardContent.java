@@ -12,6 +12,7 @@ import layout.FillElement;
 
 import buttons.ButtonsKt;
 import app.ui.CardComponentsKt;
+import app.glance.appwidget.HashUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -273,7 +274,7 @@ public final class CardContent implements d6.f_2 {
                     // The unit suffix appears only for a non-null, non-empty unit, and a space is
                     // prefixed, for example " km/h".
                     if (unit != null && unit.length() != 0) {
-                        r0.r1_2.a(a4.g0_2.l(" ", channelInfo2 != null ? channelInfo2.unit : null), androidx.compose.foundation.layout.a_2.k(g1.m_2.a, 0.0f, 0.0f, 0.0f, 8, 7), colorScheme4.captionColor, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3120, 0, 131056);
+                        r0.r1_2.a(HashUtils.concat(" ", channelInfo2 != null ? channelInfo2.unit : null), androidx.compose.foundation.layout.a_2.k(g1.m_2.a, 0.0f, 0.0f, 0.0f, 8, 7), colorScheme4.captionColor, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3120, 0, 131056);
                     }
                     composer4.q(false);
                     // Closes the row opened at composer4.X(), so the description below sits under

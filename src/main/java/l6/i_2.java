@@ -3,7 +3,7 @@ package l6;
 import kotlin.Unit;
 
 /**
- * The merged lambda class util.sequence.DeferredProvider under its obfuscated name, as a d6.a_2: kind 1 is a
+ * util.sequence.DeferredProvider as a d6.a_2: kind 1 is a
  * sighting's summary; kind 3 runs the held d6.a_2 and gives Unit, as DeferredProvider's last case does with an
  * Action.
  */

@@ -1,7 +1,7 @@
 package l6;
 
 /**
- * The merged lambda class util.sequence.DataMapper under its obfuscated name, as a d6.c_2: each kind maps as
+ * util.sequence.DataMapper as a d6.c_2: each kind maps as
  * DataMapper's does (7 a sighting's address, 11 a plan line to its shape, 12 a size to sp).
  */
 public final class j_2 implements d6.c_2 {

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.CardComponentsKt;
+import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -153,7 +154,7 @@ public final class AddressBandCardContent implements d6.f_2 {
                             + (isBaseline ? "the baseline" : "again")
                     : baselineAddresses.isEmpty() ? "Read a baseline, change one thing on the car, read again."
                     : changedAddresses.isEmpty()
-                    ? a4.g0_2.k(baselineAddresses.size(), "Baseline read (",
+                    ? HashUtils.surround(baselineAddresses.size(), "Baseline read (",
                             " addresses). Change one thing — start the engine, press the pedal — then read again.")
                     : changedRows.size() + " addresses moved", null, palette.dimColor,
                     androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,

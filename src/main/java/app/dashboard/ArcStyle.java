@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Immutable arc description. Equality and hashing cover every field, including color and the
@@ -43,7 +44,7 @@ public final class ArcStyle implements Shape {
 
     @Override
     public final int hashCode() {
-        int hash = a4.g0_2.a(this.width, a4.g0_2.a(this.sweep, a4.g0_2.a(this.start, a4.g0_2.a(this.radius, a4.g0_2.a(this.cy, Float.hashCode(this.cx) * 31, 31), 31), 31), 31), 31);
+        int hash = HashUtils.mixFloat(this.width, HashUtils.mixFloat(this.sweep, HashUtils.mixFloat(this.start, HashUtils.mixFloat(this.radius, HashUtils.mixFloat(this.cy, Float.hashCode(this.cx) * 31, 31), 31), 31), 31), 31);
         int i = n1.q.h;
         int result = z.g_2.a(hash, 31, this.color);
         n1.q gradient = this.gradientTo;

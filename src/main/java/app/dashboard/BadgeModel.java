@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Immutable appearance settings. equals, hashCode and toString cover all fourteen fields in
@@ -57,17 +58,17 @@ public final class BadgeModel {
         // Fields are folded in the same order that equals checks them, with 31 passed at each
         // step.
         int r = z.g_2.b(Double.hashCode(dim) * 31, 31, showBadge);
-        r = a4.g0_2.b(r, 31, translucency);
+        r = HashUtils.mixDouble(r, 31, translucency);
         r = z.g_2.b(r, 31, fills);
-        r = a4.g0_2.b(r, 31, scrim);
-        r = a4.g0_2.b(r, 31, tint);
+        r = HashUtils.mixDouble(r, 31, scrim);
+        r = HashUtils.mixDouble(r, 31, tint);
         r = z.g_2.b(r, 31, translucent);
         r = z.g_2.b(r, 31, bare);
-        r = a4.g0_2.b(r, 31, badgeAspect);
-        r = a4.g0_2.e(r, 31, dimLabel);
-        r = a4.g0_2.e(r, 31, translucencyLabel);
-        r = a4.g0_2.e(r, 31, translucencyCaption);
-        r = a4.g0_2.w(badgeMax, r, 31);
+        r = HashUtils.mixDouble(r, 31, badgeAspect);
+        r = HashUtils.mixString(r, 31, dimLabel);
+        r = HashUtils.mixString(r, 31, translucencyLabel);
+        r = HashUtils.mixString(r, 31, translucencyCaption);
+        r = HashUtils.mixInt(badgeMax, r, 31);
         return Integer.hashCode(backgroundMax) + r;
     }
 

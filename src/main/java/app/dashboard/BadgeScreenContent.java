@@ -8,6 +8,7 @@ import app.adapter.AdapterUtils;
 import app.dialog.DialogContent;
 import app.gauge.compose.ComposeHelpers;
 import app.ui.CardComponentsKt;
+import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +147,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             }
             d6.Function0 dismiss = (d6.Function0) cachedDismiss;
             // close is cached the same way as dismiss, with mode 5 instead of 4.
-            Object cachedClose = a4.g0_2.h(composer, false, -1633490746);
+            Object cachedClose = HashUtils.nextGroupValue(composer, false, -1633490746);
             if (cachedClose == marker) {
                 ResetStateAction2 closeAction = new ResetStateAction2(sheetState, activeTab, 5);
                 composer.e0(closeAction);
@@ -353,7 +354,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                             d6.Function1 onFabAction = (d6.Function1) cachedFabDismiss;
                             // The second fab action is cached with no key because it captures only
                             // activeTab.
-                            Object cachedFabDismiss2 = a4.g0_2.h(composer, false, 5004770);
+                            Object cachedFabDismiss2 = HashUtils.nextGroupValue(composer, false, 5004770);
                             if (cachedFabDismiss2 == marker) {
                                 TextValidator fabRequest = new TextValidator(16, activeTab);
                                 composer.e0(fabRequest);

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
+import app.glance.appwidget.HashUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class ClearWarningCard implements d6.f_2 {
                         // pending ones.
                         int size = snapshot.incompleteMonitors.size();
                         CardComponentsKt.infoRow("Readiness monitors",
-                                a4.g0_2.k(snapshot.completeMonitors.size() + size, "all ", " reset to Not Ready"), palette,
+                                HashUtils.surround(snapshot.completeMonitors.size() + size, "all ", " reset to Not Ready"), palette,
                                 composer, 518);
                         Number warmUps = snapshot.warmUpsSinceClear;
                         composer.T(1855131876);
@@ -70,7 +71,7 @@ public final class ClearWarningCard implements d6.f_2 {
                         // The note appears only when some queries went unanswered, listed with ",
                         // " between them.
                         if (!unanswered.isEmpty()) {
-                            r0.r1_2.a(a4.g0_2.m("Not answered while this was taken: ",
+                            r0.r1_2.a(HashUtils.concatStrings("Not answered while this was taken: ",
                                     s5.j_2.L(unanswered, ", ", null, null, null, 62), "."), null, palette.noteColor,
                                     androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 3072, 0, 131058);

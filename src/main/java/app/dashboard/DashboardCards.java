@@ -18,6 +18,7 @@ import com.fenmelix.rpmlive.Native;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /** Content of the dashboard's cards and list items; {@link #kind} picks which one. */
 public final class DashboardCards implements d6.f_2 {
@@ -777,7 +778,7 @@ public final class DashboardCards implements d6.f_2 {
                         // The warning appears only when a previous calibration is stored, and it
                         // names the old value in the sentence.
                         if (previousCalibration != null) {
-                            r0.r1_2.a(a4.g0_2.m("The ECU calibration changed since last time \u2014 it was ",
+                            r0.r1_2.a(HashUtils.concatStrings("The ECU calibration changed since last time \u2014 it was ",
                                     previousCalibration,
                                     ". Runs and knock-map data recorded before this describe a different tune."),
                                     null, palette.warning, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L,

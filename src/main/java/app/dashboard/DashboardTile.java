@@ -3,6 +3,7 @@ package app.dashboard;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Immutable description of one dashboard tile. Equality and hashing cover all 18 fields, so two
@@ -53,7 +54,7 @@ public final class DashboardTile {
     public final String format(double v) {
         // Locale.US keeps '.' as the decimal separator on every device. With decimals 2, 3.14159
         // gives "3.14".
-        return Double.isNaN(v) ? "--" : String.format(Locale.US, a4.g0_2.k(this.decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(v)}, 1));
+        return Double.isNaN(v) ? "--" : String.format(Locale.US, HashUtils.surround(this.decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(v)}, 1));
     }
 
     @Override
@@ -74,9 +75,9 @@ public final class DashboardTile {
     public final int hashCode() {
         // Mixes the same fields in the same order as equals, and a field added to one must be
         // added to the other. A null warn or crit adds 0 before the multiply by 31.
-        int hash = a4.g0_2.b(a4.g0_2.b(a4.g0_2.b(a4.g0_2.b(a4.g0_2.e(a4.g0_2.e(a4.g0_2.e(Integer.hashCode(this.index) * 31, 31, this.channel), 31, this.label), 31, this.unit), 31, this.cx), 31, this.cy), 31, this.width), 31, this.aspectRatio);
-        int hashWithStyle = a4.g0_2.e(a4.g0_2.e(a4.g0_2.w(this.zOrder, hash, 31), 31, this.style), 31, this.tint);
-        int hashWithRange = a4.g0_2.b(a4.g0_2.b(a4.g0_2.w(this.decimals, hashWithStyle, 31), 31, this.min), 31, this.max);
+        int hash = HashUtils.mixDouble(HashUtils.mixDouble(HashUtils.mixDouble(HashUtils.mixDouble(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(Integer.hashCode(this.index) * 31, 31, this.channel), 31, this.label), 31, this.unit), 31, this.cx), 31, this.cy), 31, this.width), 31, this.aspectRatio);
+        int hashWithStyle = HashUtils.mixString(HashUtils.mixString(HashUtils.mixInt(this.zOrder, hash, 31), 31, this.style), 31, this.tint);
+        int hashWithRange = HashUtils.mixDouble(HashUtils.mixDouble(HashUtils.mixInt(this.decimals, hashWithStyle, 31), 31, this.min), 31, this.max);
         Double d = this.warn;
         int hashWithWarn = (hashWithRange + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.crit;

@@ -10,6 +10,7 @@ import com.fenmelix.rpmlive.Native;
 
 import app.dialog.DialogContent;
 import app.adapter.AdapterUtils;
+import app.glance.appwidget.HashUtils;
 import widgets.CardWidgets;
 
 import java.util.ArrayList;
@@ -225,7 +226,7 @@ public final class DynoCardContent implements d6.f_2 {
                     z.g_2.c(rowKey3, composer3, rowKey3, setKeyHash3);
                 }
                 u0.c_2.t(d2.e_2.d, rowModifier3, composer3);
-                String heading = a4.g0_2.k(arrayList.size(), "NOT REPORTED BY THIS CAR (", ")");
+                String heading = HashUtils.surround(arrayList.size(), "NOT REPORTED BY THIS CAR (", ")");
                 long headingColor = this.theme.textSecondary;
                 if (!(1.0f > 0.0d)) {
                     f0.a_2.a("invalid weight; must be greater than zero");

@@ -131,7 +131,7 @@ public final class FileEntryCard extends Lambda implements d6.g_2 {
                     z.g_2.c(fileRowKey, composer, fileRowKey, setCompoundHash);
                 }
                 u0.c_2.t(d2.e_2.d, fileRowModifier, composer);
-                r0.r1_2.a(fileIn.getName() + " \u00b7 " + v1.c_2.g0(fileIn.length()), e0.j0_2.a(), palette.textFaint, androidx.glance.appwidget.protobuf.b1_2.M(10), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130992);
+                r0.r1_2.a(fileIn.getName() + " \u00b7 " + v1.c_2.fileSizeText(fileIn.length()), e0.j0_2.a(), palette.textFaint, androidx.glance.appwidget.protobuf.b1_2.M(10), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130992);
                 long sendSize = androidx.glance.appwidget.protobuf.b1_2.M(11);
                 composer.T(-1746271574);
                 Context context = this.context;

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Snapshot of one stored car. vin may be null. id, name, describedAs and channels must be
@@ -63,14 +64,14 @@ public final class GarageCar {
     }
 
     public final int hashCode() {
-        int withDescribedAs = a4.g0_2.e(a4.g0_2.e(this.id.hashCode() * 31, 31, this.name), 31, this.describedAs);
+        int withDescribedAs = HashUtils.mixString(HashUtils.mixString(this.id.hashCode() * 31, 31, this.name), 31, this.describedAs);
         String vin = this.vin;
         // A null vin contributes 0. Each following field multiplies by 31, so field order changes
         // the hash.
         int withSsm = z.g_2.b((withDescribedAs + (vin == null ? 0 : vin.hashCode())) * 31, 31, this.hasSSM2);
-        int withPids = a4.g0_2.w(this.pids, withSsm, 31);
-        int withGauges = a4.g0_2.w(this.gauges, withPids, 31);
-        int withLastSeen = a4.g0_2.b(a4.g0_2.w(this.drives, withGauges, 31), 31, this.lastSeen);
+        int withPids = HashUtils.mixInt(this.pids, withSsm, 31);
+        int withGauges = HashUtils.mixInt(this.gauges, withPids, 31);
+        int withLastSeen = HashUtils.mixDouble(HashUtils.mixInt(this.drives, withGauges, 31), 31, this.lastSeen);
         int withChannels = (this.channels.hashCode() + withLastSeen) * 31;
         return Boolean.hashCode(this.isCurrent) + withChannels;
     }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Immutable value holder. Equality, hash and text all cover the same five fields.
@@ -57,7 +58,7 @@ public final class GatewayNote {
     public final int hashCode() {
         // The fields are combined in the same set as equals compares, so equal notes always hash
         // the same.
-        int hash = a4.g0_2.e(a4.g0_2.e(a4.g0_2.e(Boolean.hashCode(clearingAllowed) * 31, 31, summary), 31,
+        int hash = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(Boolean.hashCode(clearingAllowed) * 31, 31, summary), 31,
                 architecture), 31, source);
         return confidence.hashCode() + hash;
     }

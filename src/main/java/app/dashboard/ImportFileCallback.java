@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -81,7 +82,7 @@ public final class ImportFileCallback implements d6.c_2 {
                             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
                             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                             try {
-                                readResult = a.a_2.d0(bufferedReader);
+                                readResult = TextStreamsKt.readText(bufferedReader);
                             } catch (Throwable readError) {
                                 u.a_2.d0(bufferedReader, readError);
                                 // Rethrown so the outer catch turns it into a failure result.

@@ -8,6 +8,7 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import com.fenmelix.rpmlive.Native;
 
 import app.dialog.DialogContent;
+import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,7 +145,7 @@ public final class KnockCardContent implements d6.f_2 {
                         int cyl = this.cylinder;
                         // Column 0 of lapValue is truncated to int for the "Lap N" label. Column 1
                         // is the time passed to LapTimes.formatLapTime.
-                        String lapLabel = a4.g0_2.j((int) nativeApi.lapValue(cyl, lapIndex, 0), "Lap ");
+                        String lapLabel = HashUtils.prefixNumber((int) nativeApi.lapValue(cyl, lapIndex, 0), "Lap ");
                         Palette palette2 = this.palette;
                         r0.r1_2.a(lapLabel, null, palette2.primary, b1_2.M(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         composer.T(-1109902721);

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import app.glance.appwidget.HashUtils;
 
 public final class LapDeltaContent implements d6.f_2 {
     public final double delta;
@@ -38,7 +39,7 @@ public final class LapDeltaContent implements d6.f_2 {
             // Zero counts as ahead: delta <= 0 gets the minus sign and the mint colour, and a
             // positive delta gets plus and the alert colour. Only the magnitude is formatted, so
             // -1.5 is the sign followed by the formatted 1.5.
-            r0.r1_2.a(a4.g0_2.x(delta <= 0.0d ? "−" : "+", LapUtilsKt.formatLapTime(Math.abs(delta))), null, delta <= 0.0d ? palette.swatch("mint").color : palette.alert, androidx.glance.appwidget.protobuf.b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            r0.r1_2.a(HashUtils.concat(delta <= 0.0d ? "−" : "+", LapUtilsKt.formatLapTime(Math.abs(delta))), null, delta <= 0.0d ? palette.swatch("mint").color : palette.alert, androidx.glance.appwidget.protobuf.b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             r0.r1_2.a("against your best, compared at the same point on the track", null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
         }
         return Unit.INSTANCE;

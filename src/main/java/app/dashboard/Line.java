@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import app.glance.appwidget.HashUtils;
+
 public final class Line implements Shape {
     public final float x1;
 
@@ -41,7 +43,7 @@ public final class Line implements Shape {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in declaration order and the colour hash is added
         // last; it must cover the same fields as equals.
-        int hash = a4.g0_2.a(this.width, a4.g0_2.a(this.y2, a4.g0_2.a(this.x2, a4.g0_2.a(this.y1, Float.hashCode(this.x1) * 31, 31), 31), 31), 31);
+        int hash = HashUtils.mixFloat(this.width, HashUtils.mixFloat(this.y2, HashUtils.mixFloat(this.x2, HashUtils.mixFloat(this.y1, Float.hashCode(this.x1) * 31, 31), 31), 31), 31);
         int unused = n1.q.h;
         return Long.hashCode(this.color) + hash;
     }

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import app.glance.appwidget.HashUtils;
+
 /**
  * Value holder for arc and bar text metrics, with field-by-field equality.
  */
@@ -43,7 +45,7 @@ public final class Metrics {
     public final int hashCode() {
         // Fields are folded in constructor order with multiplier 31. Any field added to equals
         // must be added here too.
-        return Float.floatToIntBits(this.barExtremes) + a4.g0_2.a(this.barValue, a4.g0_2.a(this.barLabel, a4.g0_2.a(this.arcTextWidth, a4.g0_2.a(this.arcExtremes, a4.g0_2.a(this.arcLabel, Float.floatToIntBits(this.arcValue) * 31, 31), 31), 31), 31), 31);
+        return Float.floatToIntBits(this.barExtremes) + HashUtils.mixFloat(this.barValue, HashUtils.mixFloat(this.barLabel, HashUtils.mixFloat(this.arcTextWidth, HashUtils.mixFloat(this.arcExtremes, HashUtils.mixFloat(this.arcLabel, Float.floatToIntBits(this.arcValue) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PlaceholderContent implements d6.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
                     composer2.O();
                 } else {
-                    a.a_2.b(null, composer2, 0);
+                    a.a_2.appRoot(null, composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Value type: alerts with equal title, detail, bars and spoken text are equal and hash alike.
@@ -47,8 +48,8 @@ public final class RadarAlert {
     public final int hashCode() {
         // Combines fields with multiplier 31 in the order title, detail, bars, spoken. title and
         // spoken are dereferenced directly, so they must not be null here.
-        int withDetail = a4.g0_2.e(title.hashCode() * 31, 31, detail);
-        int withBars = a4.g0_2.w(bars, withDetail, 31);
+        int withDetail = HashUtils.mixString(title.hashCode() * 31, 31, detail);
+        int withBars = HashUtils.mixInt(bars, withDetail, 31);
         return spoken.hashCode() + withBars;
     }
 

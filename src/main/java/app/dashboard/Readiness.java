@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.ArrayList;
+import app.glance.appwidget.HashUtils;
 
 /**
  * Snapshot of the MIL flag, the stored count and each monitor's status.
@@ -89,7 +90,7 @@ public final class Readiness {
     @Override
     public final int hashCode() {
         int hash = Boolean.hashCode(milOn) * 31;
-        int combined = a4.g0_2.w(storedCount, hash, 31);
+        int combined = HashUtils.mixInt(storedCount, hash, 31);
         return monitors.hashCode() + combined;
     }
 

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 public final class RecordedEvent {
 
@@ -38,7 +39,7 @@ public final class RecordedEvent {
 
     @Override
     public final int hashCode() {
-        int hash = a4.g0_2.b(a4.g0_2.e(this.kind.hashCode() * 31, 31, this.detail), 31, this.timestamp);
+        int hash = HashUtils.mixDouble(HashUtils.mixString(this.kind.hashCode() * 31, 31, this.detail), 31, this.timestamp);
         String file = this.file;
         // A null file adds 0 to the hash.
         return hash + (file == null ? 0 : file.hashCode());

@@ -3,6 +3,7 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ResizeStep implements d6.e_2 {
     public final float minWidth;
@@ -43,7 +44,7 @@ public final class ResizeStep implements d6.e_2 {
         // native argument in the low 32 bits.
         int maxWidth = (int) (bounds >> 32);
         float maxWidthValue = maxWidth;
-        float width = a.a_2.C(proposed, this.minWidth, maxWidthValue);
+        float width = RangesKt.coerceIn(proposed, this.minWidth, maxWidthValue);
         dragWidth.setValue(width);
         boolean corner;
         // A non-positive maximum width skips the native call, so width / maxWidthValue never

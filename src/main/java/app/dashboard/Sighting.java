@@ -3,6 +3,7 @@ package app.dashboard;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import app.glance.appwidget.HashUtils;
 
 /**
  * One scanned device with its latest payload and counters. The summary is built on first access
@@ -51,12 +52,12 @@ public final class Sighting {
     public final int hashCode() {
         // address.hashCode() is called directly, so a null address throws here even though equals
         // would accept it.
-        int withName = a4.g0_2.e(this.address.hashCode() * 31, 31, this.name);
-        int withRssi = a4.g0_2.w(this.rssi, withName, 31);
+        int withName = HashUtils.mixString(this.address.hashCode() * 31, 31, this.name);
+        int withRssi = HashUtils.mixInt(this.rssi, withName, 31);
         byte[] payload = this.payload;
         // A null payload hashes as 0. Arrays.hashCode hashes by content, not identity.
         int withPayload = (withRssi + (payload == null ? 0 : Arrays.hashCode(payload))) * 31;
-        return this.services.hashCode() + a4.g0_2.w(this.sightings, a4.g0_2.w(this.payloadChanges, withPayload, 31), 31);
+        return this.services.hashCode() + HashUtils.mixInt(this.sightings, HashUtils.mixInt(this.payloadChanges, withPayload, 31), 31);
     }
 
     public final String toString() {

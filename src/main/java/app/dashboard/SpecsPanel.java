@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.List;
 
 import app.ui.CardComponentsKt;
+import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,14 +66,14 @@ public final class SpecsPanel implements d6.f_2 {
                         str = "Not identified yet — a typical car";
                     }
                     sb.append(str);
-                    sb.append(m6.e_2.u0(str2) ? "" : a4.g0_2.m(", ", str2, " lb"));
+                    sb.append(m6.e_2.u0(str2) ? "" : HashUtils.concatStrings(", ", str2, " lb"));
                     // Only an entry 4 exactly equal to "0" adds the weight-estimated remark. Any
                     // other value adds nothing, including null.
                     sb.append(Intrinsics.areEqual(s5.j_2.I(4, list), "0") ? " (weight estimated — weigh yours)" : "");
                     r0.r1_2.a(sb.toString(), null, this.palette.accent, M(13), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // The wording switches between a body-shape estimate and a measured road-load
                     // match, depending on entry 2.
-                    String str5 = m6.e_2.u0(str3) ? "Drag and rolling losses estimated from the body shape; no EPA road load matched this car." : a4.g0_2.m("Drag and rolling losses from the EPA's measured road load for ", str3, ".");
+                    String str5 = m6.e_2.u0(str3) ? "Drag and rolling losses estimated from the body shape; no EPA road load matched this car." : HashUtils.concatStrings("Drag and rolling losses from the EPA's measured road load for ", str3, ".");
                     r0.r1_2.a(str5, null, this.palette.primary, L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // A group around the optional note keeps its slot stable whether or not the
                     // note is drawn.

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class SweepColorMapper implements d6.c_2 {
     public final Object values;
@@ -23,7 +24,7 @@ public final class SweepColorMapper implements d6.c_2 {
         long high = palette.tone("crimson").bright;
         float max = this.maxValue;
         // Blend between the two tones by the value's share of the maximum (at least 1).
-        long color = n1.m_2.n(low, high, a.a_2.C(amount / (max < 1.0F ? 1.0F : max), 0.0F, 1.0F));
+        long color = n1.m_2.n(low, high, RangesKt.coerceIn(amount / (max < 1.0F ? 1.0F : max), 0.0F, 1.0F));
         return new n1.q(color);
     }
 }

@@ -7,6 +7,7 @@ import app.ui.CardComponentsKt;
 import com.fenmelix.rpmlive.Native;
 
 import app.dialog.DialogContent;
+import app.glance.appwidget.HashUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -107,7 +108,7 @@ public final class UiActionTask implements d6.a_2 {
                 String str2 = (String) this.third;
                 // Nothing is shared when the recording file no longer exists.
                 if (file.exists()) {
-                    DialogContent.shareFile(context2, file, "text/csv", a4.g0_2.l("RPM Live recording ", str2), "Send this recording");
+                    DialogContent.shareFile(context2, file, "text/csv", HashUtils.concat("RPM Live recording ", str2), "Send this recording");
                     break;
                 }
                 break;

@@ -57,7 +57,7 @@ class SessionRestartJob(
         }
         try {
             val f1 = worker.f
-            c_2.v(
+            c_2.runSession(
                 store as a0_2,
                 f1,
                 session,

@@ -6,8 +6,8 @@ import androidx.car.app.model.Template;
 import androidx.car.app.navigation.model.NavigationTemplate;
 
 /**
- * R8-merged class: androidx.car.app.Screen with the app's car screen (LapCarScreen, which has no members of its
- * own). The car screen is a navigation template, the one that owns the car's drawing surface; its action strip
+ * androidx.car.app.Screen as the app's car screen (LapCarScreen, which has no members of its own). The car
+ * screen is a navigation template, the one that owns the car's drawing surface; its action strip
  * carries the app's name (EmptyClickListener).
  */
 public abstract class b0_2 extends Screen {

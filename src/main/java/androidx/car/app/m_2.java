@@ -4,7 +4,7 @@ import android.content.Intent;
 import androidx.car.app.validation.HostValidator;
 
 /**
- * R8-merged class: androidx.car.app.CarAppService with the app's service (CarService has no members of its own):
+ * androidx.car.app.CarAppService as the app's service (CarService has no members of its own):
  * the library's allow-all host validator, and a session whose screen is the car screen (LapCarScreen).
  */
 public class m_2 extends CarAppService {

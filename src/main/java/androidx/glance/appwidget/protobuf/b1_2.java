@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
- * R8-merged class: the app's own members (screens, formatting) stand beside the library members that
- * R8 moved here, which hand on to Compose: M/L = Int.sp/Double.sp, A = Modifier.clip, h = LazyColumn.
+ * The app's own members (screens, formatting) beside short names that hand on to Compose:
+ * M/L = Int.sp/Double.sp, A = Modifier.clip, h = LazyColumn.
  */
 public final class b1_2 {
     public static long M(int value) { return TextUnitKt.getSp(value); }
@@ -16,7 +16,7 @@ public final class b1_2 {
     public static g1.p_2 A(Modifier modifier, Shape shape) { return uiadapt.CallsKt.clip(modifier, shape); }
 
     /**
-     * LazyColumn with the real $changed and $default flags; R8 left only the arrangement and content. The flags are
+     * LazyColumn with the real $changed and $default flags; of its arguments only the arrangement and content are used. The flags are
      * those of a LazyColumn with overscrollEffect (slot 8) before content (slot 9); foundation 1.7.5's has content in slot 8.
      */
     public static void h(int changed, int defaults, Object a, Object content, androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
