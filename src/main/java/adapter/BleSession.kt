@@ -77,8 +77,8 @@ class BleSession(
      * non-empty lines without the echoed command.
      */
     override suspend fun requestData(cmd: String, millis: Long): List<String> {
-        val g = gatt ?: throw IOException("not connected")
-        val ch = writeCharacteristic ?: throw IOException("no write characteristic")
+        val bluetoothGatt = gatt ?: throw IOException("not connected")
+        val characteristic = writeCharacteristic ?: throw IOException("no write characteristic")
         if (!AdapterProbe.isValidCommand(cmd)) {
             throw SecurityException("refused by the outbound allowlist: $cmd")
         }
@@ -104,7 +104,7 @@ class BleSession(
         var offset = 0
         while (offset < bytes.size) {
             val end = minOf(offset + payloadSize, bytes.size)
-            if (!writeChunk(g, ch, bytes.copyOfRange(offset, end))) {
+            if (!writeChunk(bluetoothGatt, characteristic, bytes.copyOfRange(offset, end))) {
                 throw IOException("write failed: $cmd")
             }
             offset = end
@@ -148,13 +148,13 @@ class BleSession(
         // Remember the command that silenced the adapter and cap the request
         // size below it, then end the connection.
         val memory = adapterMemory
-        val store = memory.jobHandle
-        val addr = memory.preferences
+        val report = memory.jobHandle
+        val preferences = memory.preferences
         memory.name = cmd
         memory.text?.let { address ->
-            if (addr.getPreference("wedged.$address") != cmd) {
-                addr.putPreference("wedged.$address", cmd)
-                store("remembered: $cmd leaves this adapter mute")
+            if (preferences.getPreference("wedged.$address") != cmd) {
+                preferences.putPreference("wedged.$address", cmd)
+                report("remembered: $cmd leaves this adapter mute")
             }
             AdapterProbe.hexByteCount(cmd)?.let { wanted ->
                 val answered = memory.count
@@ -166,9 +166,9 @@ class BleSession(
                 // Answered 0 and muted at 3 gives 0, which is not kept.
                 val limit = minOf(learned, minOf(max, wanted - 1))
                 if (limit >= 2 && limit < learned) {
-                    addr.putPreference("limit.$address", limit.toString())
+                    preferences.putPreference("limit.$address", limit.toString())
                     memory.value = limit
-                    store("remembered: this adapter answers at most $limit-byte requests")
+                    report("remembered: this adapter answers at most $limit-byte requests")
                 }
             }
         }
@@ -186,8 +186,8 @@ class BleSession(
         onLine: (String) -> Unit,
         keepGoing: () -> Boolean,
     ) {
-        val g = gatt ?: throw IOException("not connected")
-        val ch = writeCharacteristic ?: throw IOException("no write characteristic")
+        val bluetoothGatt = gatt ?: throw IOException("not connected")
+        val characteristic = writeCharacteristic ?: throw IOException("no write characteristic")
         // Chunks queued before the monitor starts are discarded, so they do not become the first
         // lines.
         outgoingChunks.clear()
@@ -197,7 +197,7 @@ class BleSession(
             // not used here.
             val partial = StringBuilder()
             val bytes = ("ATMA\r").toByteArray(Charsets.UTF_8)
-            if (!writeChunk(g, ch, bytes)) throw IOException("write failed: ATMA")
+            if (!writeChunk(bluetoothGatt, characteristic, bytes)) throw IOException("write failed: ATMA")
             while (!keepGoing() && isConnected) {
                 val chunk = outgoingChunks.poll()
                 if (chunk == null) {
@@ -219,7 +219,7 @@ class BleSession(
             }
         } finally {
             // Any character ends the monitor.
-            withContext(NonCancellable) { writeChunk(g, ch, ("\r").toByteArray()) }
+            withContext(NonCancellable) { writeChunk(bluetoothGatt, characteristic, ("\r").toByteArray()) }
             monitoring = false
             outgoingChunks.clear()
             pendingFrames.clear()
@@ -237,8 +237,8 @@ class BleSession(
 
         val memory = adapterMemory
         val address = device.address
-        val addr = memory.preferences
-        val store = memory.jobHandle
+        val preferences = memory.preferences
+        val report = memory.jobHandle
         // Per-device state is reset here, then filled from what was stored for this address.
         memory.text = address
         memory.active = false
@@ -249,27 +249,27 @@ class BleSession(
 
         // Any stored "writeNR." value marks the adapter for writes without a response from the
         // first write.
-        if (addr.getPreference("writeNR.$address") != null) {
+        if (preferences.getPreference("writeNR.$address") != null) {
             memory.active = true
             memory.enabled = true
-            store("known to want writes without a response")
+            report("known to want writes without a response")
         }
-        val wedge = addr.getPreference("wedged.$address")
+        val wedge = preferences.getPreference("wedged.$address")
         if (wedge != null) {
             memory.name = wedge
-            store("known to go mute on $wedge")
+            report("known to go mute on $wedge")
         }
         val limit = memory.readInt("limit.$address")
         if (limit != null) {
             memory.value = limit
-            store("known to answer at most $limit-byte requests")
+            report("known to answer at most $limit-byte requests")
         } else if (wedge != null) {
             // With a remembered wedge longer than 2 bytes but no stored limit, the limit is seeded
             // at 2.
             AdapterProbe.hexByteCount(wedge)?.takeIf { it > 2 }?.let {
-                addr.putPreference("limit.$address", "2")
+                preferences.putPreference("limit.$address", "2")
                 memory.value = 2
-                store("seeded a 2-byte limit from the remembered $wedge")
+                report("seeded a 2-byte limit from the remembered $wedge")
             }
         }
 
@@ -298,12 +298,12 @@ class BleSession(
      */
     @Suppress("DEPRECATION")
     suspend fun writeChunk(
-        g: BluetoothGatt,
-        ch: BluetoothGattCharacteristic,
+        bluetoothGatt: BluetoothGatt,
+        characteristic: BluetoothGattCharacteristic,
         bytes: ByteArray,
     ): Boolean {
-        val withResponseAllowed = (ch.properties and BluetoothGattCharacteristic.PROPERTY_WRITE) != 0
-        val noResponseAllowed = (ch.properties and BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
+        val withResponseAllowed = (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE) != 0
+        val noResponseAllowed = (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
         // An adapter known not to answer write requests is written without a
         // response wherever the characteristic allows it.
         var withResponse = withResponseAllowed && (!adapterMemory.active || !noResponseAllowed)
@@ -317,16 +317,16 @@ class BleSession(
             // From API 33 the call returns a status code. Before that it returns a Boolean and
             // reads the type and value from the characteristic itself.
             val queued = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                g.writeCharacteristic(ch, bytes, writeType) == BluetoothGatt.GATT_SUCCESS
+                bluetoothGatt.writeCharacteristic(characteristic, bytes, writeType) == BluetoothGatt.GATT_SUCCESS
             } else {
-                ch.writeType = writeType
-                ch.value = bytes
-                g.writeCharacteristic(ch)
+                characteristic.writeType = writeType
+                characteristic.value = bytes
+                bluetoothGatt.writeCharacteristic(characteristic)
             }
             if (!queued) {
                 // Cleared so a later callback cannot complete a deferred that no write waits on.
                 pendingWrite = null
-                log("the stack did not accept a write to ${ch.uuid.shortForm()}")
+                log("the stack did not accept a write to ${characteristic.uuid.shortForm()}")
                 return false
             }
             // Without pacing, an 8 ms delay stands in for the stack's result.
@@ -343,7 +343,7 @@ class BleSession(
                 return true
             }
             if (result == BluetoothGatt.GATT_SUCCESS) return true
-            log("write to ${ch.uuid.shortForm()} failed: ${result.gattStatusText()}")
+            log("write to ${characteristic.uuid.shortForm()} failed: ${result.gattStatusText()}")
             // The retry without a response happens at most once. Setting active makes a second
             // failure return false.
             if (withResponse && noResponseAllowed && !adapterMemory.active) {

@@ -43,21 +43,21 @@ class GattCallback(val kind: Int, private val session: BleSession) : BluetoothGa
         if (status != BluetoothGatt.GATT_SUCCESS) return fail("service discovery failed (${status.gattStatusText()})")
         val service = BleSession.SERVICE_UUIDS.firstNotNullOfOrNull { gatt.getService(it) }
             ?: return fail("no OBD service on this device")
-        val chars = service.characteristics
-        val write = chars.firstOrNull {
+        val characteristics = service.characteristics
+        val write = characteristics.firstOrNull {
             it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
         } ?: return fail("the service has no characteristic to write to")
-        val notify = chars.firstOrNull {
+        val notify = characteristics.firstOrNull {
             it.properties and (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0
         } ?: return fail("the service has no characteristic that notifies")
         session.writeCharacteristic = write
         session.notifyCharacteristic = notify
         gatt.setCharacteristicNotification(notify, true)
-        val ccc = notify.getDescriptor(BleSession.CLIENT_CONFIG_UUID)
-        if (ccc == null) { session.connectResult?.complete(true); return }
-        ccc.value = if (notify.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0)
+        val clientConfig = notify.getDescriptor(BleSession.CLIENT_CONFIG_UUID)
+        if (clientConfig == null) { session.connectResult?.complete(true); return }
+        clientConfig.value = if (notify.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0)
             BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE else BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
-        if (!gatt.writeDescriptor(ccc)) fail("notifications could not be turned on")
+        if (!gatt.writeDescriptor(clientConfig)) fail("notifications could not be turned on")
     }
 
     override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
@@ -79,8 +79,8 @@ class GattCallback(val kind: Int, private val session: BleSession) : BluetoothGa
 
     private fun received(bytes: ByteArray) {
         if (session.monitoring) { session.outgoingChunks.add(bytes); return }
-        val n = Native.INSTANCE
-        n.framerAppend(session.framerHandle, bytes, bytes.size)
-        while (true) session.pendingFrames.add(n.framerTake(session.framerHandle) ?: break)
+        val native = Native.INSTANCE
+        native.framerAppend(session.framerHandle, bytes, bytes.size)
+        while (true) session.pendingFrames.add(native.framerTake(session.framerHandle) ?: break)
     }
 }

@@ -92,15 +92,15 @@ public final class AppearanceManager {
         if (!file.exists()) {
             return null;
         }
-        Object obj;
+        Object decoded;
         try {
-            obj = BitmapFactory.decodeFile(file.getAbsolutePath());
-        } catch (Throwable th) {
-            obj = Failures.createFailure(th);
+            decoded = BitmapFactory.decodeFile(file.getAbsolutePath());
+        } catch (Throwable e) {
+            decoded = Failures.createFailure(e);
         }
         // Decoding exceptions become a Failure and yield null, just like a missing file.
-        if (!(obj instanceof Failure)) {
-            return (Bitmap) obj;
+        if (!(decoded instanceof Failure)) {
+            return (Bitmap) decoded;
         }
         return null;
     }
@@ -123,34 +123,29 @@ public final class AppearanceManager {
     }
 
     // Each set bit in the mask takes that value from the current settings instead of the argument.
-    public static void applyAppearance$default(AppearanceManager appearanceManager, double d, boolean z, double d2, boolean z2, int i) {
-        if ((i & 1) != 0) {
-            d = appearanceManager.getSettings().dim;
+    public static void applyAppearance$default(AppearanceManager manager, double dim, boolean showBadge, double translucency, boolean fills, int mask) {
+        if ((mask & 1) != 0) {
+            dim = manager.getSettings().dim;
         }
-        double d3 = d;
-        if ((i & 2) != 0) {
-            z = appearanceManager.getSettings().showBadge;
+        if ((mask & 2) != 0) {
+            showBadge = manager.getSettings().showBadge;
         }
-        boolean z3 = z;
-        if ((i & 4) != 0) {
-            d2 = appearanceManager.getSettings().translucency;
+        if ((mask & 4) != 0) {
+            translucency = manager.getSettings().translucency;
         }
-        double d4 = d2;
-        if ((i & 8) != 0) {
-            z2 = appearanceManager.getSettings().fills;
+        if ((mask & 8) != 0) {
+            fills = manager.getSettings().fills;
         }
-        boolean z4 = z2;
-        Native.INSTANCE.appearanceSet(d3, z3, d4, z4);
+        Native.INSTANCE.appearanceSet(dim, showBadge, translucency, fills);
         // Settings are re-read from Native so the new values show up in getSettings.
-        appearanceManager.refreshAppearance();
+        manager.refreshAppearance();
     }
 
     /**
      * For example, "badge" maps to badge.png in the Appearance directory.
      */
-    public File fileFor(String str) {
-        File file = (File) this.appearanceDir;
-        return new File(file, str.concat(".png"));
+    public File fileFor(String name) {
+        return new File((File) this.appearanceDir, name.concat(".png"));
     }
 
     public BadgeModel getSettings() {
@@ -158,22 +153,22 @@ public final class AppearanceManager {
     }
 
     public void refreshAppearance() {
-        SnapshotState mutableState = (SnapshotState) this.badge$delegate;
-        Bitmap bitmap = (Bitmap) mutableState.getValue();
+        SnapshotState badgeState = (SnapshotState) this.badge$delegate;
+        Bitmap badge = (Bitmap) badgeState.getValue();
         // This is the width-to-height ratio, and the max guards against a zero height. A 400x200
         // badge gives 2.0, and no badge gives 1.0.
-        double d = bitmap != null ? (double) bitmap.getWidth() / Math.max(bitmap.getHeight(), 1) : 1.0;
-        String j = Native.INSTANCE.appearanceJson(mutableState.getValue() != null,
-                ((SnapshotState) this.background$delegate).getValue() != null, d);
+        double aspect = badge != null ? (double) badge.getWidth() / Math.max(badge.getHeight(), 1) : 1.0;
+        String json = Native.INSTANCE.appearanceJson(badgeState.getValue() != null,
+                ((SnapshotState) this.background$delegate).getValue() != null, aspect);
         BadgeModel result;
         // A null JSON string, a missing key or a wrong type all fall back to a default BadgeModel.
-        if (j != null) {
+        if (json != null) {
             Object parsed;
             try {
-                JSONObject jSONObject = new JSONObject(j);
-                parsed = new BadgeModel(jSONObject.getDouble("dim"), jSONObject.getBoolean("showBadge"), jSONObject.getDouble("translucency"), jSONObject.getBoolean("fills"), jSONObject.getDouble("scrim"), jSONObject.getDouble("tint"), jSONObject.getBoolean("translucent"), jSONObject.getBoolean("bare"), jSONObject.getDouble("badgeAspect"), jSONObject.getString("dimLabel"), jSONObject.getString("translucencyLabel"), jSONObject.getString("translucencyCaption"), (int) jSONObject.getDouble("badgeMax"), (int) jSONObject.getDouble("backgroundMax"));
-            } catch (Throwable th) {
-                parsed = Failures.createFailure(th);
+                JSONObject fields = new JSONObject(json);
+                parsed = new BadgeModel(fields.getDouble("dim"), fields.getBoolean("showBadge"), fields.getDouble("translucency"), fields.getBoolean("fills"), fields.getDouble("scrim"), fields.getDouble("tint"), fields.getBoolean("translucent"), fields.getBoolean("bare"), fields.getDouble("badgeAspect"), fields.getString("dimLabel"), fields.getString("translucencyLabel"), fields.getString("translucencyCaption"), (int) fields.getDouble("badgeMax"), (int) fields.getDouble("backgroundMax"));
+            } catch (Throwable e) {
+                parsed = Failures.createFailure(e);
             }
             result = (BadgeModel) (Result.exceptionOrNull(parsed) != null ? new BadgeModel() : parsed);
         } else {
@@ -188,59 +183,59 @@ public final class AppearanceManager {
      */
     public void reloadBitmaps() {
         ((SnapshotState) this.badge$delegate).setValue(AppearanceManager.decodeBitmap(fileFor("badge")));
-        SnapshotState mutableState = (SnapshotState) this.background$delegate;
-        mutableState.setValue(AppearanceManager.decodeBitmap(fileFor("background")));
-        Bitmap bitmap = (Bitmap) mutableState.getValue();
-        Bitmap bitmap2 = null;
-        if (bitmap != null) {
+        SnapshotState backgroundState = (SnapshotState) this.background$delegate;
+        backgroundState.setValue(AppearanceManager.decodeBitmap(fileFor("background")));
+        Bitmap background = (Bitmap) backgroundState.getValue();
+        Bitmap backdrop = null;
+        if (background != null) {
             // Blur by shrinking to an eighth and scaling back to full size, two passes.
             int pass = 0;
-            Bitmap current = bitmap;
-            Object obj = current;
+            Bitmap current = background;
+            Object blurred = current;
             while (pass < 2) {
                 try {
                     Bitmap small = Bitmap.createScaledBitmap(current, Math.max(1, current.getWidth() / 8),
                             Math.max(1, current.getHeight() / 8), true);
                     // Each pass returns to the original size, so 1600x1200 goes to 200x150 and
                     // back to 1600x1200.
-                    Bitmap large = Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
+                    Bitmap large = Bitmap.createScaledBitmap(small, background.getWidth(), background.getHeight(), true);
                     // The original stays in the background state, so only the intermediate from
                     // the previous pass is recycled.
-                    if (obj != bitmap) {
+                    if (blurred != background) {
                         current.recycle();
                     }
                     small.recycle();
                     pass++;
                     current = large;
-                    obj = current;
-                } catch (Throwable th) {
+                    blurred = current;
+                } catch (Throwable e) {
                     // Any failure during the blur leaves the backdrop null.
-                    obj = Failures.createFailure(th);
+                    blurred = Failures.createFailure(e);
                     break;
                 }
             }
-            if (obj instanceof Failure) {
-                obj = null;
+            if (blurred instanceof Failure) {
+                blurred = null;
             }
-            bitmap2 = (Bitmap) obj;
+            backdrop = (Bitmap) blurred;
         }
-        ((SnapshotState) this.backdrop$delegate).setValue(bitmap2);
+        ((SnapshotState) this.backdrop$delegate).setValue(backdrop);
         refreshAppearance();
     }
 
-    public void importImage(Uri uri, String str) {
+    public void importImage(Uri uri, String name) {
         SnapshotState importError = (SnapshotState) this.importError$delegate;
         Context context = (Context) this.context;
         int maxEdge;
         // Any name other than "badge" uses the background limit.
-        if (str.equals("badge")) {
+        if (name.equals("badge")) {
             maxEdge = getSettings().badgeMax;
         } else {
             maxEdge = getSettings().backgroundMax;
         }
         // A previous error is cleared before this attempt.
         importError.setValue(null);
-        Object it;
+        Object outcome;
         try {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             // This reads only the dimensions, and the stream is opened again for the pixel decode.
@@ -248,9 +243,9 @@ public final class AppearanceManager {
             InputStream boundsStream = context.getContentResolver().openInputStream(uri);
             try {
                 BitmapFactory.decodeStream(boundsStream, null, bounds);
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(boundsStream, th);
-                throw th;
+            } catch (Throwable e) {
+                CloseableKt.closeFinally(boundsStream, e);
+                throw e;
             }
             CloseableKt.closeFinally(boundsStream, null);
             int w = bounds.outWidth;
@@ -278,9 +273,9 @@ public final class AppearanceManager {
             Bitmap raw;
             try {
                 raw = BitmapFactory.decodeStream(imageStream, null, opts);
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(imageStream, th);
-                throw th;
+            } catch (Throwable e) {
+                CloseableKt.closeFinally(imageStream, e);
+                throw e;
             }
             CloseableKt.closeFinally(imageStream, null);
             if (raw == null) {
@@ -299,28 +294,28 @@ public final class AppearanceManager {
             }
             // The PNG is written under a .part name and renamed only after the stream closes, so
             // the real file is not replaced by a partial write.
-            File file = new File((File) this.appearanceDir, str + ".png.part");
+            File file = new File((File) this.appearanceDir, name + ".png.part");
             FileOutputStream out = new FileOutputStream(file);
             try {
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Throwable th) {
-                CloseableKt.closeFinally(out, th);
-                throw th;
+            } catch (Throwable e) {
+                CloseableKt.closeFinally(out, e);
+                throw e;
             }
             out.close();
-            file.renameTo(fileFor(str));
+            file.renameTo(fileFor(name));
             // raw is recycled only when a separate scaled copy exists.
             if (scaled != raw) {
                 raw.recycle();
             }
-            it = Unit.INSTANCE;
-        } catch (Throwable th) {
-            it = Failures.createFailure(th);
+            outcome = Unit.INSTANCE;
+        } catch (Throwable e) {
+            outcome = Failures.createFailure(e);
         }
-        Throwable th2 = Result.exceptionOrNull(it);
-        if (th2 != null) {
+        Throwable error = Result.exceptionOrNull(outcome);
+        if (error != null) {
             // OutOfMemoryError reaches here because the catch takes every Throwable.
-            importError.setValue(th2 instanceof OutOfMemoryError ? "That photo was too large to load."
+            importError.setValue(error instanceof OutOfMemoryError ? "That photo was too large to load."
                     : "That image could not be saved.");
         }
         // This runs after success or a caught failure. The early returns above skip it.

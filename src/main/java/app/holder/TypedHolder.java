@@ -156,8 +156,7 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
         this.type = 3;
         // extras must not be null. The check throws before the provider is built.
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        v0_2 provider = new v0_2(owner, store, extras);
-        this.target = provider;
+        this.target = new v0_2(owner, store, extras);
     }
 
     // Creates the work database tables and records the schema identity hash.
@@ -191,15 +190,15 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
     private static TypedMutableObjectList instantiateTypedList(long[] array) {
         TypedMutableObjectList list;
         if (array != null) {
-            long[] copyOf = Arrays.copyOf(array, array.length);
-            list = new TypedMutableObjectList(copyOf.length);
+            long[] elements = Arrays.copyOf(array, array.length);
+            list = new TypedMutableObjectList(elements.length);
             int size = list.size;
             // A negative size is rejected before anything is copied.
             if (size < 0) {
                 BoundsErrors.throwIndexOutOfBounds("");
                 throw null;
-            } else if (copyOf.length != 0) {
-                int newLength = copyOf.length + size;
+            } else if (elements.length != 0) {
+                int newLength = elements.length + size;
                 long[] content = list.content;
                 if (content.length < newLength) {
                     // Capacity grows to the larger of the needed length and one and a half times
@@ -215,12 +214,12 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
                 // first so the next copy does not overwrite them. When inserting at the end,
                 // nothing moves.
                 if (size != currentSize) {
-                    ArraysKt.copyInto(current, current, copyOf.length + size, size, currentSize);
+                    ArraysKt.copyInto(current, current, elements.length + size, size, currentSize);
                 }
-                ArraysKt.copyInto(copyOf, current, size, 0, copyOf.length);
+                ArraysKt.copyInto(elements, current, size, 0, elements.length);
                 // size is raised only after both copies, so it never counts slots that are still
                 // unfilled.
-                list.size += copyOf.length;
+                list.size += elements.length;
             }
         } else {
             list = new TypedMutableObjectList(16);
@@ -233,118 +232,118 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
         // Tables are checked in creation order. The first mismatch is returned with both the
         // expected and the found layout, and later tables are not checked. These expectations must
         // stay identical to createTables.
-        HashMap hashMap = new HashMap(2);
+        HashMap dependencyColumns = new HashMap(2);
         // The fourth argument is the column's position in the primary key, starting at 1, and 0
         // marks a column outside the key. Dependency's key is (work_spec_id, prerequisite_id), so
         // they get 1 and 2.
-        hashMap.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 1, null, 1));
-        hashMap.put("prerequisite_id", new schema.Column("prerequisite_id", "TEXT", true, 2, null, 1));
-        HashSet hashSet = new HashSet(2);
-        hashSet.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        hashSet.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
-        HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new schema.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
-        hashSet2.add(new schema.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
-        schema.TableInfo dependencyExpected = new schema.TableInfo("Dependency", hashMap, hashSet, hashSet2);
+        dependencyColumns.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 1, null, 1));
+        dependencyColumns.put("prerequisite_id", new schema.Column("prerequisite_id", "TEXT", true, 2, null, 1));
+        HashSet dependencyForeignKeys = new HashSet(2);
+        dependencyForeignKeys.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        dependencyForeignKeys.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+        HashSet dependencyIndices = new HashSet(2);
+        dependencyIndices.add(new schema.Index("index_Dependency_work_spec_id", false, Arrays.asList("work_spec_id")));
+        dependencyIndices.add(new schema.Index("index_Dependency_prerequisite_id", false, Arrays.asList("prerequisite_id")));
+        schema.TableInfo dependencyExpected = new schema.TableInfo("Dependency", dependencyColumns, dependencyForeignKeys, dependencyIndices);
         schema.TableInfo dependencyFound = schema.TableInfo.read(db, "Dependency");
         if (!dependencyExpected.equals(dependencyFound)) {
             return new ValidationResult("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + dependencyExpected + "\n Found:\n" + dependencyFound, false);
         }
-        HashMap hashMap2 = new HashMap(25);
-        hashMap2.put("id", new schema.Column("id", "TEXT", true, 1, null, 1));
-        hashMap2.put("state", new schema.Column("state", "INTEGER", true, 0, null, 1));
-        hashMap2.put("worker_class_name", new schema.Column("worker_class_name", "TEXT", true, 0, null, 1));
-        hashMap2.put("input_merger_class_name", new schema.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
-        hashMap2.put("input", new schema.Column("input", "BLOB", true, 0, null, 1));
-        hashMap2.put("output", new schema.Column("output", "BLOB", true, 0, null, 1));
-        hashMap2.put("initial_delay", new schema.Column("initial_delay", "INTEGER", true, 0, null, 1));
-        hashMap2.put("interval_duration", new schema.Column("interval_duration", "INTEGER", true, 0, null, 1));
-        hashMap2.put("flex_duration", new schema.Column("flex_duration", "INTEGER", true, 0, null, 1));
-        hashMap2.put("run_attempt_count", new schema.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
-        hashMap2.put("backoff_policy", new schema.Column("backoff_policy", "INTEGER", true, 0, null, 1));
-        hashMap2.put("backoff_delay_duration", new schema.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
-        hashMap2.put("period_start_time", new schema.Column("period_start_time", "INTEGER", true, 0, null, 1));
-        hashMap2.put("minimum_retention_duration", new schema.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
-        hashMap2.put("schedule_requested_at", new schema.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
-        hashMap2.put("run_in_foreground", new schema.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
-        hashMap2.put("out_of_quota_policy", new schema.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
-        hashMap2.put("required_network_type", new schema.Column("required_network_type", "INTEGER", false, 0, null, 1));
-        hashMap2.put("requires_charging", new schema.Column("requires_charging", "INTEGER", true, 0, null, 1));
-        hashMap2.put("requires_device_idle", new schema.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
-        hashMap2.put("requires_battery_not_low", new schema.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
-        hashMap2.put("requires_storage_not_low", new schema.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
-        hashMap2.put("trigger_content_update_delay", new schema.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
-        hashMap2.put("trigger_max_content_delay", new schema.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
-        hashMap2.put("content_uri_triggers", new schema.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
+        HashMap workSpecColumns = new HashMap(25);
+        workSpecColumns.put("id", new schema.Column("id", "TEXT", true, 1, null, 1));
+        workSpecColumns.put("state", new schema.Column("state", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("worker_class_name", new schema.Column("worker_class_name", "TEXT", true, 0, null, 1));
+        workSpecColumns.put("input_merger_class_name", new schema.Column("input_merger_class_name", "TEXT", false, 0, null, 1));
+        workSpecColumns.put("input", new schema.Column("input", "BLOB", true, 0, null, 1));
+        workSpecColumns.put("output", new schema.Column("output", "BLOB", true, 0, null, 1));
+        workSpecColumns.put("initial_delay", new schema.Column("initial_delay", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("interval_duration", new schema.Column("interval_duration", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("flex_duration", new schema.Column("flex_duration", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("run_attempt_count", new schema.Column("run_attempt_count", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("backoff_policy", new schema.Column("backoff_policy", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("backoff_delay_duration", new schema.Column("backoff_delay_duration", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("period_start_time", new schema.Column("period_start_time", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("minimum_retention_duration", new schema.Column("minimum_retention_duration", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("schedule_requested_at", new schema.Column("schedule_requested_at", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("run_in_foreground", new schema.Column("run_in_foreground", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("out_of_quota_policy", new schema.Column("out_of_quota_policy", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("required_network_type", new schema.Column("required_network_type", "INTEGER", false, 0, null, 1));
+        workSpecColumns.put("requires_charging", new schema.Column("requires_charging", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("requires_device_idle", new schema.Column("requires_device_idle", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("requires_battery_not_low", new schema.Column("requires_battery_not_low", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("requires_storage_not_low", new schema.Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("trigger_content_update_delay", new schema.Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("trigger_max_content_delay", new schema.Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
+        workSpecColumns.put("content_uri_triggers", new schema.Column("content_uri_triggers", "BLOB", false, 0, null, 1));
         // WorkSpec is expected to have no foreign keys. Adding one to the table without adding it
         // here fails this check.
-        HashSet hashSet3 = new HashSet(0);
-        HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new schema.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
-        hashSet4.add(new schema.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
-        schema.TableInfo workSpecExpected = new schema.TableInfo("WorkSpec", hashMap2, hashSet3, hashSet4);
+        HashSet workSpecForeignKeys = new HashSet(0);
+        HashSet workSpecIndices = new HashSet(2);
+        workSpecIndices.add(new schema.Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at")));
+        workSpecIndices.add(new schema.Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time")));
+        schema.TableInfo workSpecExpected = new schema.TableInfo("WorkSpec", workSpecColumns, workSpecForeignKeys, workSpecIndices);
         schema.TableInfo workSpecFound = schema.TableInfo.read(db, "WorkSpec");
         if (!workSpecExpected.equals(workSpecFound)) {
             return new ValidationResult("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + workSpecExpected + "\n Found:\n" + workSpecFound, false);
         }
-        HashMap hashMap3 = new HashMap(2);
-        hashMap3.put("tag", new schema.Column("tag", "TEXT", true, 1, null, 1));
-        hashMap3.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 2, null, 1));
-        HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new schema.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
-        schema.TableInfo workTagExpected = new schema.TableInfo("WorkTag", hashMap3, hashSet5, hashSet6);
+        HashMap workTagColumns = new HashMap(2);
+        workTagColumns.put("tag", new schema.Column("tag", "TEXT", true, 1, null, 1));
+        workTagColumns.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 2, null, 1));
+        HashSet workTagForeignKeys = new HashSet(1);
+        workTagForeignKeys.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workTagIndices = new HashSet(1);
+        workTagIndices.add(new schema.Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id")));
+        schema.TableInfo workTagExpected = new schema.TableInfo("WorkTag", workTagColumns, workTagForeignKeys, workTagIndices);
         schema.TableInfo workTagFound = schema.TableInfo.read(db, "WorkTag");
         if (!workTagExpected.equals(workTagFound)) {
             return new ValidationResult("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + workTagExpected + "\n Found:\n" + workTagFound, false);
         }
-        HashMap hashMap4 = new HashMap(2);
-        hashMap4.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 1, null, 1));
-        hashMap4.put("system_id", new schema.Column("system_id", "INTEGER", true, 0, null, 1));
-        HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet8 = new HashSet(0);
-        schema.TableInfo systemIdExpected = new schema.TableInfo("SystemIdInfo", hashMap4, hashSet7, hashSet8);
+        HashMap systemIdColumns = new HashMap(2);
+        systemIdColumns.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 1, null, 1));
+        systemIdColumns.put("system_id", new schema.Column("system_id", "INTEGER", true, 0, null, 1));
+        HashSet systemIdForeignKeys = new HashSet(1);
+        systemIdForeignKeys.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet systemIdIndices = new HashSet(0);
+        schema.TableInfo systemIdExpected = new schema.TableInfo("SystemIdInfo", systemIdColumns, systemIdForeignKeys, systemIdIndices);
         schema.TableInfo systemIdFound = schema.TableInfo.read(db, "SystemIdInfo");
         if (!systemIdExpected.equals(systemIdFound)) {
             return new ValidationResult("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + systemIdExpected + "\n Found:\n" + systemIdFound, false);
         }
-        HashMap hashMap5 = new HashMap(2);
-        hashMap5.put("name", new schema.Column("name", "TEXT", true, 1, null, 1));
-        hashMap5.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 2, null, 1));
-        HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new schema.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
-        schema.TableInfo workNameExpected = new schema.TableInfo("WorkName", hashMap5, hashSet9, hashSet10);
+        HashMap workNameColumns = new HashMap(2);
+        workNameColumns.put("name", new schema.Column("name", "TEXT", true, 1, null, 1));
+        workNameColumns.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 2, null, 1));
+        HashSet workNameForeignKeys = new HashSet(1);
+        workNameForeignKeys.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet workNameIndices = new HashSet(1);
+        workNameIndices.add(new schema.Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id")));
+        schema.TableInfo workNameExpected = new schema.TableInfo("WorkName", workNameColumns, workNameForeignKeys, workNameIndices);
         schema.TableInfo workNameFound = schema.TableInfo.read(db, "WorkName");
         if (!workNameExpected.equals(workNameFound)) {
             return new ValidationResult("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + workNameExpected + "\n Found:\n" + workNameFound, false);
         }
-        HashMap hashMap6 = new HashMap(2);
-        hashMap6.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 1, null, 1));
-        hashMap6.put("progress", new schema.Column("progress", "BLOB", true, 0, null, 1));
-        HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        HashSet hashSet12 = new HashSet(0);
-        schema.TableInfo progressExpected = new schema.TableInfo("WorkProgress", hashMap6, hashSet11, hashSet12);
+        HashMap progressColumns = new HashMap(2);
+        progressColumns.put("work_spec_id", new schema.Column("work_spec_id", "TEXT", true, 1, null, 1));
+        progressColumns.put("progress", new schema.Column("progress", "BLOB", true, 0, null, 1));
+        HashSet progressForeignKeys = new HashSet(1);
+        progressForeignKeys.add(new schema.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        HashSet progressIndices = new HashSet(0);
+        schema.TableInfo progressExpected = new schema.TableInfo("WorkProgress", progressColumns, progressForeignKeys, progressIndices);
         schema.TableInfo progressFound = schema.TableInfo.read(db, "WorkProgress");
         if (!progressExpected.equals(progressFound)) {
             return new ValidationResult("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + progressExpected + "\n Found:\n" + progressFound, false);
         }
-        HashMap hashMap7 = new HashMap(2);
-        hashMap7.put("key", new schema.Column("key", "TEXT", true, 1, null, 1));
-        hashMap7.put("long_value", new schema.Column("long_value", "INTEGER", false, 0, null, 1));
-        HashSet hashSet13 = new HashSet(0);
-        HashSet hashSet14 = new HashSet(0);
-        schema.TableInfo preferenceExpected = new schema.TableInfo("Preference", hashMap7, hashSet13, hashSet14);
+        HashMap preferenceColumns = new HashMap(2);
+        preferenceColumns.put("key", new schema.Column("key", "TEXT", true, 1, null, 1));
+        preferenceColumns.put("long_value", new schema.Column("long_value", "INTEGER", false, 0, null, 1));
+        HashSet preferenceForeignKeys = new HashSet(0);
+        HashSet preferenceIndices = new HashSet(0);
+        schema.TableInfo preferenceExpected = new schema.TableInfo("Preference", preferenceColumns, preferenceForeignKeys, preferenceIndices);
         schema.TableInfo preferenceFound = schema.TableInfo.read(db, "Preference");
         if (!preferenceExpected.equals(preferenceFound)) {
             return new ValidationResult("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + preferenceExpected + "\n Found:\n" + preferenceFound, false);
         }
         // A successful result carries no message.
-        return new ValidationResult((String) null, true);
+        return new ValidationResult(null, true);
     }
 
     /**
@@ -365,40 +364,40 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
 
     @Override
     public void onInstallResult(int resultCode, Object data) {
-        String str;
+        String resultName;
         switch (resultCode) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                resultName = "";
                 break;
         }
 
@@ -406,9 +405,9 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
         // every other code, data is ignored. Codes without a case, such as 9, log an empty
         // message. Whatever the code, it is then passed on to the receiver.
         if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) data);
+            Log.e("ProfileInstaller", resultName, (Throwable) data);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", resultName);
         }
         ((ProfileInstallReceiver) this.target).setResultCode(resultCode);
     }
@@ -453,8 +452,7 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
      */
     public String getPreference(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        SharedPreferences sharedPreferences = (SharedPreferences) this.target;
-        return sharedPreferences.getString(key, null);
+        return ((SharedPreferences) this.target).getString(key, null);
     }
 
     public RunningState whenReady() {
@@ -489,8 +487,8 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
         View view = (View) this.target;
         // A null target does nothing. Flag 0 sets no extra conditions on hiding.
         if (view != null) {
-            InputMethodManager systemService = (InputMethodManager) view.getContext().getSystemService("input_method");
-            systemService.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

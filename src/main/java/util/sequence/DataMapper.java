@@ -70,7 +70,7 @@ public final class DataMapper implements functions.Mapper {
                 case 2: {
                     ContextElement element = (ContextElement) value;
                     // Non-ModeCallback elements map to null, so that mapNotNull drops them.
-                    return element instanceof ModeCallback ? (ModeCallback) element : null;
+                    return element instanceof ModeCallback ? element : null;
                 }
                 case 3: {
                     Sighting sighting = (Sighting) value;
@@ -266,8 +266,7 @@ public final class DataMapper implements functions.Mapper {
                     return (Shape) (!(shape instanceof Failure) ? shape : null);
                 }
                 case 12: {
-                    long packed = b1_2.Q((Float) value, 4294967296L);
-                    return new PackedFloat(packed);
+                    return new PackedFloat(b1_2.Q((Float) value, 4294967296L));
                 }
                 case 13: {
                     Channel channel = (Channel) value;

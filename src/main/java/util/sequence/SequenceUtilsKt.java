@@ -19,7 +19,7 @@ public abstract class SequenceUtilsKt extends SequenceBase {
 
     public static final BundleRequest generateSequence(Object seed, functions.Mapper next) {
         // A null seed yields the shared empty sequence, and no stage is built.
-        return seed == null ? EmptySequence.instance : (BundleRequest)(new ChainedSequence(new DeferredProvider(0, seed), next, 1));
+        return seed == null ? EmptySequence.instance : new ChainedSequence(new DeferredProvider(0, seed), next, 1);
     }
 
     public static final ChainedSequence mapNotNull(BundleRequest sequence, functions.Mapper transform) {
