@@ -23,52 +23,52 @@ public final class CardSectionRestart implements d6.e_2 {
     public final Object headline;
     public final Palette palette;
 
-    public CardSectionRestart(String str, List list, String str2, String str3, Palette colorScheme, int changed) {
+    public CardSectionRestart(String headline, List entries, String caption, String footer, Palette palette, int changedBits) {
         this.caseIndex = 0;
-        this.headline = str;
-        this.entries = list;
-        this.caption = str2;
-        this.footer = str3;
-        this.palette = colorScheme;
-        this.changedBits = changed;
+        this.headline = headline;
+        this.entries = entries;
+        this.caption = caption;
+        this.footer = footer;
+        this.palette = palette;
+        this.changedBits = changedBits;
     }
 
     /**
-     * action goes to footer and action2 to entries. e passes footer first, so preClearPanel
-     * receives them in constructor order.
+     * The clear action goes to footer and the cancel action to entries. e passes footer first, so
+     * preClearPanel receives them in constructor order.
      */
-    public CardSectionRestart(CarViewModel viewModel, PreClearSnapshot preClearSnapshot, Palette colorScheme, d6.a_2 action, d6.a_2 action2, int changed) {
+    public CardSectionRestart(CarViewModel headline, PreClearSnapshot caption, Palette palette, d6.a_2 footer, d6.a_2 entries, int changedBits) {
         this.caseIndex = 1;
-        this.headline = viewModel;
-        this.caption = preClearSnapshot;
-        this.palette = colorScheme;
-        this.footer = action;
-        this.entries = action2;
-        this.changedBits = changed;
+        this.headline = headline;
+        this.caption = caption;
+        this.palette = palette;
+        this.footer = footer;
+        this.entries = entries;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object e(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
-                String str = (String) this.headline;
-                List list = (List) this.entries;
-                String str2 = (String) this.caption;
-                String str3 = (String) this.footer;
-                u0.o_2 composer = (u0.o_2) obj;
-                ((Number) obj2).intValue();
+                String headline = (String) this.headline;
+                List entries = (List) this.entries;
+                String caption = (String) this.caption;
+                String footer = (String) this.footer;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                ((Number) changedArg).intValue();
                 int nextChanged = u0.c_2.v(this.changedBits | 1);
-                CardComponentsKt.listCard(str, list, str2, str3, this.palette, composer, nextChanged);
+                CardComponentsKt.listCard(headline, entries, caption, footer, this.palette, composer, nextChanged);
                 break;
             default:
-                CarViewModel carViewModel = (CarViewModel) this.headline;
-                PreClearSnapshot preClearSnapshot = (PreClearSnapshot) this.caption;
-                d6.a_2 action = (d6.a_2) this.footer;
-                d6.a_2 action2 = (d6.a_2) this.entries;
-                u0.o_2 composer2 = (u0.o_2) obj;
-                ((Number) obj2).intValue();
-                int nextChanged2 = u0.c_2.v(this.changedBits | 1);
-                CardComponentsKt.preClearPanel(carViewModel, preClearSnapshot, this.palette, action, action2, composer2, nextChanged2);
+                CarViewModel viewModel = (CarViewModel) this.headline;
+                PreClearSnapshot snapshot = (PreClearSnapshot) this.caption;
+                d6.a_2 onClear = (d6.a_2) this.footer;
+                d6.a_2 onCancel = (d6.a_2) this.entries;
+                u0.o_2 panelComposer = (u0.o_2) composerArg;
+                ((Number) changedArg).intValue();
+                int panelChanged = u0.c_2.v(this.changedBits | 1);
+                CardComponentsKt.preClearPanel(viewModel, snapshot, this.palette, onClear, onCancel, panelComposer, panelChanged);
                 break;
         }
         return Unit.INSTANCE;

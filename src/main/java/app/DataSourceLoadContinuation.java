@@ -15,18 +15,18 @@ public final class DataSourceLoadContinuation extends x5.c_2 {
     public int suspendState;
     public final app.dashboard.WifiTransport repository;
 
-    public DataSourceLoadContinuation(app.dashboard.WifiTransport dataSource, x5.c_2 continuation) {
+    public DataSourceLoadContinuation(app.dashboard.WifiTransport repository, x5.c_2 continuation) {
         super(continuation);
-        this.repository = dataSource;
+        this.repository = repository;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         this.suspendState |= Integer.MIN_VALUE;
-        Object load = this.repository.load(null, this);
+        Object outcome = this.repository.load(null, this);
         // COROUTINE_SUSPENDED passes through unchanged. Any other value is always wrapped in
         // r5.k_2.
-        return load == CoroutineSingletons.COROUTINE_SUSPENDED ? load : new r5.k_2(load);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new r5.k_2(outcome);
     }
 }

@@ -15,14 +15,14 @@ public final class MonitorBusContinuation extends x5.c_2 {
     public Object stateHolder;
     public int suspendState;
 
-    public MonitorBusContinuation(CarViewModel viewModel, x5.c_2 continuation) {
+    public MonitorBusContinuation(CarViewModel controller, x5.c_2 continuation) {
         super(continuation);
-        this.controller = viewModel;
+        this.controller = controller;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         this.suspendState |= Integer.MIN_VALUE;
         return this.controller.monitorBus(null, null, null, this);
     }

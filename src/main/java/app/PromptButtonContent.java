@@ -14,25 +14,24 @@ public final class PromptButtonContent implements d6.e_2 {
     public final CarViewModel controller;
     public final Palette palette;
 
-    public PromptButtonContent(Palette colorScheme, CarViewModel viewModel, int index) {
-        this.caseIndex = index;
-        this.palette = colorScheme;
-        this.controller = viewModel;
+    public PromptButtonContent(Palette palette, CarViewModel controller, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.palette = palette;
+        this.controller = controller;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object e(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
-                u0.o_2 composer = (u0.o_2) obj;
+                u0.o_2 composer = (u0.o_2) composerArg;
                 // This branch checks only the low two bits. Only (mask & 3) == 2 with composer.y()
                 // true takes the composer.O() path; masks ending in 0, 1 or 3 always emit the
                 // label.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
-                    Palette colorScheme = this.palette;
-                    long textColor = colorScheme.onAccent;
+                    long textColor = this.palette.onAccent;
                     composer.T(5004770);
                     CarViewModel viewModel = this.controller;
                     // DashboardActions is rebuilt only when composer.j reports a changed view
@@ -43,28 +42,28 @@ public final class PromptButtonContent implements d6.e_2 {
                         remembered = new DashboardActions(viewModel, 8);
                         composer.e0(remembered);
                     }
-                    d6.a_2 action = (d6.a_2) remembered;
+                    d6.a_2 lookUp = (d6.a_2) remembered;
                     composer.q(false);
-                    r0.r1_2.a("Look it up", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action, 7), 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+                    r0.r1_2.a("Look it up", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, lookUp, 7), 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
                 }
                 return Unit.INSTANCE;
             default:
-                u0.o_2 composer2 = (u0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
-                    composer2.O();
+                u0.o_2 notNowComposer = (u0.o_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && notNowComposer.y()) {
+                    notNowComposer.O();
                 } else {
-                    long textColor2 = this.palette.mutedColor;
-                    composer2.T(5004770);
-                    CarViewModel viewModel2 = this.controller;
-                    boolean changed2 = composer2.j(viewModel2);
-                    Object remembered2 = composer2.I();
-                    if (changed2 || remembered2 == u0.l_2.a) {
-                        remembered2 = new DashboardActions(viewModel2, 9);
-                        composer2.e0(remembered2);
+                    long mutedColor = this.palette.mutedColor;
+                    notNowComposer.T(5004770);
+                    CarViewModel notNowViewModel = this.controller;
+                    boolean notNowChanged = notNowComposer.j(notNowViewModel);
+                    Object rememberedNotNow = notNowComposer.I();
+                    if (notNowChanged || rememberedNotNow == u0.l_2.a) {
+                        rememberedNotNow = new DashboardActions(notNowViewModel, 9);
+                        notNowComposer.e0(rememberedNotNow);
                     }
-                    d6.a_2 action2 = (d6.a_2) remembered2;
-                    composer2.q(false);
-                    r0.r1_2.a("Not now", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action2, 7), 12), textColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131064);
+                    d6.a_2 notNow = (d6.a_2) rememberedNotNow;
+                    notNowComposer.q(false);
+                    r0.r1_2.a("Not now", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, notNow, 7), 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, notNowComposer, 6, 0, 131064);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,20 +17,20 @@ public final class StatTileRestart implements d6.e_2 {
     public final String label;
     public final String unitText;
 
-    public StatTileRestart(String str, double d, int flags, String str2, Palette colorScheme, g1.p_2 modifier, int changed) {
-        this.label = str;
-        this.value = d;
+    public StatTileRestart(String label, double value, int flags, String unitText, Palette palette, g1.p_2 modifier, int changedBits) {
+        this.label = label;
+        this.value = value;
         this.flags = flags;
-        this.unitText = str2;
-        this.palette = colorScheme;
+        this.unitText = unitText;
+        this.palette = palette;
         this.modifier = modifier;
-        this.changedBits = changed;
+        this.changedBits = changedBits;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        u0.o_2 composer = (u0.o_2) obj;
-        ((Number) obj2).intValue();
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        ((Number) changedArg).intValue();
         int nextChanged = u0.c_2.v(this.changedBits | 1);
         RunUi.statTile(this.label, this.value, this.flags, this.unitText, this.palette, this.modifier, composer, nextChanged);
         return Unit.INSTANCE;

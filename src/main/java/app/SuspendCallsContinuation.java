@@ -13,8 +13,8 @@ public final class SuspendCallsContinuation extends x5.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // Sets only the top bit; the lower bits stay intact.
         this.suspendState |= Integer.MIN_VALUE;
         return app.dashboard.CarViewModel.runGuarded(null, null, this);

@@ -14,8 +14,8 @@ public enum EditAction {
     public final int order;
 
     // The same number serves as the menu item id and its order.
-    EditAction(int i) {
-        this.itemId = i;
-        this.order = i;
+    EditAction(int itemId) {
+        this.itemId = itemId;
+        this.order = itemId;
     }
 }

@@ -287,11 +287,11 @@ class AnimationStateHolder() : f_2, h1_2 {
         targetVectors: o_2,
     ): Long {
         // This is the longest per-dimension duration; an empty vector gives 0.
-        var maxOf = 0L
+        var longest = 0L
         for (i in 0 until commonInitialAnimationVector.b()) {
-            maxOf =
+            longest =
                 maxOf(
-                    maxOf,
+                    longest,
                     (this.primaryRef as x.h_2).c(i).d(
                         commonInitialAnimationVector.a(i),
                         initialVectors.a(i),
@@ -299,15 +299,15 @@ class AnimationStateHolder() : f_2, h1_2 {
                     ),
                 )
         }
-        return maxOf
+        return longest
     }
 
     @Synchronized
     fun appendLog(text: String) {
         // @Synchronized serializes use of the non-thread-safe SimpleDateFormat and keeps buffer
         // order and file order the same.
-        val sdf = this.endVelocityVector as SimpleDateFormat
-        val line = "${sdf.format(Date())} $text"
+        val dateFormat = this.endVelocityVector as SimpleDateFormat
+        val line = "${dateFormat.format(Date())} $text"
         @Suppress("UNCHECKED_CAST")
         val logBuffer = this.primaryRef as v_2<String>
         logBuffer.add(line)

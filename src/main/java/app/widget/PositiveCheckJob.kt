@@ -8,11 +8,11 @@ class PositiveCheckJob(
     /**
      * A fraction is truncated first, so 0.5 gives false.
      */
-    override suspend fun invoke(p1: Any?): Any = when (discriminator) {
+    override suspend fun invoke(value: Any?): Any = when (discriminator) {
         0 -> {
             a_2.p0()
             Unit
         }
-        else -> (p1 as Number).toInt() > 0
+        else -> (value as Number).toInt() > 0
     }
 }

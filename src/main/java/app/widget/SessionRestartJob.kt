@@ -56,19 +56,18 @@ class SessionRestartJob(
             return z4.l_2(z4.f_2.c)
         }
         try {
-            val f1 = worker.f
             c_2.runSession(
                 store as a0_2,
-                f1,
+                worker.f,
                 session,
                 worker.p,
                 q(0),
             )
-        } catch (p2: Throwable) {
+        } catch (failure: Throwable) {
             // The cleanup runs under NonCancellable so it still finishes when the failure is a
             // cancellation, then the original error is rethrown.
             withContext<Unit>(NonCancellable, k0_2(worker, session, null, 13))
-            throw p2
+            throw failure
         }
         withContext<Unit>(NonCancellable, k0_2(worker, session, null, 13))
         return z4.l_2(z4.f_2.c)
@@ -76,62 +75,59 @@ class SessionRestartJob(
 
     private suspend fun clearCar(): Any {
         val viewModel = receiver as CarViewModel
-        val checkClearAuthorised = viewModel.checkClearAuthorised()
+        val authorised = viewModel.checkClearAuthorised()
         // A refused clear stops polling and sends nothing to the adapter.
-        if (!checkClearAuthorised) {
+        if (!authorised) {
             viewModel.pollingFlag.value = false
             viewModel.setStatusLine("Refused: the car must be stationary, and its speed must be readable. Nothing was cleared.")
             return Unit
         }
         viewModel.log("=== CLEAR REQUESTED ===")
-        val current = viewModel.diagnosticsResult.value as PreClearSnapshot?
-        val snapshot = current
+        val snapshot = viewModel.diagnosticsResult.value as PreClearSnapshot?
         if (snapshot != null) {
             // Empty code lists are logged as "none" rather than a blank.
-            val joinToString = snapshot.stored.joinToString(",").let { if (it.isBlank()) "none" else it }
-            val joinToString2 = snapshot.pending.joinToString(",").let { if (it.isBlank()) "none" else it }
-            val joinToString3 = snapshot.permanent.joinToString(",").let { if (it.isBlank()) "none" else it }
-            viewModel.log("before clearing: stored $joinToString; pending $joinToString2; permanent $joinToString3")
+            val storedCodes = snapshot.stored.joinToString(",").let { if (it.isBlank()) "none" else it }
+            val pendingCodes = snapshot.pending.joinToString(",").let { if (it.isBlank()) "none" else it }
+            val permanentCodes = snapshot.permanent.joinToString(",").let { if (it.isBlank()) "none" else it }
+            viewModel.log("before clearing: stored $storedCodes; pending $pendingCodes; permanent $permanentCodes")
         }
         viewModel.probeEcu()
         // The finally block resets this flag on every path after the request, including the
         // no-reply return.
         AdapterProbe.filterPending = true
         // Any failure of the request counts as no reply.
-        val list: List<String>? = runCatching {
+        val reply: List<String>? = runCatching {
             viewModel.transport.requestData("04", 8000L) as List<String>
         }.getOrNull()
-        val list2 = list
         try {
-            var str: String?
-            if (list2 == null) {
+            var status: String?
+            if (reply == null) {
                 viewModel.pollingFlag.value = false
                 viewModel.setStatusLine("Not cleared. No reply from the adapter — nothing was cleared." + CarViewModel.clearingWarning(viewModel))
                 return Unit
             } else {
-                viewModel.log("04 -> " + list2.joinToString(" | "))
-                val clearInterpret = Native.clearInterpret(
-                    Native.payload(list2.joinToString("\n")),
+                viewModel.log("04 -> " + reply.joinToString(" | "))
+                val interpreted = Native.clearInterpret(
+                    Native.payload(reply.joinToString("\n")),
                 )
                 // The interpreted reply is tab-separated: a first field of "0" means cleared, and
                 // the second field carries the refusal text.
-                val list3 = clearInterpret?.split("\t")
-                if (list3 != null) {
-                    str = list3[0]
+                val fields = interpreted?.split("\t")
+                if (fields != null) {
+                    status = fields[0]
                 } else {
-                    str = null
+                    status = null
                 }
-                if (list3 != null && str.equals("0")) {
-                    val list5 = viewModel.requestMode(10) as MutableList<String?>?
-                    val list6 = list5
+                if (fields != null && status.equals("0")) {
+                    val modeReply = viewModel.requestMode(10) as MutableList<String?>?
                     // Polling resumes only if the follow-up mode 10 request got a reply.
-                    viewModel.pollingFlag.value = list5 != null
-                    viewModel.setStatusLine(Native.clearVerified(list6?.joinToString("\n"), list6 != null))
+                    viewModel.pollingFlag.value = modeReply != null
+                    viewModel.setStatusLine(Native.clearVerified(modeReply?.joinToString("\n"), modeReply != null))
                 } else {
                     viewModel.pollingFlag.value = false
                     // A missing or blank reason falls back to a fixed message.
-                    val str2 = list3?.getOrNull(1)?.takeUnless { it.isBlank() } ?: "Nothing was cleared."
-                    viewModel.setStatusLine("Not cleared. $str2" + CarViewModel.clearingWarning(viewModel))
+                    val reason = fields?.getOrNull(1)?.takeUnless { it.isBlank() } ?: "Nothing was cleared."
+                    viewModel.setStatusLine("Not cleared. $reason" + CarViewModel.clearingWarning(viewModel))
                     return Unit
                 }
             }
@@ -140,8 +136,8 @@ class SessionRestartJob(
             viewModel.checkRestore()
         }
         // Only a verified clear refreshes the diagnostics.
-        val runDiagnostics = CarViewModel.runDiagnostics(viewModel) as CodeReport?
-        viewModel.ecuError.value = runDiagnostics
+        val report = CarViewModel.runDiagnostics(viewModel) as CodeReport?
+        viewModel.ecuError.value = report
         return Unit
     }
 }

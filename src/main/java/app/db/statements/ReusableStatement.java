@@ -50,8 +50,8 @@ public abstract class ReusableStatement {
      * Only handing back the cached statement frees it. A fresh statement passed here leaves busy
      * untouched, and neither statement is closed.
      */
-    public final void release(SqlStatement sqlStatement) {
-        if (sqlStatement == stmt) {
+    public final void release(SqlStatement statement) {
+        if (statement == stmt) {
             busy.set(false);
         }
     }
