@@ -1,7 +1,7 @@
 package mixing;
 
 /**
- * Steps of the data classes' hashCode that R8 outlined here: add the field's hash, then multiply.
+ * Steps of the data classes' hashCode: add the field's hash, then multiply.
  */
 public final class HashSupport {
     private HashSupport() {

@@ -1,6 +1,6 @@
 package util;
 
-/** A join of three strings that R8 outlined here. */
+/** A join of three strings. */
 public final class Concat {
     private Concat() {
     }

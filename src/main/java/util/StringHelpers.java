@@ -1,6 +1,6 @@
 package util;
 
-/** Steps that R8 outlined here: a hashCode step (add the field's hash, then multiply) and a join. */
+/** A hashCode step (add the field's hash, then multiply) and a join. */
 public final class StringHelpers {
     private StringHelpers() {
     }

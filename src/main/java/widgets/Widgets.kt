@@ -1,5 +1,5 @@
 // Small controls under the names the code calls: the confirm dialog, the card's action button and info
-// row, a text button, and the zero offset that R8 kept here.
+// row, a text button, and a zero offset.
 @file:Suppress("UNUSED_PARAMETER")
 
 package widgets

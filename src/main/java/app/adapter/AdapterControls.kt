@@ -70,7 +70,7 @@ fun SelectableTextList(items: List<*>, selected: Int, p: Palette, onItem: Functi
 }
 
 /** The slider colours of the app (remembered per palette). */
-fun rememberAppTextStyle(p: Palette, composer: Any?): SliderColors {
+fun rememberSliderColors(p: Palette, composer: Any?): SliderColors {
     val body: @Composable () -> SliderColors = {
         val colors = SliderDefaults.colors(thumbColor = col(p.accent), activeTrackColor = col(p.accent), inactiveTrackColor = col(p.border))
         remember(p) { colors }

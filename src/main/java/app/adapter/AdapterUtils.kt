@@ -73,7 +73,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The header of every screen: back, title and subtitle, the log button, and the connection status bar. */
-fun PerformanceSection(vm: CarViewModel, p: Palette, screen: Screen, sheetOpen: Boolean, onBack: Function0<Any?>, onLog: Function0<Any?>,
+fun ScreenHeader(vm: CarViewModel, p: Palette, screen: Screen, sheetOpen: Boolean, onBack: Function0<Any?>, onLog: Function0<Any?>,
                        composer: Any?, changed: Int) = ui(composer) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -165,7 +165,7 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClo
 }
 
 /** APPEARANCE: the badge and the background image. */
-fun GaugeDetailsSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+fun AppearanceSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     Page {
         val settings: BadgeModel = vm.notifier.settings
         val tint = remember { SnapshotState(Native.INSTANCE.prefString("appearance.tint") ?: "ice") }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 /**
  * index picks one page. This numbering differs from the Screen ordinals used in BadgeScreenContent
- * (GaugeDetailsSection is 0 here but 17 there), so indices cannot be carried between the two.
+ * (AppearanceSection is 0 here but 17 there), so indices cannot be carried between the two.
  */
 public final class BadgeContentLambda implements d6.Function2 {
     public final int index;
@@ -30,7 +30,7 @@ public final class BadgeContentLambda implements d6.Function2 {
         switch (tab) {
             case 0:
                 int changed0 = u0.c_2.v(519);
-                AdapterUtils.GaugeDetailsSection(viewModel, config, composer, changed0);
+                AdapterUtils.AppearanceSection(viewModel, config, composer, changed0);
                 break;
             case 1:
                 // Indices 1 and 2 both draw the gauge board, and 12 and 13 both show

@@ -155,9 +155,9 @@ public final class BadgeScreenContent implements d6.Function2 {
             }
             d6.Function0 close = (d6.Function0) cachedClose;
             composer.q(false);
-            // PerformanceSection is emitted on every pass, before the error card, the adapter
+            // ScreenHeader is emitted on every pass, before the error card, the adapter
             // screen or the tab page.
-            AdapterUtils.PerformanceSection(vm, this.config, tabScreen, sheetVisible, dismiss, close, composer, 221248);
+            AdapterUtils.ScreenHeader(vm, this.config, tabScreen, sheetVisible, dismiss, close, composer, 221248);
 
             String selfTestError = vm.selfTestError;
             composer.T(1885557503);
@@ -322,7 +322,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                             break;
                         case 17:
                             composer.T(1885634920);
-                            AdapterUtils.GaugeDetailsSection(vm, this.config, composer, 518);
+                            AdapterUtils.AppearanceSection(vm, this.config, composer, 518);
                             composer.q(false);
                             break;
                         case 18:

@@ -30,7 +30,7 @@ public final class ControlsContent implements Function2 {
         // call passes the same value.
         int changed = u0.c_2.v(221249);
         // Captured arguments are forwarded in constructor order.
-        AdapterUtils.PerformanceSection(this.owner, this.colors, this.profile, this.enabled, this.onPrimary, this.onSecondary, composer2, changed);
+        AdapterUtils.ScreenHeader(this.owner, this.colors, this.profile, this.enabled, this.onPrimary, this.onSecondary, composer2, changed);
         return Unit.INSTANCE;
     }
 

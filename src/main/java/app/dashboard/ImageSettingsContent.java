@@ -299,7 +299,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             }
             d6.c_2 onDimChange = (d6.c_2) dimAction;
             composer.q(false);
-            r0.d1_2.a(dim, onDimChange, null, false, null, AdapterUtils.rememberAppTextStyle(palette, composer), null, composer, 0);
+            r0.d1_2.a(dim, onDimChange, null, false, null, AdapterUtils.rememberSliderColors(palette, composer), null, composer, 0);
             r0.r1_2.a("A photograph behind live gauges costs contrast. The scrim never goes fully clear, because white numerals over a bright photo are unreadable in sunlight.", null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             r0.r1_2.a(badgeModel.translucencyLabel, null, palette.text, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             // Narrowed to float in the same way as dim.
@@ -313,7 +313,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             }
             d6.c_2 onTranslucencyChange = (d6.c_2) translucencyAction;
             composer.q(false);
-            r0.d1_2.a(translucency, onTranslucencyChange, null, false, null, AdapterUtils.rememberAppTextStyle(palette, composer), null, composer, 0);
+            r0.d1_2.a(translucency, onTranslucencyChange, null, false, null, AdapterUtils.rememberSliderColors(palette, composer), null, composer, 0);
             r0.r1_2.a(badgeModel.translucencyCaption, null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             long removeColor = palette.swatch("crimson").color;
             long removeSize = androidx.glance.appwidget.protobuf.b1_2.M(14);

@@ -1,7 +1,7 @@
 // The app's card composables and rows under the names the code calls (those that read the view model are in
 // CardRows.kt, its screens in CardScreens.kt). Java callers pass the
-// code's composer and $changed/$default ints; each entry runs its body through [ui]. R8 merged
-// kotlin.io.closeFinally in here as closeQuietly.
+// code's composer and $changed/$default ints; each entry runs its body through [ui]. closeQuietly does what
+// kotlin.io.closeFinally does.
 @file:JvmName("CardComponentsKt")
 @file:JvmMultifileClass
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")

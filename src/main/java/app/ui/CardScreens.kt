@@ -1,5 +1,5 @@
 // The screens that CardComponentsKt holds (HOME, LIVE_DATA, DIAGNOSTICS, CODES, ADAPTER, RADAR, CAN_BUS, SWEEP,
-// BLE_EXPLORER, EVENTS, SETTINGS): each lays out the first commit's card bodies for its job.
+// BLE_EXPLORER, EVENTS, SETTINGS): each lays out the card bodies for its job.
 @file:JvmName("CardComponentsKt")
 @file:JvmMultifileClass
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -220,7 +220,7 @@ class CanBus {
     @JvmField val rpm = SnapshotState(-1)
     @JvmField val heard = SnapshotState(0)
 
-    /** The first commit's listen session (pollLoop); frames it cannot read and the speed slot are not shown. */
+    /** The listen session (pollLoop); frames it cannot read and the speed slot are not shown. */
     suspend fun listen(vm: CarViewModel) {
         try {
             pollLoop(counts, lines, vm, active, frames, SnapshotState(0), SnapshotState(0), rpm, heard, refused, SnapshotState(false))

@@ -1,4 +1,4 @@
-// GAUGES' layout editor while Edit is on: the first commit's editor parts in cards below the board (which itself drags and
+// GAUGES' layout editor while Edit is on: the editor parts in cards below the board (which itself drags and
 // resizes its tiles, drawGaugeDial): the channel picker (AddGaugeContent), moving to another page (TileMoveAction), bench and
 // tint (UiActionTask), range and thresholds (ReportDetailContent), undo, auto layout and reset (DashboardActions) and the
 // presets, the garage's other cars (LayoutEditorContent).
@@ -43,7 +43,7 @@ internal fun BoardEditor(vm: CarViewModel, p: Palette, board: Board, page: Int, 
     val channels = remember(vm.boardRevision) { SnapshotState(b1_2.s(vm)) }
     val onBoard = remember(vm.boardRevision) { SnapshotState(b1_2.t(vm)) }
     val discard = remember { SnapshotState<Any?>(null) }
-    val clear = d6.c_2<Any?, Any?> { selected.value = it as Int }
+    val select = d6.c_2<Any?, Any?> { selected.value = it as Int }
     Card(p) {
         Caps("Layout", p)
         ButtonRow {
@@ -61,14 +61,14 @@ internal fun BoardEditor(vm: CarViewModel, p: Palette, board: Board, page: Int, 
     if (tile != null) Card(p) {
         Title(tile.label, p)
         ButtonRow {
-            Button("\u2039 Page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, clear, 1).a() }
-            Button("Page \u203a", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, clear, 2).a() }
-            Button("New page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, clear, 0).a() }
+            Button("\u2039 Page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 1).a() }
+            Button("Page \u203a", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 2).a() }
+            Button("New page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 0).a() }
         }
         ButtonRow {
             Button("Change", p) { replacing.value = tile.index; adding.value = true }
             Button("Range", p) { limits.value = tile.index }
-            Button("Bench", p) { UiActionTask(vm, tile, clear, 0).a() }
+            Button("Bench", p) { UiActionTask(vm, tile, select, 0).a() }
         }
         Code(ReportExportContent(p, tile.tint ?: "", { name: Any? ->
             val tone = Palette.TONES.first { it.name == name }

@@ -110,19 +110,19 @@ class Board(@JvmField val car: String, @JvmField val pages: Int, @JvmField val a
 
 fun boardOf(vm: CarViewModel, landscape: Boolean): Board {
     vm.boardRevision
-    val o = JSONObject(Native.INSTANCE.boardJson(vm.boardHandle, landscape) ?: "{}")
-    val a = o.optJSONArray("tiles") ?: JSONArray()
-    fun dbl(t: JSONObject, k: String): Double? = if (t.isNull(k)) null else t.optDouble(k).takeIf { !it.isNaN() }
-    val tiles = (0 until a.length()).map { i ->
-        val t = a.getJSONObject(i)
-        val name = t.getString("channel")
-        val c = vm.catalog.findChannel(name)
-        DashboardTile(t.getInt("index"), name, c?.label ?: name, c?.unit ?: "", t.getDouble("cx"), t.getDouble("cy"), t.getDouble("width"),
-            t.getDouble("aspectRatio"), t.getInt("zOrder"), t.optString("style", "arc"), if (t.isNull("tint")) null else t.getString("tint"),
-            c?.decimals ?: 0, dbl(t, "min") ?: c?.lo ?: 0.0, dbl(t, "max") ?: c?.hi ?: 100.0, dbl(t, "warn"), dbl(t, "crit"),
-            t.optBoolean("below"), t.optInt("page"))
+    val json = JSONObject(Native.INSTANCE.boardJson(vm.boardHandle, landscape) ?: "{}")
+    val tileArray = json.optJSONArray("tiles") ?: JSONArray()
+    fun dbl(entry: JSONObject, k: String): Double? = if (entry.isNull(k)) null else entry.optDouble(k).takeIf { !it.isNaN() }
+    val tiles = (0 until tileArray.length()).map { i ->
+        val entry = tileArray.getJSONObject(i)
+        val name = entry.getString("channel")
+        val channel = vm.catalog.findChannel(name)
+        DashboardTile(entry.getInt("index"), name, channel?.label ?: name, channel?.unit ?: "", entry.getDouble("cx"), entry.getDouble("cy"), entry.getDouble("width"),
+            entry.getDouble("aspectRatio"), entry.getInt("zOrder"), entry.optString("style", "arc"), if (entry.isNull("tint")) null else entry.getString("tint"),
+            channel?.decimals ?: 0, dbl(entry, "min") ?: channel?.lo ?: 0.0, dbl(entry, "max") ?: channel?.hi ?: 100.0, dbl(entry, "warn"), dbl(entry, "crit"),
+            entry.optBoolean("below"), entry.optInt("page"))
     }
-    return Board(o.optString("car", "default"), maxOf(o.optInt("pages", 1), 1), o.optDouble("aspect", 0.55).takeIf { it > 0.05 } ?: 0.55, tiles)
+    return Board(json.optString("car", "default"), maxOf(json.optInt("pages", 1), 1), json.optDouble("aspect", 0.55).takeIf { it > 0.05 } ?: 0.55, tiles)
 }
 
 @Composable
