@@ -1,6 +1,7 @@
 package app.holder;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
@@ -136,7 +137,7 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
     public TypedHolder(Application app) {
         this.type = 25;
         // Mode 0 opens the preferences file privately to this app.
-        this.target = app.getSharedPreferences("adapter-memory", 0);
+        this.target = app.getSharedPreferences("adapter-memory", Context.MODE_PRIVATE);
     }
 
     public TypedHolder(View view) {
@@ -487,7 +488,7 @@ public class TypedHolder implements OutlineShape, InstallCallback, c0_2 {
         View view = (View) this.target;
         // A null target does nothing. Flag 0 sets no extra conditions on hiding.
         if (view != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

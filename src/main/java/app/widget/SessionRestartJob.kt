@@ -22,14 +22,14 @@ import v1.c_2
 
 class SessionRestartJob(
     private val receiver: Any,
-    private val store: CoroutineScope,
+    private val scope: CoroutineScope,
     private val discriminator: Int,
 ) : suspend () -> Any {
     /**
      * Each call runs on a fresh copy, so no state carries over between invocations.
      */
     override suspend fun invoke(): Any =
-        SessionRestartJob(receiver, store, discriminator).invokeSuspend()
+        SessionRestartJob(receiver, scope, discriminator).invokeSuspend()
 
     /**
      * A discriminator of 0 restarts the session; any other value clears the car.
@@ -57,7 +57,7 @@ class SessionRestartJob(
         }
         try {
             c_2.runSession(
-                store as a0_2,
+                scope as a0_2,
                 worker.f,
                 session,
                 worker.p,

@@ -101,19 +101,19 @@ public final class DataMapper implements functions.Mapper {
                     // read, write, write without response, notify, indicate
                     ArrayList flags = new ArrayList();
                     // Flags are listed in the fixed order R, W, WNR, N, I, not in bit order.
-                    if ((properties & 2) != 0) {
+                    if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
                         flags.add("R");
                     }
-                    if ((properties & 8) != 0) {
+                    if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0) {
                         flags.add("W");
                     }
-                    if ((properties & 4) != 0) {
+                    if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0) {
                         flags.add("WNR");
                     }
-                    if ((properties & 0x10) != 0) {
+                    if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                         flags.add("N");
                     }
-                    if ((properties & 0x20) != 0) {
+                    if ((properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                         flags.add("I");
                     }
                     // Properties 0x12 give "R+N". With no known bit set, the list is empty and the
