@@ -36,11 +36,11 @@ public final class ReportDetailContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object o1, Object o2) {
-        u0.o_2 composer = (u0.o_2) o1;
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
         // The body is skipped only when the low two bits of the flags are exactly 2 and the
         // composer allows skipping. Otherwise every node below is emitted again.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.y()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
             composer.O();
         } else {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.d_2.a;

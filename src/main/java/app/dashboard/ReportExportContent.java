@@ -24,17 +24,17 @@ implements d6.e_2 {
 	}
 
 	@Override
-	public final Object e(Object composer, Object $changed) {
-		u0.o_2 o = (u0.o_2) composer;
+	public final Object e(Object composerArg, Object $changed) {
+		u0.o_2 composer = (u0.o_2) composerArg;
 		switch (variant) {
 			case 0: {
-				int i = u0.c_2.v(9);
-				AdapterUtils.ColorPickerGrid(i, onSelect, label, palette, o);
+				int flags = u0.c_2.v(9);
+				AdapterUtils.ColorPickerGrid(flags, onSelect, label, palette, composer);
 				break;
 			}
 			default: {
-				int i = u0.c_2.v(449);
-				CardComponentsKt.Label(i, onSelect, label, palette, o);
+				int flags = u0.c_2.v(449);
+				CardComponentsKt.Label(flags, onSelect, label, palette, composer);
 				break;
 			}
 		}

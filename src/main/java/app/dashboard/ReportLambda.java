@@ -22,19 +22,19 @@ public final class ReportLambda implements d6.e_2 {
     }
 
     @Override  // d6.e_2
-    public final Object e(Object value, Object flags) {
-        u0.o_2 composer = (u0.o_2) value;
-        ((Integer) flags).intValue();
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        ((Integer) changedArg).intValue();
 
         // Re-runs the composable with its changed flags forced on
         switch (this.kind) {
             case 0:
-                int v0 = u0.c_2.v(this.changed | 1);
-                ComposeHelpers.SectionHeading(this.title, this.palette, composer, v0);
+                int headingFlags = u0.c_2.v(this.changed | 1);
+                ComposeHelpers.SectionHeading(this.title, this.palette, composer, headingFlags);
                 break;
             default:
-                int v1 = u0.c_2.v(this.changed | 1);
-                CardComponentsKt.CardTitle(this.title, this.palette, composer, v1);
+                int titleFlags = u0.c_2.v(this.changed | 1);
+                CardComponentsKt.CardTitle(this.title, this.palette, composer, titleFlags);
                 break;
         }
         return Unit.INSTANCE;

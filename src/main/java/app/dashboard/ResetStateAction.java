@@ -12,9 +12,9 @@ public final class ResetStateAction implements d6.a_2 {
     public final u0.v0_2 gear;
     public final u0.v0_2 fuel;
 
-    public ResetStateAction(CarViewModel carViewModel, u0.v0_2 speed, u0.v0_2 rpm,
+    public ResetStateAction(CarViewModel viewModel, u0.v0_2 speed, u0.v0_2 rpm,
                             u0.v0_2 fuel, u0.v0_2 temperature, u0.v0_2 gear) {
-        this.viewModel = carViewModel;
+        this.viewModel = viewModel;
         this.speed = speed;
         this.rpm = rpm;
         this.fuel = fuel;

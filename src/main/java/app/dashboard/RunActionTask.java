@@ -12,10 +12,10 @@ public final class RunActionTask implements d6.a_2 {
     public final int command;
     public final CarViewModel viewModel;
 
-    public RunActionTask(int command, CarViewModel carViewModel, int mode) {
+    public RunActionTask(int command, CarViewModel viewModel, int mode) {
         this.mode = mode;
         this.command = command;
-        this.viewModel = carViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -23,28 +23,28 @@ public final class RunActionTask implements d6.a_2 {
         switch (this.mode) {
             case 0:
                 Native.INSTANCE.knockReset(this.command);
-                CarViewModel carViewModel = this.viewModel;
+                CarViewModel viewModel = this.viewModel;
                 // The revision is bumped after each native change, in every branch.
-                carViewModel.setRevision(carViewModel.revision() + 1);
+                viewModel.setRevision(viewModel.revision() + 1);
                 return Unit.INSTANCE;
             default:
-                int i = this.command;
-                CarViewModel carViewModel2 = this.viewModel;
+                int command = this.command;
+                CarViewModel model = this.viewModel;
                 // The run state is always re-read from native after the reset or arm, never set
                 // locally.
-                if (i == 1 || i == 2) {
-                    carViewModel2.getClass();
-                    Native.INSTANCE.runReset(carViewModel2.runHandle);
-                    carViewModel2.setRunState(Native.INSTANCE.runState(carViewModel2.runHandle));
-                    carViewModel2.setRevision(carViewModel2.revision() + 1);
+                if (command == 1 || command == 2) {
+                    model.getClass();
+                    Native.INSTANCE.runReset(model.runHandle);
+                    model.setRunState(Native.INSTANCE.runState(model.runHandle));
+                    model.setRevision(model.revision() + 1);
                 } else {
-                    carViewModel2.getClass();
-                    int i2 = carViewModel2.runHandle;
+                    model.getClass();
+                    int runHandle = model.runHandle;
                     // Arm time is in seconds with millisecond fractions, so 12345 ms becomes
                     // 12.345.
-                    Native.INSTANCE.runArm(i2, System.currentTimeMillis() / 1000.0d);
-                    carViewModel2.setRunState(Native.INSTANCE.runState(i2));
-                    carViewModel2.setRevision(carViewModel2.revision() + 1);
+                    Native.INSTANCE.runArm(runHandle, System.currentTimeMillis() / 1000.0d);
+                    model.setRunState(Native.INSTANCE.runState(runHandle));
+                    model.setRevision(model.revision() + 1);
                 }
                 return Unit.INSTANCE;
         }

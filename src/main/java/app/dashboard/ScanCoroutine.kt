@@ -49,9 +49,9 @@ internal suspend fun scanCoroutine2(
 
 internal suspend fun scanCoroutine3(scope: CoroutineScope, viewModel: CarViewModel) {
     try {
-        val cp = WidgetUpdater()
-        val c = viewModel.getApplication<Application>()
-        b1_2.V(cp, c)
+        val updater = WidgetUpdater()
+        val application = viewModel.getApplication<Application>()
+        b1_2.V(updater, application)
     } catch (e: Throwable) {
         // Failures are ignored.
     }

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import java.util.List;
 
 /**
  * Resumption state for readFaults. It keeps the last result and re-enters readFaults with itself.
@@ -21,7 +20,6 @@ public final class ScanLoopContinuation2 extends x5.c_2 {
         // The sign bit of label is set before control goes back into readFaults with this same
         // object.
         this.label |= Integer.MIN_VALUE;
-        List list = CarViewModel.DEFAULTS;
         return this.viewModel.readFaults(this);
     }
 }

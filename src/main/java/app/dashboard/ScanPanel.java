@@ -33,21 +33,21 @@ public final class ScanPanel implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object value,Object value1,Object value2) {
+    public final Object d(Object scopeArg,Object composerArg,Object changedArg) {
         final Object unit = Unit.INSTANCE;
         final Context context = this.context;
         final BleScanner bleScanner = this.bleScanner;
         switch (this.kind) {
             case 0:
-                e0.u_2 boxScope = (e0.u_2) value;
-                u0.o_2 composer = (u0.o_2) value1;
-                int intValue = ((Number) value2).intValue();
+                e0.u_2 boxScope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // The status message is read here and again at the bottom of the body, where an
                 // empty message hides the status line.
                 u0.d1_2 liveValue = bleScanner.statusMessage;
                 Intrinsics.checkNotNullParameter(boxScope,"$this$Card");
                 // Skip when nothing changed since the last composition
-                if ((intValue & 17) == 16 && composer.y()) {
+                if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
                     r0.r1_2.a("LOOK",null,this.palette.primary,M(10),s2.l_2.l,null,L(1.6),null,0L,0,false,0,0,null,composer,12782598,0,130898);
@@ -84,7 +84,7 @@ public final class ScanPanel implements d6.f_2 {
                     u0.c_2.t(setModifier,materialized,composer);
                     // Both button labels follow the scanner state read during this composition
                     // pass.
-                    final String string1 = bleScanner.isConnected() ? "Stop scanning" : "Scan for devices";
+                    final String scanLabel = bleScanner.isConnected() ? "Stop scanning" : "Scan for devices";
                     g1.p_2 scanModifier = e0.j0_2.a();
                     // A new BleLogTask is built only when the scanner instance changed or nothing
                     // was remembered yet, so the click callback stays the same object across
@@ -97,8 +97,8 @@ public final class ScanPanel implements d6.f_2 {
                         composer.e0(remembered);
                     }
                     composer.q(false);
-                    ComposeHelpers.ActionButton(string1,this.palette,scanModifier,false,(d6.a_2) remembered,composer,64,8);
-                    String string2 = bleScanner.isScanning() ? "Stop recording" : "Record everything";
+                    ComposeHelpers.ActionButton(scanLabel,this.palette,scanModifier,false,(d6.a_2) remembered,composer,64,8);
+                    String recordLabel = bleScanner.isScanning() ? "Stop recording" : "Record everything";
                     g1.p_2 recordModifier = e0.j0_2.a();
                     composer.T(5004770);
                     boolean changedInstance2 = composer.j(bleScanner);
@@ -108,7 +108,7 @@ public final class ScanPanel implements d6.f_2 {
                         composer.e0(remembered2);
                     }
                     composer.q(false);
-                    ComposeHelpers.ActionButton(string2,this.palette,recordModifier,false,(d6.a_2) remembered2,composer,64,8);
+                    ComposeHelpers.ActionButton(recordLabel,this.palette,recordModifier,false,(d6.a_2) remembered2,composer,64,8);
                     // Closes the column node opened for the buttons.
                     composer.q(true);
                     // This group wraps the recording-only section, so its slots stay separate
@@ -134,17 +134,17 @@ public final class ScanPanel implements d6.f_2 {
                         composer.T(1910933636);
                         // There are four fixed marker buttons. Each callback is remembered per
                         // scanner and per marker string, so each button passes on its own label.
-                        for (String str : (List<String>) s5.i_2.r(new String[]{"stopped","launch","60mph","end"})) {
+                        for (String marker : (List<String>) s5.i_2.r(new String[]{"stopped","launch","60mph","end"})) {
                             g1.p_2 markerModifier = e0.j0_2.a();
                             composer.T(-1633490746);
-                            boolean changedInstance3 = composer.j(bleScanner) | composer.h(str);
+                            boolean changedInstance3 = composer.j(bleScanner) | composer.h(marker);
                             Object remembered3 = composer.I();
                             if (changedInstance3 || remembered3 == u0.l_2.a) {
-                                remembered3 = new ActionRunnable(5,bleScanner,str);
+                                remembered3 = new ActionRunnable(5,bleScanner,marker);
                                 composer.e0(remembered3);
                             }
                             composer.q(false);
-                            ComposeHelpers.ActionButton(str,this.palette,markerModifier,false,(d6.a_2) remembered3,composer,64,8);
+                            ComposeHelpers.ActionButton(marker,this.palette,markerModifier,false,(d6.a_2) remembered3,composer,64,8);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -179,8 +179,8 @@ public final class ScanPanel implements d6.f_2 {
                             z.g_2.c(currentCompositeKeyHash3,composer,currentCompositeKeyHash3,setCompositeKey2);
                         }
                         u0.c_2.t(d2.e_2.d,materialized3,composer);
-                        String string3 = file.getName();
-                        Intrinsics.checkNotNullExpressionValue(string3,"getName(...)");
+                        String fileName = file.getName();
+                        Intrinsics.checkNotNullExpressionValue(fileName,"getName(...)");
                         long nameColor = this.palette.style("mint").color;
                         long nameSize = M(11);
                         if (!(1.0f > 0.0)) {
@@ -188,7 +188,7 @@ public final class ScanPanel implements d6.f_2 {
                         }
                         // With weight 1 and fill on, the file name takes the spare width, which
                         // pushes Send to the end of the row.
-                        r0.r1_2.a(string3,new LayoutWeightElement(1.0f,true),nameColor,nameSize,null,s2.q.c,0L,null,0L,0,false,0,0,null,composer,3072,0,130992);
+                        r0.r1_2.a(fileName,new LayoutWeightElement(1.0f,true),nameColor,nameSize,null,s2.q.c,0L,null,0L,0,false,0,0,null,composer,3072,0,130992);
                         composer.T(376090285);
                         // Send is offered only after recording has stopped and the file exists on
                         // disk, so a file still being recorded is not offered.
@@ -222,18 +222,18 @@ public final class ScanPanel implements d6.f_2 {
                 }
                 return unit;
             default:
-                g0.c_2 lazyItemScope = (g0.c_2)value;
-                u0.o_2 composer2 = (u0.o_2)value1;
-                int intValue2 = ((Number)value2).intValue();
+                g0.c_2 lazyItemScope = (g0.c_2)scopeArg;
+                u0.o_2 itemComposer = (u0.o_2)composerArg;
+                int itemChanged = ((Number)changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope,"$this$item");
                 // Skips only when bit 0 of the flags is clear, bit 4 is set, and the composer
                 // reports that skipping is allowed.
-                if ((intValue2 & 17) == 16 && composer2.y()) {
-                    composer2.O();
+                if ((itemChanged & 17) == 16 && itemComposer.y()) {
+                    itemComposer.O();
                 } else {
                     // A new kind-0 ScanPanel over the same palette, scanner and context is built
                     // on every pass through this branch.
-                    CardComponentsKt.PaletteBadge(this.palette,null,c1.e_2.e(-1523591168,new ScanPanel(this.palette,bleScanner,context,0),composer2),composer2,392,2);
+                    CardComponentsKt.PaletteBadge(this.palette,null,c1.e_2.e(-1523591168,new ScanPanel(this.palette,bleScanner,context,0),itemComposer),itemComposer,392,2);
                 }
                 return unit;
          }

@@ -31,8 +31,8 @@ public enum Screen {
     public final String title;
     public final String subtitle;
 
-    Screen(String str, String str2) {
-        this.title = str;
-        this.subtitle = str2;
+    Screen(String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
     }
 }

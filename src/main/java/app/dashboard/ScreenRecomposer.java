@@ -37,24 +37,24 @@ public final class ScreenRecomposer implements Function2 {
 
     public final int changed;
 
-    public ScreenRecomposer(ItemScope scope, DashboardTile dashboardTile, Channel channel, CarViewModel viewModel, Palette palette, long startWave, boolean highlighted, boolean selected, ImagePainter imagePainter, Function0 function0, int changed) {
+    public ScreenRecomposer(ItemScope scope, DashboardTile tile, Channel channel, CarViewModel viewModel, Palette palette, long startWave, boolean highlighted, boolean selected, ImagePainter painter, Function0 onClick, int changed) {
         this.scope = scope;
-        this.tile = dashboardTile;
+        this.tile = tile;
         this.channel = channel;
         this.viewModel = viewModel;
         this.palette = palette;
         this.startWave = startWave;
         this.highlighted = highlighted;
         this.selected = selected;
-        this.painter = imagePainter;
-        this.onClick = function0;
+        this.painter = painter;
+        this.onClick = onClick;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is set before updating, so the restarted tile is drawn instead of being skipped.
         int updatedFlags = ChangedFlags.update(this.changed | 1);
         TabInfo.TileItem(this.scope, this.tile, this.channel, this.viewModel, this.palette, this.startWave, this.highlighted, this.selected, this.painter, this.onClick, composer, updatedFlags);

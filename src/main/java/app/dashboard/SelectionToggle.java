@@ -21,18 +21,14 @@ public final class SelectionToggle implements d6.a_2 {
         u0.v0_2 selectionState = this.selectionState;
         r5.h_2 current = (r5.h_2) selectionState.getValue();
         int row = this.row;
-        Integer rowValue = row;
         int column = this.column;
-        Integer columnValue = column;
         r5.h_2 next;
         // Choosing the pair that is already selected sets the state to null. Any other current
         // value is replaced with this row/column pair.
-        if (Intrinsics.areEqual(current, new r5.h_2(rowValue, columnValue))) {
+        if (Intrinsics.areEqual(current, new r5.h_2(row, column))) {
             next = null;
         } else {
-            Integer newRow = row;
-            Integer newColumn = column;
-            next = new r5.h_2(newRow, newColumn);
+            next = new r5.h_2(row, column);
         }
         selectionState.setValue(next);
         return Unit.INSTANCE;

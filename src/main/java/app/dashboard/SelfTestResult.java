@@ -58,9 +58,9 @@ public final class SelfTestResult {
     @Override
     public final int hashCode() {
         // Hash folds id, name, passed and detail in that order with multiplier 31.
-        int iE = HashUtils.mixString(this.id.hashCode() * 31, 31, this.name);
-        Boolean bool = this.passed;
-        return this.detail.hashCode() + ((iE + (bool == null ? 0 : bool.hashCode())) * 31);
+        int hash = HashUtils.mixString(this.id.hashCode() * 31, 31, this.name);
+        Boolean passed = this.passed;
+        return this.detail.hashCode() + ((hash + (passed == null ? 0 : passed.hashCode())) * 31);
     }
 
     @Override

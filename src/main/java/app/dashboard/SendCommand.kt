@@ -77,16 +77,16 @@ internal suspend fun runRequest(transport: CarConnection, command: String, timeo
 private fun frames(input: InputStream, wifi: WifiTransport): ByteArray {
     while (true) {
         if (input.available() <= 0) {
-            val r = input.read()
-            if (r < 0) return ByteArray(0)
-            val out = Native.run { framerAppend(wifi.framerHandle, byteArrayOf(r.toByte()), 1); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
+            val next = input.read()
+            if (next < 0) return ByteArray(0)
+            val out = Native.run { framerAppend(wifi.framerHandle, byteArrayOf(next.toByte()), 1); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
             if (out.isNotEmpty()) return out
             continue
         }
         val buf = ByteArray(512)
-        val n = input.read(buf)
-        if (n < 0) return ByteArray(0)
-        val out = Native.run { framerAppend(wifi.framerHandle, buf, n); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
+        val count = input.read(buf)
+        if (count < 0) return ByteArray(0)
+        val out = Native.run { framerAppend(wifi.framerHandle, buf, count); framerTake(wifi.framerHandle)?.toByteArray() ?: ByteArray(0) }
         if (out.isNotEmpty()) return out
     }
 }

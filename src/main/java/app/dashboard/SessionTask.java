@@ -7,8 +7,6 @@ import runtime.MutableState;
 import runtime.State;
 
 import java.io.Writer;
-import java.util.List;
-import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +43,8 @@ public final class SessionTask implements Action {
                     if (Native.INSTANCE.boardDiscard(viewModel.boardHandle, channel)) {
                         viewModel.reloadBoard();
                     }
-                    List list = androidx.glance.appwidget.protobuf.b1_2.s(viewModel);
-                    this.primaryState.setValue(list);
-                    Set set = androidx.glance.appwidget.protobuf.b1_2.t(viewModel);
-                    this.secondaryState.setValue(set);
+                    this.primaryState.setValue(androidx.glance.appwidget.protobuf.b1_2.s(viewModel));
+                    this.secondaryState.setValue(androidx.glance.appwidget.protobuf.b1_2.t(viewModel));
                     break;
                 }
             default:
@@ -69,8 +65,7 @@ public final class SessionTask implements Action {
                         // Write errors end here, so the log call below still runs.
                         LapUtilsKt.toFailureResult(e);
                     }
-                    String message = "SSM2 mark: " + label;
-                    this.viewModel.log(message);
+                    this.viewModel.log("SSM2 mark: " + label);
                     break;
                 }
         }

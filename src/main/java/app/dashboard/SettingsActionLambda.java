@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Setting callbacks: variant 0 stores the tint, 1 reacts to a new board size, otherwise the keep-awake switch.
 public final class SettingsActionLambda implements d6.c_2 {
-    public final MutableState imperial;
+    public final MutableState state;
 
     public final CarViewModel vm;
 
@@ -19,19 +19,19 @@ public final class SettingsActionLambda implements d6.c_2 {
      * The single MutableState holds a String, an IntSize or a Boolean depending on the variant.
      */
     public SettingsActionLambda(
-            CarViewModel diagnosticsViewModel, MutableState mutableState, int i) {
-        this.variant = i;
-        this.vm = diagnosticsViewModel;
-        this.imperial = mutableState;
+            CarViewModel vm, MutableState state, int variant) {
+        this.variant = variant;
+        this.vm = vm;
+        this.state = state;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (variant) {
             case 0: {
-                String it = (String) obj;
+                String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.imperial.setValue(it);
+                this.state.setValue(it);
 
                 CarViewModel vm = this.vm;
                 Native.INSTANCE.setPrefString("appearance.tint", it);
@@ -42,11 +42,11 @@ public final class SettingsActionLambda implements d6.c_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                IntSize sizeObj = (IntSize) obj;
+                IntSize sizeObj = (IntSize) arg;
                 long intSize = sizeObj.packedValue;
                 IntSize size = new IntSize(intSize);
 
-                this.imperial.setValue(size);
+                this.state.setValue(size);
 
                 long packedSize = sizeObj.packedValue;
                 int width = (int) (packedSize >> 32);
@@ -67,10 +67,10 @@ public final class SettingsActionLambda implements d6.c_2 {
                         double value = ((double) width) / ((double) height);
                         vm.lastValue = value;
 
-                        Native n = Native.INSTANCE;
+                        Native nativeLib = Native.INSTANCE;
                         // The aspect is recorded before the auto layout runs.
-                        n.boardNoteAspect(vm.boardHandle, value, isLandscape);
-                        n.boardAutoLayout(vm.boardHandle, isLandscape, value, false);
+                        nativeLib.boardNoteAspect(vm.boardHandle, value, isLandscape);
+                        nativeLib.boardAutoLayout(vm.boardHandle, isLandscape, value, false);
 
                         vm.imperial.setValue(isLandscape);
 
@@ -81,9 +81,9 @@ public final class SettingsActionLambda implements d6.c_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Boolean newState = (Boolean) obj;
+                Boolean newState = (Boolean) arg;
                 boolean boolValue = newState.booleanValue();
-                this.imperial.setValue(newState);
+                this.state.setValue(newState);
                 // Stored as "1" or "0".
                 Native.INSTANCE.setPrefString("prefs.keepAwake", boolValue ? "1" : "0");
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class SettingsActionLambda implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        return invoke(obj);
+    public final Object f(Object arg) {
+        return invoke(arg);
     }
 }

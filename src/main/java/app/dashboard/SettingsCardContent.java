@@ -39,12 +39,12 @@ public final class SettingsCardContent implements CardFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                RowScope row = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                RowScope row = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // In variant 0, second must be a non-null String, because its length is read
                 // below.
                 String unit = (String) this.second;
@@ -64,19 +64,19 @@ public final class SettingsCardContent implements CardFunction {
                 return Unit.INSTANCE;
             default:
                 Palette palette = (Palette) this.first;
-                ColumnScope card = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope card = (ColumnScope) scopeArg;
+                Composer cardComposer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
                 // Draws unless the changed flags report no change and the composer allows
                 // skipping.
-                if ((intValue & 17) != 16 || !composer2.getSkipping()) {
+                if ((changed & 17) != 16 || !cardComposer.getSkipping()) {
                     Function1 onToggle = (Function1) this.second;
-                    CardComponentsKt.ChoiceRow(DisplayKind.GAUGE, "Keep the screen awake", this.active, palette, onToggle, composer2, 4150);
-                    Button.label("Gauges follow incoming car data. With this off the phone sleeps on its usual timer and the dashboard goes with it.", null, palette.mutedColor, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    CardComponentsKt.ChoiceRow(DisplayKind.GAUGE, "Keep the screen awake", this.active, palette, onToggle, cardComposer, 4150);
+                    Button.label("Gauges follow incoming car data. With this off the phone sleeps on its usual timer and the dashboard goes with it.", null, palette.mutedColor, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, cardComposer, 3072, 0, 131058);
                     return Unit.INSTANCE;
                 }
-                composer2.skipToGroupEnd();
+                cardComposer.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -61,8 +61,8 @@ public final class Sighting {
 
     public final String toString() {
         // Arrays.toString prints "null" for a missing payload instead of throwing.
-        String arrays = Arrays.toString(this.payload);
-        return "Sighting(address=" + this.address + ", name=" + this.name + ", rssi=" + this.rssi + ", payload=" + arrays
+        String payloadText = Arrays.toString(this.payload);
+        return "Sighting(address=" + this.address + ", name=" + this.name + ", rssi=" + this.rssi + ", payload=" + payloadText
                 + ", payloadChanges=" + this.payloadChanges + ", sightings=" + this.sightings + ", services="
                 + this.services + ")";
     }

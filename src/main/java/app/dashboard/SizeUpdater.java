@@ -3,32 +3,32 @@ package app.dashboard;
 import kotlin.Unit;
 
 /**
- * Writes the same value to width and height, so the result is always square, then sets the visible
- * state to true.
+ * Sets the width and the stop width to the tile's width on the board, then sets the at-stop state to
+ * true.
  */
 public final class SizeUpdater implements d6.Function1 {
     public final long packedSize;
-    public final u0.MutableState metricsState;
+    public final u0.MutableState tileState;
     public final u0.MutableState widthState;
-    public final u0.MutableState heightState;
-    public final u0.MutableState visibleState;
+    public final u0.MutableState stopWidthState;
+    public final u0.MutableState atStopState;
 
-    public SizeUpdater(long packedSize, u0.MutableState baseSizeState, u0.MutableState widthState, u0.MutableState heightState, u0.MutableState visibleState) {
+    public SizeUpdater(long packedSize, u0.MutableState tileState, u0.MutableState widthState, u0.MutableState stopWidthState, u0.MutableState atStopState) {
         this.packedSize = packedSize;
-        this.metricsState = baseSizeState;
+        this.tileState = tileState;
         this.widthState = widthState;
-        this.heightState = heightState;
-        this.visibleState = visibleState;
+        this.stopWidthState = stopWidthState;
+        this.atStopState = atStopState;
     }
 
     @Override
     public final Object f(Object offsetArg) {
         m1.Offset offset = (m1.Offset)offsetArg;
         // The upper 32 bits of the packed size hold the width
-        float size = (float) (((DashboardTile)metricsState.getValue()).width * (int) (packedSize >> 32));
+        float size = (float) (((DashboardTile)tileState.getValue()).width * (int) (packedSize >> 32));
         widthState.setValue((Float)size);
-        heightState.setValue((Float)size);
-        visibleState.setValue(Boolean.TRUE);
+        stopWidthState.setValue((Float)size);
+        atStopState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -22,77 +22,77 @@ public final class SpecsPanel implements d6.f_2 {
     public final Palette palette;
     public final Object content;
 
-    public SpecsPanel(Palette model, Object content, int kind) {
+    public SpecsPanel(Palette palette, Object content, int kind) {
         this.kind = kind;
-        this.palette = model;
+        this.palette = palette;
         this.content = content;
     }
 
     @Override  // d6.f_2
-    public final Object d(Object value, Object value1, Object value2) {
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                e0.u_2 boxScope = (e0.u_2)value;
-                u0.o_2 composer = (u0.o_2)value1;
-                int intValue = ((Number)value2).intValue();
+                e0.u_2 boxScope = (e0.u_2)scopeArg;
+                u0.o_2 composer = (u0.o_2)composerArg;
+                int changed = ((Number)changedArg).intValue();
                 // Entries 0 to 3 are the car name, weight in pounds, road-load match and an extra
                 // note. Entry 4 flags an estimated weight.
                 List list = (List)this.content;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
-                if ((intValue & 17) == 16 && composer.y()) {
+                if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
                     r0.r1_2.a("THE CAR IT ASSUMES", null, this.palette.primary, M(10), s2.l_2.l, null, L(1.6), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
                     // A null entry becomes an empty string, so the checks below never see null.
-                    String str = (String)s5.j_2.I(0, list);
-                    if (str == null) {
-                        str = "";
+                    String carName = (String)s5.j_2.I(0, list);
+                    if (carName == null) {
+                        carName = "";
                     }
-                    String str2 = (String)s5.j_2.I(1, list);
-                    if (str2 == null) {
-                        str2 = "";
+                    String pounds = (String)s5.j_2.I(1, list);
+                    if (pounds == null) {
+                        pounds = "";
                     }
-                    String str3 = (String)s5.j_2.I(2, list);
-                    if (str3 == null) {
-                        str3 = "";
+                    String roadLoad = (String)s5.j_2.I(2, list);
+                    if (roadLoad == null) {
+                        roadLoad = "";
                     }
-                    String str4 = (String)s5.j_2.I(3, list);
-                    if (str4 == null) {
-                        str4 = "";
+                    String note = (String)s5.j_2.I(3, list);
+                    if (note == null) {
+                        note = "";
                     }
                     StringBuilder sb = new StringBuilder();
-                    if (m6.e_2.u0(str)) {
-                        str = "Not identified yet — a typical car";
+                    if (m6.e_2.u0(carName)) {
+                        carName = "Not identified yet — a typical car";
                     }
-                    sb.append(str);
-                    sb.append(m6.e_2.u0(str2) ? "" : a4.g0_2.m(", ", str2, " lb"));
+                    sb.append(carName);
+                    sb.append(m6.e_2.u0(pounds) ? "" : a4.g0_2.m(", ", pounds, " lb"));
                     // Only an entry 4 exactly equal to "0" adds the weight-estimated remark. Any
                     // other value adds nothing, including null.
                     sb.append(Intrinsics.areEqual(s5.j_2.I(4, list), "0") ? " (weight estimated — weigh yours)" : "");
                     r0.r1_2.a(sb.toString(), null, this.palette.accent, M(13), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // The wording switches between a body-shape estimate and a measured road-load
                     // match, depending on entry 2.
-                    String str5 = m6.e_2.u0(str3) ? "Drag and rolling losses estimated from the body shape; no EPA road load matched this car." : a4.g0_2.m("Drag and rolling losses from the EPA's measured road load for ", str3, ".");
-                    r0.r1_2.a(str5, null, this.palette.primary, L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    String lossesText = m6.e_2.u0(roadLoad) ? "Drag and rolling losses estimated from the body shape; no EPA road load matched this car." : a4.g0_2.m("Drag and rolling losses from the EPA's measured road load for ", roadLoad, ".");
+                    r0.r1_2.a(lossesText, null, this.palette.primary, L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // A group around the optional note keeps its slot stable whether or not the
                     // note is drawn.
                     composer.T(159159722);
-                    if (!m6.e_2.u0(str4)) {
-                        r0.r1_2.a(str4, null, this.palette.subtle, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    if (!m6.e_2.u0(note)) {
+                        r0.r1_2.a(note, null, this.palette.subtle, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     composer.q(false);
                     r0.r1_2.a("Wheel horsepower, worked out from the car's own acceleration. Good for the shape of a curve and for the difference between two runs of the same car. It is not a chassis dyno.", null, this.palette.secondary, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             case 1:
-                e0.u_2 boxScope2 = (e0.u_2)value;
-                u0.o_2 composer2 = (u0.o_2)value1;
-                int intValue2 = ((Number)value2).intValue();
+                e0.u_2 boxScope2 = (e0.u_2)scopeArg;
+                u0.o_2 composer2 = (u0.o_2)composerArg;
+                int changed2 = ((Number)changedArg).intValue();
                 // Draws the summary, then the architecture row, then the source and detail joined
                 // on one line.
                 GatewayNote gatewayNote = (GatewayNote)this.content;
                 Intrinsics.checkNotNullParameter(boxScope2, "$this$Card");
-                if ((intValue2 & 17) == 16 && composer2.y()) {
+                if ((changed2 & 17) == 16 && composer2.y()) {
                     composer2.O();
                 } else {
                     CardComponentsKt.CardTitle("Factory security gateway", this.palette, composer2, 70);
@@ -102,11 +102,11 @@ public final class SpecsPanel implements d6.f_2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                e0.u_2 boxScope3 = (e0.u_2)value;
-                u0.o_2 composer3 = (u0.o_2)value1;
-                int intValue3 = ((Number)value2).intValue();
+                e0.u_2 boxScope3 = (e0.u_2)scopeArg;
+                u0.o_2 composer3 = (u0.o_2)composerArg;
+                int changed3 = ((Number)changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope3, "$this$Card");
-                if ((intValue3 & 17) == 16 && composer3.y()) {
+                if ((changed3 & 17) == 16 && composer3.y()) {
                     composer3.O();
                 } else {
                     // An outer row holds a weighted text column on the left and a bar meter on the
@@ -195,14 +195,14 @@ public final class SpecsPanel implements d6.f_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                e0.u_2 boxScope4 = (e0.u_2)value;
-                u0.o_2 composer4 = (u0.o_2)value1;
-                int intValue4 = ((Number)value2).intValue();
+                e0.u_2 boxScope4 = (e0.u_2)scopeArg;
+                u0.o_2 composer4 = (u0.o_2)composerArg;
+                int changed4 = ((Number)changedArg).intValue();
                 // Here content is a one-argument function. It is handed to the click action built
                 // below.
-                d6.c_2 function1 = (d6.c_2)this.content;
+                d6.c_2 onOpen = (d6.c_2)this.content;
                 Intrinsics.checkNotNullParameter(boxScope4, "$this$Card");
-                if ((intValue4 & 17) == 16 && composer4.y()) {
+                if ((changed4 & 17) == 16 && composer4.y()) {
                     composer4.O();
                 } else {
                     long color = this.palette.accent;
@@ -211,10 +211,10 @@ public final class SpecsPanel implements d6.f_2 {
                     // The click action is rebuilt only when the function changes, so the label
                     // keeps a stable callback.
                     composer4.T(5004770);
-                    boolean changedInstance = composer4.h(function1);
+                    boolean changedInstance = composer4.h(onOpen);
                     Object remembered = composer4.I();
                     if (changedInstance || remembered == u0.l_2.a) {
-                        remembered = new ClickCallback(function1, 13);
+                        remembered = new ClickCallback(onOpen, 13);
                         composer4.e0(remembered);
                     }
                     composer4.q(false);

@@ -33,25 +33,24 @@ public final class SpeechController {
         // Speech is on unless the preference is exactly "0". A missing preference leaves it on.
         this.enabled = ComposeRuntime.mutableStateOf(Boolean.valueOf(!Intrinsics.areEqual(Native.INSTANCE.prefString("speech.enabled"), "0")));
         Object systemService = context.getSystemService("audio");
-        AudioManager audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
-        this.audioManager = audioManager;
-        AudioAttributes build = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
-        this.audioAttributes = build;
-        Object failureResult = null;
+        this.audioManager = systemService instanceof AudioManager ? (AudioManager) systemService : null;
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build();
+        this.audioAttributes = attributes;
+        Object requestResult = null;
         // If this throws, focusRequest stays null and speech goes on without requesting or
         // abandoning focus.
         try {
-            failureResult = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
-                    .setAudioAttributes(build)
+            requestResult = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK)
+                    .setAudioAttributes(attributes)
                     .build();
         } catch (Throwable e) {
-            failureResult = ResultUtils.toFailureResult(e);
+            requestResult = ResultUtils.toFailureResult(e);
         }
-        this.focusRequest = (AudioFocusRequest) (!(failureResult instanceof Failure) ? failureResult : null);
+        this.focusRequest = (AudioFocusRequest) (!(requestResult instanceof Failure) ? requestResult : null);
         this.tts = new TextToSpeech(context, new TtsInitListener(this));
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
-            textToSpeech.setAudioAttributes(build);
+            textToSpeech.setAudioAttributes(attributes);
         }
         TextToSpeech textToSpeech2 = this.tts;
         if (textToSpeech2 != null) {
@@ -82,8 +81,8 @@ public final class SpeechController {
      * lastSpokenAt of 0 always passes.
      */
     public static boolean canAnnounce(SpeechController controller) {
-        long currentTimeMillis = System.currentTimeMillis();
-        return controller.isEnabled() && ((Boolean) controller.ready.getValue()).booleanValue() && currentTimeMillis - controller.lastSpokenAt >= 8000;
+        long now = System.currentTimeMillis();
+        return controller.isEnabled() && ((Boolean) controller.ready.getValue()).booleanValue() && now - controller.lastSpokenAt >= 8000;
     }
 
     public final boolean isEnabled() {

@@ -16,24 +16,24 @@ public final class StartStopObserver implements LifecycleEventObserver {
 
     public final int variant;
 
-    public StartStopObserver(int data, Object ownerProvider) {
-        this.variant = data;
-        this.target = ownerProvider;
+    public StartStopObserver(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.variant) {
             case 0:
-                CarViewModel diagnosticsViewModel = (CarViewModel) this.target;
+                CarViewModel viewModel = (CarViewModel) this.target;
                 switch (event) {
                     case ON_START:
                         // Simulation runs only between start and stop. Every other event leaves it
                         // unchanged.
-                        diagnosticsViewModel.setSimulation(true);
+                        viewModel.setSimulation(true);
                         break;
                     case ON_STOP:
-                        diagnosticsViewModel.setSimulation(false);
+                        viewModel.setSimulation(false);
                         break;
                     default:
                         break;

@@ -1,7 +1,6 @@
 package app.dashboard;
 
 import java.util.Iterator;
-import java.util.List;
 
 import coroutines.ContinuationImpl;
 
@@ -26,7 +25,6 @@ public final class StateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so probeEcu continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        List flagBits = CarViewModel.FLAG_BITS;
         return this.viewModel.probeEcu(this);
     }
 }

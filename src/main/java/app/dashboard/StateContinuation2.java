@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import java.util.List;
 
 public final class StateContinuation2 extends x5.c_2 {
     public final CarViewModel owner;
@@ -19,7 +18,6 @@ public final class StateContinuation2 extends x5.c_2 {
         // Stores the result and sets the top bit of label, then re-enters identifyVehicle with
         // this same object.
         this.label |= Integer.MIN_VALUE;
-        List list = CarViewModel.FLAG_BITS;
         return this.owner.identifyVehicle(this);
     }
 }

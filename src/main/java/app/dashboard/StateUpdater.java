@@ -19,10 +19,10 @@ public final class StateUpdater implements Function1 {
     public final MutableState second;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0: {
-                Coordinates coordinates = (Coordinates) obj;
+                Coordinates coordinates = (Coordinates) arg;
                 Intrinsics.checkNotNull(coordinates, "it");
                 // The root position of this node's local origin.
                 long position = coordinates.toRootPosition(0L);
@@ -39,7 +39,7 @@ public final class StateUpdater implements Function1 {
                 }
             }
             case 1: {
-                Integer it = (Integer) obj;
+                Integer it = (Integer) arg;
                 it.intValue();
                 // first is reset to -1 before second takes the new value.
                 StateHelpers.setInt(-1, this.first);
@@ -47,20 +47,20 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Integer it2 = (Integer) obj;
-                it2.intValue();
-                this.first.setValue(it2);
+                Integer it = (Integer) arg;
+                it.intValue();
+                this.first.setValue(it);
                 StateHelpers.setBoolean(this.second, true);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Offset offset = (Offset) obj;
+                Offset offset = (Offset) arg;
                 this.first.setValue(Boolean.TRUE);
                 StateHelpers.setBoolean(this.second, true);
                 return Unit.INSTANCE;
             }
             case 4: {
-                Screen screen = (Screen) obj;
+                Screen screen = (Screen) arg;
                 Intrinsics.checkNotNull(screen, "it");
                 // HOME sets the flag in first instead of being stored as the current screen.
                 if (screen == Screen.HOME) {
@@ -71,7 +71,7 @@ public final class StateUpdater implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                String text = (String) obj;
+                String text = (String) arg;
                 Intrinsics.checkNotNull(text, "it");
                 // Stores the text and switches to the TRACE screen.
                 this.first.setValue(text);

@@ -31,19 +31,19 @@ public final class StatusCardContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object boxScope, Object composer, Object obj) {
-        e0.u_2 scope = (e0.u_2) boxScope;
-        u0.o_2 composer2 = (u0.o_2) composer;
-        int intValue = ((Number) obj).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        e0.u_2 scope = (e0.u_2) scopeArg;
+        u0.o_2 composer = (u0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                // Content is emitted unless bits 0 and 4 of intValue equal 16 and composer2.y() is
-                // true; in that case only composer2.O() runs.
-                if ((intValue & 17) != 16 || !composer2.y()) {
-                    String str = this.collecting ? "Collecting\u2026" : "No pulls yet";
-                    r0.r1_2.a(str, null, this.colors.textPrimary, b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
-                    r0.r1_2.a("Take one gear to the top at wide-open throttle. A curve appears on its own \u2014 nothing to arm.", null, this.colors.textSecondary, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                // Content is emitted unless bits 0 and 4 of changed equal 16 and composer.y() is
+                // true; in that case only composer.O() runs.
+                if ((changed & 17) != 16 || !composer.y()) {
+                    String headline = this.collecting ? "Collecting\u2026" : "No pulls yet";
+                    r0.r1_2.a(headline, null, this.colors.textPrimary, b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    r0.r1_2.a("Take one gear to the top at wide-open throttle. A curve appears on its own \u2014 nothing to arm.", null, this.colors.textSecondary, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // A null reason, or one for which m6.e_2.u0 is true, counts as absent and
                     // shows no rejection line.
                     String rejectReason = Native.INSTANCE.dynoReason(this.owner.dynoHandle);
@@ -51,36 +51,36 @@ public final class StatusCardContent implements Function3 {
                         rejectReason = null;
                     }
                     if (rejectReason != null) {
-                        r0.r1_2.a("Last pull rejected: ".concat(rejectReason), null, this.colors.warning, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                        r0.r1_2.a("Last pull rejected: ".concat(rejectReason), null, this.colors.warning, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                         break;
                     }
                 } else {
-                    composer2.O();
+                    composer.O();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
-                if ((intValue & 17) != 16 || !composer2.y()) {
+                if ((changed & 17) != 16 || !composer.y()) {
                     // statusText must hold a String; its value is cast directly.
-                    String str2 = (String) this.owner.statusText.getValue();
-                    r0.r1_2.a(str2, null, this.colors.textPrimary, b1_2.M(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    String status = (String) this.owner.statusText.getValue();
+                    r0.r1_2.a(status, null, this.colors.textPrimary, b1_2.M(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // Without collecting, variant 1 shows the Bluetooth permission warning;
                     // otherwise it shows the verification line.
                     if (!this.collecting) {
-                        // Each branch is wrapped in its own composer2.T call with a distinct key
-                        // and a matching composer2.q(false); keep the pairs balanced when editing
+                        // Each branch is wrapped in its own composer.T call with a distinct key
+                        // and a matching composer.q(false); keep the pairs balanced when editing
                         // a branch.
-                        composer2.T(1401699238);
-                        r0.r1_2.a("Bluetooth permission is needed to reach the adapter.", null, this.colors.warning, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
-                        composer2.q(false);
+                        composer.T(1401699238);
+                        r0.r1_2.a("Bluetooth permission is needed to reach the adapter.", null, this.colors.warning, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        composer.q(false);
                         break;
                     } else {
-                        composer2.T(1401844566);
-                        r0.r1_2.a("Shared core verified \u2014 decodes identically to the iPhone app.", null, this.colors.success, b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
-                        composer2.q(false);
+                        composer.T(1401844566);
+                        r0.r1_2.a("Shared core verified \u2014 decodes identically to the iPhone app.", null, this.colors.success, b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        composer.q(false);
                     }
                 } else {
-                    composer2.O();
+                    composer.O();
                 }
                 break;
         }

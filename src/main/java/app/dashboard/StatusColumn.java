@@ -54,18 +54,18 @@ public final class StatusColumn implements CardFunction {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        ColumnContext column = (ColumnContext) arg1;
-        ComposerImpl composer = (ComposerImpl) arg2;
-        ((Number) arg3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnContext column = (ColumnContext) scopeArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(column, "$this$Column");
         // Locale.ROOT keeps the uppercasing the same on every device locale.
-        String strUpperCase = this.title.toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
+        String upperTitle = this.title.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperTitle, "toUpperCase(...)");
         long titleColor = Graphics.color(4288325558L);
         FixedTint titleTint = new FixedTint(titleColor);
         long titleSize = androidx.glance.appwidget.protobuf.b1_2.M(10);
-        DialogContent.text(strUpperCase, null, new TextStyling(titleTint, new TextSize(titleSize), new StyleWeight(), 120), 0, composer, 0);
+        DialogContent.text(upperTitle, null, new TextStyling(titleTint, new TextSize(titleSize), new StyleWeight(), 120), 0, composer, 0);
         String secondDetail = this.secondDetail;
         String firstDetail = this.firstDetail;
         boolean live = this.live;

@@ -37,10 +37,10 @@ implements d6.a_2 {
 		return Unit.INSTANCE;
 	}
 
-	public StepAction(CarViewModel carViewModel, double d, int n) {
-		condition = n;
-		target = carViewModel;
+	public StepAction(CarViewModel target, double value, int condition) {
+		this.condition = condition;
+		this.target = target;
 		// A size not set yet (NaN) steps from zero, so the first + gives 0.5.
-		value = Double.isNaN(d) ? 0.0 : d;
+		this.value = Double.isNaN(value) ? 0.0 : value;
 	}
 }

@@ -2,7 +2,6 @@ package app.dashboard;
 
 import coroutines.ContinuationImpl;
 
-import java.util.List;
 
 /**
  * Continuation for requestMode that keeps its locals and result across suspension so the call can
@@ -20,17 +19,16 @@ public final class SuspendCallContinuation2 extends ContinuationImpl {
 
     public final CarViewModel viewModel;
 
-    public SuspendCallContinuation2(CarViewModel diagnosticsViewModel, ContinuationImpl continuationImpl) {
-        super(continuationImpl);
-        this.viewModel = diagnosticsViewModel;
+    public SuspendCallContinuation2(CarViewModel viewModel, ContinuationImpl completion) {
+        super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resumed call before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        List<Integer> list = CarViewModel.FLAG_BITS;
         // Re-enters requestMode with this continuation so it resumes from the saved label.
         return this.viewModel.requestMode(0, this);
     }

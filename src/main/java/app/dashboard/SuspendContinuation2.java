@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import java.util.List;
 import coroutines.ContinuationImpl;
 
 // Continuation state for the suspending CarViewModel.readReadiness call.
@@ -23,7 +22,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // The sign bit of label marks this continuation as resuming. It is set before
         // readReadiness is entered again with this continuation.
         this.label |= Integer.MIN_VALUE;
-        List list = CarViewModel.FLAG_BITS;
         return owner.readReadiness(this);
     }
 }

@@ -34,11 +34,11 @@ public final class SweepRowContent extends Lambda implements d6.g_2 {
     }
 
     @Override
-    public final Object i(Object o1, Object o2, Object o3, Object o4) {
-        g0.c_2 itemScope = (g0.c_2) o1;
-        int index = ((Number) o2).intValue();
-        u0.o_2 composer = (u0.o_2) o3;
-        int changed = ((Number) o4).intValue();
+    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        g0.c_2 itemScope = (g0.c_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        u0.o_2 composer = (u0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         int dirty;
         // Item scope and index are compared only when the caller didn't already supply their
         // state. 4 or 32 marks a change, and 2 or 16 marks no change.

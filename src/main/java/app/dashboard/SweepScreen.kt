@@ -51,12 +51,12 @@ class Sweep {
         count.value = 0
         vm.pausePolling()
         try {
-            for (a in band.value until band.value + 256) {
-                val v = ssm2Read(vm, a)
+            for (address in band.value until band.value + 256) {
+                val value = ssm2Read(vm, address)
                 count.value = count.value + 1
-                if (v == null) continue
-                if (intoBaseline) baseline[a] = v
-                else if (baseline[a] != null && baseline[a] != v) changed[a] = v
+                if (value == null) continue
+                if (intoBaseline) baseline[address] = value
+                else if (baseline[address] != null && baseline[address] != value) changed[address] = value
             }
         } finally {
             reading.value = false
@@ -68,8 +68,8 @@ class Sweep {
     fun rows(): List<Int> {
         val low = startText.value.toDoubleOrNull()
         val high = endText.value.toDoubleOrNull()
-        return changed.keys.sorted().filter { a ->
-            low == null || high == null || Native.INSTANCE.sweepMatch(changed[a]!!, baseline[a]!!, low, high) != null
+        return changed.keys.sorted().filter { address ->
+            low == null || high == null || Native.INSTANCE.sweepMatch(changed[address]!!, baseline[address]!!, low, high) != null
         }
     }
 }
@@ -80,48 +80,48 @@ suspend fun ssm2Read(vm: CarViewModel, address: Int): Int? =
 
 @Composable
 fun SweepUi(vm: CarViewModel, p: Palette) {
-    val s = remember { Sweep() }
+    val sweep = remember { Sweep() }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    LaunchedEffect(s.watching.value) {
-        if (s.watching.value) {
-            val addresses = SnapshotState(s.shortlist.value.map { (it as Number).toInt() })
-            SsmWatcher(context, s.cache, vm, s.watching, addresses, s.report, s.writer, s.started, s.passes).captureLoop()
+    LaunchedEffect(sweep.watching.value) {
+        if (sweep.watching.value) {
+            val addresses = SnapshotState(sweep.shortlist.value.map { (it as Number).toInt() })
+            SsmWatcher(context, sweep.cache, vm, sweep.watching, addresses, sweep.report, sweep.writer, sweep.started, sweep.passes).captureLoop()
         }
     }
     // Each mark goes into the watch's log beside its values.
-    LaunchedEffect(s.modeCount.value) { s.mode.value?.let { SessionTask(vm, it, s.writer, s.started, 1).run() } }
+    LaunchedEffect(sweep.modeCount.value) { sweep.mode.value?.let { SessionTask(vm, it, sweep.writer, sweep.started, 1).run() } }
     Page {
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 1)) }
-        val rows = s.rows()
+        val rows = sweep.rows()
         Card(p) {
-            Code(AddressBandCardContent(p, s.baseline.isEmpty(), s.baseline, s.changed, rows, s.band, s.reading, s.busy, s.count, s.startText, s.endText))
+            Code(AddressBandCardContent(p, sweep.baseline.isEmpty(), sweep.baseline, sweep.changed, rows, sweep.band, sweep.reading, sweep.busy, sweep.count, sweep.startText, sweep.endText))
             ButtonRow {
-                Button(if (s.baseline.isEmpty()) "Read the baseline" else "Read again", p, enabled = vm.isConnected && !s.reading.value, primary = true) {
-                    scope.launch { s.read(vm) }
+                Button(if (sweep.baseline.isEmpty()) "Read the baseline" else "Read again", p, enabled = vm.isConnected && !sweep.reading.value, primary = true) {
+                    scope.launch { sweep.read(vm) }
                 }
-                if (s.baseline.isNotEmpty()) Button("Start over", p, enabled = !s.reading.value) { ResetAction(s.band.value, s.baseline, s.changed, s.band, s.count).a() }
+                if (sweep.baseline.isNotEmpty()) Button("Start over", p, enabled = !sweep.reading.value) { ResetAction(sweep.band.value, sweep.baseline, sweep.changed, sweep.band, sweep.count).a() }
             }
         }
         // What moved (SweepRowContent), or while watching the shortlist's values: LazyListContent; bounded, as it lies in the page's scroll.
-        if (rows.isNotEmpty() || s.changed.isNotEmpty() || s.watching.value) Card(p) {
-            LazyColumn(Modifier.heightIn(max = 4000.dp), content = uiadapt.listContent(LazyListContent(rows, s.changed, s.watching, s.shortlist, p, s.cache,
-                s.baseline, s.startText.value.toDoubleOrNull() ?: Double.NaN, s.endText.value.toDoubleOrNull() ?: Double.NaN)))
+        if (rows.isNotEmpty() || sweep.changed.isNotEmpty() || sweep.watching.value) Card(p) {
+            LazyColumn(Modifier.heightIn(max = 4000.dp), content = uiadapt.listContent(LazyListContent(rows, sweep.changed, sweep.watching, sweep.shortlist, p, sweep.cache,
+                sweep.baseline, sweep.startText.value.toDoubleOrNull() ?: Double.NaN, sweep.endText.value.toDoubleOrNull() ?: Double.NaN)))
         }
         Card(p) {
-            WatchCardContent(p, rows, s.watching, s.passes, s.shortlist, vm, s.mode, s.modeCount, s.report, context)
+            WatchCardContent(p, rows, sweep.watching, sweep.passes, sweep.shortlist, vm, sweep.mode, sweep.modeCount, sweep.report, context)
         }
-        if (!vm.isConnected && s.baseline.isEmpty()) Body("Nothing read yet.", p)
+        if (!vm.isConnected && sweep.baseline.isEmpty()) Body("Nothing read yet.", p)
     }
 }
 
-/** Starts watching [shortlist] (the watch loop runs while [expanded] holds), or stops it. */
-fun toggleWatching(shortlist: List<Any>, expanded: androidx.compose.runtime.MutableState<Boolean>,
-                   onShortlistChange: androidx.compose.runtime.MutableState<List<Any>>) {
-    if (expanded.value) expanded.value = false
+/** Starts watching [shortlist] (the watch loop runs while [watching] holds), or stops it. */
+fun toggleWatching(shortlist: List<Any>, watching: androidx.compose.runtime.MutableState<Boolean>,
+                   shortlistState: androidx.compose.runtime.MutableState<List<Any>>) {
+    if (watching.value) watching.value = false
     else if (shortlist.isNotEmpty()) {
-        onShortlistChange.value = shortlist
-        expanded.value = true
+        shortlistState.value = shortlist
+        watching.value = true
     }
 }
 

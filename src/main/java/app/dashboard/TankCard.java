@@ -7,18 +7,18 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fuel card body. The gallons field is shown with a "%" suffix under the "FUEL · %" label, so it
- * carries the fuel level as a percentage. NaN stands for "no reading yet".
+ * Fuel card body. The fuel level is a percentage, shown with a "%" suffix under the "FUEL · %"
+ * label. NaN stands for "no reading yet".
  */
 public final class TankCard implements d6.f_2 {
     public final Palette theme;
-    public final double gallons;
+    public final double fuelLevel;
     public final double tankSize;
     public final CarViewModel store;
 
-    public TankCard(Palette theme, double gallons, double tankSize, CarViewModel store) {
+    public TankCard(Palette theme, double fuelLevel, double tankSize, CarViewModel store) {
         this.theme = theme;
-        this.gallons = gallons;
+        this.fuelLevel = fuelLevel;
         this.tankSize = tankSize;
         this.store = store;
     }
@@ -28,10 +28,10 @@ public final class TankCard implements d6.f_2 {
         e0.u_2 cardScope = (e0.u_2) scopeArg;
         u0.o_2 composer = (u0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        CarViewModel carViewModel = this.store;
+        CarViewModel store = this.store;
         // Read before the skip check, so the store's trip handle is fetched on every call, skipped
         // or not.
-        int tripHandle = carViewModel.tripHandle;
+        int tripHandle = store.tripHandle;
         Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Takes the skip branch only when bit 16 of changed is set, bit 1 is clear, and the
         // composer agrees.
@@ -40,7 +40,7 @@ public final class TankCard implements d6.f_2 {
         } else {
             Palette palette = this.theme;
             r0.r1_2.a("FUEL \u00b7 %", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-            double fuel = this.gallons;
+            double fuel = this.fuelLevel;
             r0.r1_2.a(Double.isNaN(fuel) ? "\u2014" : androidx.glance.appwidget.protobuf.b1_2.J(fuel, 0).concat("%"), null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(30), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             double tankSize = this.tankSize;
             // NaN fuel shows the dash above and a connect prompt. There is no range line in that
@@ -94,22 +94,22 @@ public final class TankCard implements d6.f_2 {
             composer.T(-1633490746);
             // The step actions are rebuilt only when the store or the tank size changes. Otherwise
             // the remembered instance is reused, so adjustRow sees a stable action.
-            boolean firstChanged = composer.j(carViewModel) | composer.d(tankSize);
+            boolean firstChanged = composer.j(store) | composer.d(tankSize);
             Object firstStep = composer.I();
             u0.r0_2 empty = u0.l_2.a;
             if (firstChanged || firstStep == empty) {
                 // The last argument, 0 here and 1 below, is the only difference between the two
                 // step actions. It tells them apart inside StepAction.
-                firstStep = new StepAction(carViewModel, tankSize, 0);
+                firstStep = new StepAction(store, tankSize, 0);
                 composer.e0(firstStep);
             }
             d6.a_2 action = (d6.a_2) firstStep;
             composer.q(false);
             composer.T(-1633490746);
-            boolean secondChanged = composer.j(carViewModel) | composer.d(tankSize);
+            boolean secondChanged = composer.j(store) | composer.d(tankSize);
             Object secondStep = composer.I();
             if (secondChanged || secondStep == empty) {
-                secondStep = new StepAction(carViewModel, tankSize, 1);
+                secondStep = new StepAction(store, tankSize, 1);
                 composer.e0(secondStep);
             }
             composer.q(false);

@@ -23,23 +23,23 @@ public final class TapHandler implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object f(Object offsetArg) {
         long position;
         switch (this.kind) {
             case 0:
-                position = ((m1.b_2) obj).a;
-                u0.v0_2 mutableState = this.active;
+                position = ((m1.b_2) offsetArg).a;
+                u0.v0_2 active = this.active;
                 // While inactive, a kind 0 tap only activates; it is not hit-tested, so it never
                 // reaches pending.
-                if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                    mutableState.setValue(Boolean.TRUE);
+                if (!((Boolean) active.getValue()).booleanValue()) {
+                    active.setValue(Boolean.TRUE);
                 } else if (!TileDragHandler.hitsAnyTile(this.history, this.window, position)) {
                     // Tap outside every tile
                     g6.a_2.f(this.pending, true);
                 }
                 return Unit.INSTANCE;
             default:
-                position = ((m1.b_2) obj).a;
+                position = ((m1.b_2) offsetArg).a;
                 // The other kind ignores taps entirely until active is set.
                 if (((Boolean) this.active.getValue()).booleanValue()) {
                     if (!TileDragHandler.hitsAnyTile(this.history, this.window, position)) {

@@ -11,20 +11,20 @@ public final class TileContent implements d6.e_2 {
     public final int mode;
     public final Object state;
 
-    public TileContent(int mode, Object obj, Object obj2) {
+    public TileContent(int mode, Object state, Object action) {
         this.mode = mode;
-        this.state = obj;
-        this.action = obj2;
+        this.state = state;
+        this.action = action;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object e(Object composerArg, Object changedArg) {
         u0.o_2 composer;
         int changed;
         switch (this.mode) {
             case 0:
-                composer = (u0.o_2) obj;
-                changed = ((Number) obj2).intValue();
+                composer = (u0.o_2) composerArg;
+                changed = ((Number) changedArg).intValue();
                 u0.v0_2 mutableState = (u0.v0_2) this.state;
                 // The body is skipped only when (changed & 3) == 2 and composer.y() is true.
                 // Otherwise it is drawn.
@@ -45,14 +45,14 @@ public final class TileContent implements d6.e_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (u0.o_2) obj;
-                changed = ((Number) obj2).intValue();
+                composer = (u0.o_2) composerArg;
+                changed = ((Number) changedArg).intValue();
                 if ((changed & 3) == 2 && composer.y()) {
                     composer.O();
                 } else {
-                    long j = ((Palette) this.state).primary;
+                    long color = ((Palette) this.state).primary;
                     d6.a_2 action = (d6.a_2) this.action;
-                    r0.r1_2.a("Keep", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action, 7), 12), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
+                    r0.r1_2.a("Keep", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action, 7), 12), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
                 }
                 return Unit.INSTANCE;
         }

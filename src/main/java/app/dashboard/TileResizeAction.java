@@ -23,31 +23,31 @@ public final class TileResizeAction implements d6.a_2 {
 
     @Override
     public final Object a() {
-        u0.v0_2 mutableState = this.dragWidth;
-        Float f2 = (Float)mutableState.getValue();
-        u0.v0_2 mutableState2 = this.useDragWidth;
-        if (f2 != null) {
-            long l2 = this.size;
+        u0.v0_2 dragWidth = this.dragWidth;
+        Float dragValue = (Float)dragWidth.getValue();
+        u0.v0_2 useDragWidth = this.useDragWidth;
+        if (dragValue != null) {
+            long size = this.size;
             // Size packs two ints: the high 32 bits are the divisor here and the low 32 bits are
             // passed on. For example, (400L << 32) | 300 gives 400 and 300.
-            int n = (int)(l2 >> 32);
+            int boardWidth = (int)(size >> 32);
             // A zero or negative high half skips the resize, which also avoids dividing by zero.
-            if (n > 0) {
-                int n2 = ((DashboardTile)this.tileState.getValue()).index;
+            if (boardWidth > 0) {
+                int tileIndex = ((DashboardTile)this.tileState.getValue()).index;
                 // The drag width is used only while useDragWidth is true, otherwise the stored
                 // width. For example, 200 over 400 gives 0.5.
-                double d = (((Boolean)mutableState2.getValue()).booleanValue() ? f2.floatValue() : ((Number)this.storedWidth.getValue()).floatValue()) / n;
-                double d2 = n;
-                double d3 = (int)(l2 & 0xFFFFFFFFL);
-                CarViewModel carViewModel = this.viewModel;
-                if (Native.INSTANCE.tileResizeCorner(carViewModel.boardHandle, n2, d, d2, d3, true)) {
-                    carViewModel.setBoardRevision(carViewModel.getBoardRevision() + 1);
+                double fraction = (((Boolean)useDragWidth.getValue()).booleanValue() ? dragValue.floatValue() : ((Number)this.storedWidth.getValue()).floatValue()) / boardWidth;
+                double boardWidthValue = boardWidth;
+                double boardHeight = (int)(size & 0xFFFFFFFFL);
+                CarViewModel viewModel = this.viewModel;
+                if (Native.INSTANCE.tileResizeCorner(viewModel.boardHandle, tileIndex, fraction, boardWidthValue, boardHeight, true)) {
+                    viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
                 }
             }
         }
         // Drag state is reset even when no resize happened.
-        mutableState.setValue(null);
-        mutableState2.setValue(Boolean.TRUE);
+        dragWidth.setValue(null);
+        useDragWidth.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ import java.io.File
 fun ColumnScope.WatchCardContent(
     theme: Palette,
     shortlist: List<Any>,
-    expanded: MutableState<Boolean>,
+    watching: MutableState<Boolean>,
     passCount: MutableState<Int>,
-    onShortlistChange: MutableState<List<Any>>,
+    shortlistState: MutableState<List<Any>>,
     model: CarViewModel,
     modeState: MutableState<String?>,
     modeCount: MutableState<Int>,
@@ -34,7 +34,7 @@ fun ColumnScope.WatchCardContent(
     // so it can always stop, and it cannot start on an empty shortlist.
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
-            if (expanded.value) "WATCHING · ${passCount.value} passes" else "WATCH",
+            if (watching.value) "WATCHING · ${passCount.value} passes" else "WATCH",
             modifier = Modifier.weight(1f),
             color = app.ui.col(theme.labelColor),
             fontSize = 10.sp,
@@ -42,12 +42,12 @@ fun ColumnScope.WatchCardContent(
             letterSpacing = 1.6.sp
         )
         ChipButton(
-            if (expanded.value) "Stop watching" else "Watch shortlist (${shortlist.size})",
+            if (watching.value) "Stop watching" else "Watch shortlist (${shortlist.size})",
             theme,
-            enabled = expanded.value || shortlist.isNotEmpty()
-        ) { toggleWatching(shortlist, expanded, onShortlistChange) }
+            enabled = watching.value || shortlist.isNotEmpty()
+        ) { toggleWatching(shortlist, watching, shortlistState) }
     }
-    if (expanded.value) {
+    if (watching.value) {
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             // Chips pass the lowercase name to markMode. Only the label is capitalised, so "rev"
             // shows as "Rev".
@@ -72,7 +72,7 @@ fun ColumnScope.WatchCardContent(
             )
             // Send appears only after watching stops and the file exists on disk. The name is
             // still shown if the file is missing.
-            if ((!expanded.value) && file.exists()) {
+            if ((!watching.value) && file.exists()) {
                 Text(
                     "Send",
                     modifier = Modifier.clickable { sendReport(context, file) }.padding(6.dp),
