@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleLayerBlock implements d6.c_2 {
-    public final float state;
+    public final float alpha;
 
-    public ScaleLayerBlock(float f) {
-        this.state = f;
+    public ScaleLayerBlock(float alpha) {
+        this.alpha = alpha;
     }
 
     @Override
-    public final Object f(Object obj) {
-        n1.d0_2 graphicsLayer = (n1.d0_2) obj;
+    public final Object f(Object scopeArg) {
+        n1.d0_2 graphicsLayer = (n1.d0_2) scopeArg;
         Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-        // Applies the float given at construction to the layer on every call.
-        graphicsLayer.a(this.state);
+        // Sets the layer's alpha to the value given at construction, on every call.
+        graphicsLayer.a(this.alpha);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ extends x5.c_2 {
     public int state;
 
     @Override
-    public final Object m(Object object) {
-        this.result = object;
+    public final Object m(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resumption, so sendCommand carries on from the
         // saved state instead of starting again.
         this.state |= Integer.MIN_VALUE;

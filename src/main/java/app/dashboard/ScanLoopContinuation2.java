@@ -9,14 +9,14 @@ public final class ScanLoopContinuation2 extends x5.c_2 {
     public Object result;
     public int label;
 
-    public ScanLoopContinuation2(CarViewModel carViewModel, x5.c_2 continuationImpl) {
-        super(continuationImpl);
-        this.viewModel = carViewModel;
+    public ScanLoopContinuation2(CarViewModel viewModel, x5.c_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override // x5.c_2
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // The sign bit of label is set before control goes back into readFaults with this same
         // object.
         this.label |= Integer.MIN_VALUE;

@@ -8,11 +8,11 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.io.File;
-import java.util.List;
 
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,7 +134,7 @@ public final class ScanPanel implements d6.f_2 {
                         composer.T(1910933636);
                         // There are four fixed marker buttons. Each callback is remembered per
                         // scanner and per marker string, so each button passes on its own label.
-                        for (String marker : (List<String>) s5.i_2.r(new String[]{"stopped","launch","60mph","end"})) {
+                        for (String marker : CollectionsKt.listOf(new String[]{"stopped","launch","60mph","end"})) {
                             g1.p_2 markerModifier = e0.j0_2.a();
                             composer.T(-1633490746);
                             boolean changedInstance3 = composer.j(bleScanner) | composer.h(marker);

@@ -22,12 +22,12 @@ implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object object, Object object2) {
-        u0.o_2 composer = (u0.o_2)object;
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2)composerArg;
         // Bit 0 is added to the stored flags before they are passed on. For example, changed 6
         // becomes 7 before u0.c_2.v. Other bits from the caller are kept.
-        int n = u0.c_2.v(changed | 1);
-        CardComponentsKt.ChevronRow(displayKind, title, color, palette, onClick, composer, n);
+        int flags = u0.c_2.v(changed | 1);
+        CardComponentsKt.ChevronRow(displayKind, title, color, palette, onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

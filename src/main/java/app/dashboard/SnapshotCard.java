@@ -5,29 +5,28 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fixed explanatory card about the saved snapshot. The long field is used as the text color.
+ * Fixed explanatory card about the saved snapshot, its text in textColor.
  */
 public final class SnapshotCard implements d6.f_2 {
-    public final Palette details;
-    public final long modifier;
+    public final Palette palette;
+    public final long textColor;
 
-    public SnapshotCard(Palette palette, long j) {
-        this.details = palette;
-        this.modifier = j;
+    public SnapshotCard(Palette palette, long textColor) {
+        this.palette = palette;
+        this.textColor = textColor;
     }
 
     @Override // d6.f_2
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        e0.u_2 boxScope = (e0.u_2) obj;
-        u0.o_2 composer = (u0.o_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        e0.u_2 boxScope = (e0.u_2) scopeArg;
+        u0.o_2 composer = (u0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
-        if ((intValue & 17) == 16 && composer.y()) {
+        if ((changed & 17) == 16 && composer.y()) {
             composer.O();
         } else {
-            CardComponentsKt.SectionHeader("Snapshot", this.details, composer, 70);
-            // modifier is passed where the other cards pass a palette color.
-            r0.r1_2.a("Saved to this phone before anything is erased. You can still show a technician exactly what was here.", null, this.modifier, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            CardComponentsKt.SectionHeader("Snapshot", this.palette, composer, 70);
+            r0.r1_2.a("Saved to this phone before anything is erased. You can still show a technician exactly what was here.", null, this.textColor, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
     }

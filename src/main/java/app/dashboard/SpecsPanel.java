@@ -10,7 +10,9 @@ import java.util.List;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The kind picks the card: 0 shows the assumed car from a list of strings, 1 a gateway note, 2 a
@@ -44,40 +46,40 @@ public final class SpecsPanel implements d6.f_2 {
                 } else {
                     r0.r1_2.a("THE CAR IT ASSUMES", null, this.palette.primary, M(10), s2.l_2.l, null, L(1.6), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
                     // A null entry becomes an empty string, so the checks below never see null.
-                    String carName = (String)s5.j_2.I(0, list);
+                    String carName = (String)CollectionsKt.getOrNull(list, 0);
                     if (carName == null) {
                         carName = "";
                     }
-                    String pounds = (String)s5.j_2.I(1, list);
+                    String pounds = (String)CollectionsKt.getOrNull(list, 1);
                     if (pounds == null) {
                         pounds = "";
                     }
-                    String roadLoad = (String)s5.j_2.I(2, list);
+                    String roadLoad = (String)CollectionsKt.getOrNull(list, 2);
                     if (roadLoad == null) {
                         roadLoad = "";
                     }
-                    String note = (String)s5.j_2.I(3, list);
+                    String note = (String)CollectionsKt.getOrNull(list, 3);
                     if (note == null) {
                         note = "";
                     }
                     StringBuilder sb = new StringBuilder();
-                    if (m6.e_2.u0(carName)) {
+                    if (StringsKt.isBlank(carName)) {
                         carName = "Not identified yet — a typical car";
                     }
                     sb.append(carName);
-                    sb.append(m6.e_2.u0(pounds) ? "" : a4.g0_2.m(", ", pounds, " lb"));
+                    sb.append(StringsKt.isBlank(pounds) ? "" : a4.g0_2.m(", ", pounds, " lb"));
                     // Only an entry 4 exactly equal to "0" adds the weight-estimated remark. Any
                     // other value adds nothing, including null.
-                    sb.append(Intrinsics.areEqual(s5.j_2.I(4, list), "0") ? " (weight estimated — weigh yours)" : "");
+                    sb.append(Intrinsics.areEqual(CollectionsKt.getOrNull(list, 4), "0") ? " (weight estimated — weigh yours)" : "");
                     r0.r1_2.a(sb.toString(), null, this.palette.accent, M(13), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     // The wording switches between a body-shape estimate and a measured road-load
                     // match, depending on entry 2.
-                    String lossesText = m6.e_2.u0(roadLoad) ? "Drag and rolling losses estimated from the body shape; no EPA road load matched this car." : a4.g0_2.m("Drag and rolling losses from the EPA's measured road load for ", roadLoad, ".");
+                    String lossesText = StringsKt.isBlank(roadLoad) ? "Drag and rolling losses estimated from the body shape; no EPA road load matched this car." : a4.g0_2.m("Drag and rolling losses from the EPA's measured road load for ", roadLoad, ".");
                     r0.r1_2.a(lossesText, null, this.palette.primary, L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // A group around the optional note keeps its slot stable whether or not the
                     // note is drawn.
                     composer.T(159159722);
-                    if (!m6.e_2.u0(note)) {
+                    if (!StringsKt.isBlank(note)) {
                         r0.r1_2.a(note, null, this.palette.subtle, M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     }
                     composer.q(false);

@@ -12,21 +12,21 @@ public final class SpeechListener extends UtteranceProgressListener {
     }
 
     @Override
-    public final void onDone(String str) {
+    public final void onDone(String utteranceId) {
         SpeechController.releaseFocus(this.controller);
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String utteranceId) {
         SpeechController.releaseFocus(this.controller);
     }
 
     @Override
-    public final void onStart(String str) {
+    public final void onStart(String utteranceId) {
     }
 
     @Override
-    public final void onError(String str, int errorCode) {
+    public final void onError(String utteranceId, int errorCode) {
         SpeechController.releaseFocus(this.controller);
     }
 }

@@ -14,14 +14,14 @@ public final class StateContinuation extends ContinuationImpl {
     public int label;
     public final CarViewModel viewModel;
 
-    public StateContinuation(CarViewModel carViewModel, ContinuationImpl continuation) {
+    public StateContinuation(CarViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.viewModel = carViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resume, so probeEcu continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;

@@ -7,9 +7,9 @@ public final class StateContinuation2 extends x5.c_2 {
     public CarViewModel snapshot;
     public int label;
 
-    public StateContinuation2(CarViewModel diagnosticsViewModel, x5.c_2 completion) {
+    public StateContinuation2(CarViewModel owner, x5.c_2 completion) {
         super(completion);
-        this.owner = diagnosticsViewModel;
+        this.owner = owner;
     }
 
     @Override

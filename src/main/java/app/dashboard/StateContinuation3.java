@@ -11,9 +11,9 @@ public final class StateContinuation3 extends x5.c_2 {
     public int flags;
     public final CarViewModel owner;
 
-    public StateContinuation3(CarViewModel diagnosticsViewModel, x5.c_2 continuation) {
+    public StateContinuation3(CarViewModel owner, x5.c_2 continuation) {
         super(continuation);
-        this.owner = diagnosticsViewModel;
+        this.owner = owner;
     }
 
     // Stores the resumed value and re-enters runSession with the sign bit set

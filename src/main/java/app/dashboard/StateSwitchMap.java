@@ -8,19 +8,19 @@ public abstract class StateSwitchMap {
         // Slots 0 to 3 are filled by fixed index with 1 to 4, not through ordinals. Screen
         // needs at least four constants, or ArrayIndexOutOfBoundsException escapes the
         // NoSuchFieldError guard.
-        int[] is = new int[Screen.values().length];
+        int[] switchMap = new int[Screen.values().length];
         try {
-            is[0] = 1;
+            switchMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[1] = 2;
+            switchMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[2] = 3;
+            switchMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[3] = 4;
+            switchMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$dashboard$ScreenState = is;
+        $SwitchMap$app$dashboard$ScreenState = switchMap;
     }
 }

@@ -5,6 +5,7 @@ import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class StatusCardContent implements Function3 {
     public final int variant;
@@ -44,10 +45,9 @@ public final class StatusCardContent implements Function3 {
                     String headline = this.collecting ? "Collecting\u2026" : "No pulls yet";
                     r0.r1_2.a(headline, null, this.colors.textPrimary, b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     r0.r1_2.a("Take one gear to the top at wide-open throttle. A curve appears on its own \u2014 nothing to arm.", null, this.colors.textSecondary, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    // A null reason, or one for which m6.e_2.u0 is true, counts as absent and
-                    // shows no rejection line.
+                    // A null or blank reason counts as absent and shows no rejection line.
                     String rejectReason = Native.INSTANCE.dynoReason(this.owner.dynoHandle);
-                    if (rejectReason == null || m6.e_2.u0(rejectReason)) {
+                    if (rejectReason == null || StringsKt.isBlank(rejectReason)) {
                         rejectReason = null;
                     }
                     if (rejectReason != null) {

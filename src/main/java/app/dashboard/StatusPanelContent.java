@@ -9,23 +9,23 @@ import kotlin.Unit;
  */
 public final class StatusPanelContent implements d6.e_2 {
     public final boolean enabled;
-    public final Palette style;
+    public final Palette palette;
     public final d6.c_2 onClick;
 
-    public StatusPanelContent(boolean z, Palette palette, d6.c_2 function1, int i) {
-        this.enabled = z;
-        this.style = palette;
-        this.onClick = function1;
+    public StatusPanelContent(boolean enabled, Palette palette, d6.c_2 onClick, int changed) {
+        this.enabled = enabled;
+        this.palette = palette;
+        this.onClick = onClick;
     }
 
     @Override // d6.e_2
-    public final Object e(Object obj, Object obj2) {
-        u0.o_2 composer = (u0.o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The incoming int is discarded. The forwarded flags are derived from the constant 519
         // instead.
-        int v = u0.c_2.v(519);
-        AdapterUtils.BadgeToggle(this.enabled, this.style, this.onClick, composer, v);
+        int flags = u0.c_2.v(519);
+        AdapterUtils.BadgeToggle(this.enabled, this.palette, this.onClick, composer, flags);
         return Unit.INSTANCE;
     }
 }

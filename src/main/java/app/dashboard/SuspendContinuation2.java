@@ -11,14 +11,14 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     // the view model whose call is being resumed
     public final CarViewModel owner;
 
-    public SuspendContinuation2(CarViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+    public SuspendContinuation2(CarViewModel owner, ContinuationImpl continuation) {
         super(continuation);
-        this.owner = diagnosticsViewModel;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this continuation as resuming. It is set before
         // readReadiness is entered again with this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -9,9 +9,9 @@ public final class SuspendContinuation22 extends x5.c_2 {
     public int label;
     public final UsbSerialChip outer;
 
-    public SuspendContinuation22(UsbSerialChip usbSerialChip, x5.c_2 continuationImpl) {
-        super(continuationImpl);
-        this.outer = usbSerialChip;
+    public SuspendContinuation22(UsbSerialChip outer, x5.c_2 completion) {
+        super(completion);
+        this.outer = outer;
     }
 
     @Override

@@ -6,10 +6,10 @@ public final class SuspendContinuation3 extends x5.c_2 {
     public int label;
     public final LoggingBluetoothClient outer;
 
-    public SuspendContinuation3(LoggingBluetoothClient loggingBluetoothClient,
-                                x5.c_2 continuationImpl) {
-        super(continuationImpl);
-        this.outer = loggingBluetoothClient;
+    public SuspendContinuation3(LoggingBluetoothClient outer,
+                                x5.c_2 completion) {
+        super(completion);
+        this.outer = outer;
     }
 
     @Override

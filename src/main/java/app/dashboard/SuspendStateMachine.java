@@ -5,9 +5,9 @@ public final class SuspendStateMachine extends x5.c_2 {
     public Object result;
     public int label;
 
-    public SuspendStateMachine(CarViewModel carViewModel, x5.c_2 continuation) {
+    public SuspendStateMachine(CarViewModel viewModel, x5.c_2 continuation) {
         super(continuation);
-        this.viewModel = carViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -13,18 +13,18 @@ public final class SuspendStep extends ContinuationImpl {
     public Serializable L$2;
     public Object result;
     public int label;
-    public final CarViewModel this$0;
+    public final CarViewModel viewModel;
 
-    public SuspendStep(CarViewModel carViewModel, ContinuationImpl completion) {
+    public SuspendStep(CarViewModel viewModel, ContinuationImpl completion) {
         super(completion);
-        this.this$0 = carViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps the step number in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return CarViewModel.runDiagnostics(this.this$0, this);
+        return CarViewModel.runDiagnostics(this.viewModel, this);
     }
 }

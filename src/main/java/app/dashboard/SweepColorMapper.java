@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SweepColorMapper implements d6.c_2 {
     public final Object values;
@@ -14,9 +15,9 @@ public final class SweepColorMapper implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object o) {
+    public final Object f(Object indexArg) {
         // An index outside the list yields null and counts as 0, which gives the dim tone.
-        Float value = (Float) s5.j_2.I(((Number) o).intValue(), (List) this.values);
+        Float value = (Float) CollectionsKt.getOrNull((List) this.values, ((Number) indexArg).intValue());
         float amount = value != null ? value.floatValue() : 0.0F;
         Palette palette = this.palette;
         long low = palette.tone("ice").dim;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +57,7 @@ public final class TankCard implements d6.f_2 {
                 double milesOfRange = nativeLib.tripSetting(tripHandle, 3, fuel);
                 // A NaN result from either tripSetting call is passed as null in the array. A NaN
                 // result never produces "NaN gallons left" text.
-                r0.r1_2.a(s5.j_2.L(s5.i_2.C(new String[]{Double.isNaN(gallonsLeft) ? null : androidx.glance.appwidget.protobuf.b1_2.J(gallonsLeft, 1).concat(" gallons left"), Double.isNaN(milesOfRange) ? null : androidx.glance.appwidget.protobuf.b1_2.J(milesOfRange, 0).concat(" miles of range")}), " \u00b7 ", null, null, null, 62), null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                r0.r1_2.a(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{Double.isNaN(gallonsLeft) ? null : androidx.glance.appwidget.protobuf.b1_2.J(gallonsLeft, 1).concat(" gallons left"), Double.isNaN(milesOfRange) ? null : androidx.glance.appwidget.protobuf.b1_2.J(milesOfRange, 0).concat(" miles of range")}), " \u00b7 ", "", "", -1, "...", null), null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.q(false);
             } else {
                 composer.T(975488851);

@@ -5,17 +5,17 @@ public final class TelemetryContinuation extends x5.c_2 {
     public long J$0;
     public Object result;
     public int label;
-    public final LoggingBluetoothClient this$0;
+    public final LoggingBluetoothClient client;
 
-    public TelemetryContinuation(LoggingBluetoothClient loggingBluetoothClient, x5.c_2 continuation) {
+    public TelemetryContinuation(LoggingBluetoothClient client, x5.c_2 continuation) {
         super(continuation);
-        this.this$0 = loggingBluetoothClient;
+        this.client = client;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.requestData(null, 0L, this);
+        return this.client.requestData(null, 0L, this);
     }
 }

@@ -15,12 +15,11 @@ public final class ThreeArgContinuation extends x5.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // Setting the sign bit on label marks this as a resumed call before identifyEcu re-enters
         // with this frame.
-        int i = this.label | Integer.MIN_VALUE;
-        this.label = i;
+        this.label |= Integer.MIN_VALUE;
         return this.chip.identifyEcu(null, null, this);
     }
 }

@@ -15,6 +15,7 @@ import widgets.TextButtons;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card bodies chosen by mode: 0 shows the engine speed readout, and any other value shows the
@@ -23,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrackStatesCard implements d6.f_2 {
     public final int mode;
-    public final Palette state;
+    public final Palette palette;
     public final u0.v0_2 selectedState;
     public final u0.v0_2 selectedTrack;
     public final u0.v0_2 roadFilter;
 
-    public TrackStatesCard(Palette colorScheme, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3, int mode) {
+    public TrackStatesCard(Palette palette, u0.v0_2 selectedState, u0.v0_2 selectedTrack, u0.v0_2 roadFilter, int mode) {
         this.mode = mode;
-        this.state = colorScheme;
-        this.selectedState = mutableState;
-        this.selectedTrack = mutableState2;
-        this.roadFilter = mutableState3;
+        this.palette = palette;
+        this.selectedState = selectedState;
+        this.selectedTrack = selectedTrack;
+        this.roadFilter = roadFilter;
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class TrackStatesCard implements d6.f_2 {
         final u0.v0_2 filterState = this.roadFilter;
         final u0.v0_2 trackState = this.selectedTrack;
         final u0.v0_2 stateState = this.selectedState;
-        final Palette colorScheme = this.state;
+        final Palette palette = this.palette;
         switch (currentMode) {
             case 0: {
                 u0.i2_2 frameCount = trackState;
@@ -56,22 +57,22 @@ public final class TrackStatesCard implements d6.f_2 {
                 if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
-                    r0.r1_2.a("ENGINE SPEED \u00b7 HEARD, NOT ASKED", null, colorScheme.tone("mint").color, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+                    r0.r1_2.a("ENGINE SPEED \u00b7 HEARD, NOT ASKED", null, palette.tone("mint").color, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
                     // A negative value shows a dash instead of a number. "%,d" groups digits by
                     // the default locale, so 3250 shows as "3,250 rpm" in English locales.
                     String format = ((Number) stateState.getValue()).intValue() >= 0
                             ? String.format("%,d rpm", Arrays.copyOf(new Object[]{Integer.valueOf(((Number) stateState.getValue()).intValue())}, 1))
                             : "\u2014 rpm";
-                    r0.r1_2.a(format, null, colorScheme.text, b1_2.M(34), s2.l_2.k, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130962);
+                    r0.r1_2.a(format, null, palette.text, b1_2.M(34), s2.l_2.k, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130962);
                     // In mode 0, trackState holds the frame count and filterState holds the
                     // refused count. The refused part is added only when that count is above zero,
                     // as in "120 frames from id 140 · 3 refused (over 9,000 or short)".
-                    String str = ((Number) frameCount.getValue()).intValue() + " frames from id 140"
+                    String countsLine = ((Number) frameCount.getValue()).intValue() + " frames from id 140"
                             + (((Number) filterState.getValue()).intValue() > 0
                             ? " \u00b7 " + ((Number) filterState.getValue()).intValue() + " refused (over 9,000 or short)"
                             : "")
                             + ". Checked against the Accessport at idle only; above idle the scale has not been proven on this car.";
-                    r0.r1_2.a(str, null, colorScheme.muted, b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    r0.r1_2.a(countsLine, null, palette.muted, b1_2.M(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 }
                 return unit;
             }
@@ -92,7 +93,7 @@ public final class TrackStatesCard implements d6.f_2 {
                     // are shown under a filter row.
                     if (selected == null) {
                         composer.T(361666759);
-                        r0.r1_2.a("Pick a state to see what is in it.", null, colorScheme.muted, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        r0.r1_2.a("Pick a state to see what is in it.", null, palette.muted, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                         e0.a_2.d(androidx.compose.foundation.layout.d_2.b(modifier, 8), composer);
                         composer.T(5004770);
                         Object states = composer.I();
@@ -104,10 +105,10 @@ public final class TrackStatesCard implements d6.f_2 {
                             if (trackStates != null) {
                                 ArrayList arrayList = new ArrayList();
                                 states = arrayList;
-                                // The reply is divided at single spaces, and parts for which
-                                // m6.e_2.u0 is true are dropped.
-                                for (Object part : m6.e_2.y0(trackStates, new String[]{" "}, 6)) {
-                                    if (!m6.e_2.u0((String) part)) {
+                                // The reply is divided at single spaces, and blank parts are
+                                // dropped.
+                                for (Object part : StringsKt.split(trackStates, new String[]{" "}, false, 0)) {
+                                    if (!StringsKt.isBlank((String) part)) {
                                         arrayList.add(part);
                                     }
                                 }
@@ -119,7 +120,7 @@ public final class TrackStatesCard implements d6.f_2 {
                         List stateList = (List) states;
                         composer.q(false);
                         e0.i0_2 arrangements = e0.h_2.a;
-                        e0.a_2.b(null, new e0.e_2(6), null, null, 0, 0, c1.e_2.e(-2070831649, new ResultsContent(stateList, colorScheme, stateState, trackState), composer), composer, 1572912);
+                        e0.a_2.b(null, new e0.e_2(6), null, null, 0, 0, c1.e_2.e(-2070831649, new ResultsContent(stateList, palette, stateState, trackState), composer), composer, 1572912);
                         composer.q(false);
                     } else {
                         composer.T(362444487);
@@ -144,7 +145,7 @@ public final class TrackStatesCard implements d6.f_2 {
                         u0.c_2.t(d2.e_2.d, headerModifier, composer);
                         String title = (String) stateState.getValue();
                         Intrinsics.checkNotNull(title);
-                        r0.r1_2.a(title, null, colorScheme.text, b1_2.M(15), s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                        r0.r1_2.a(title, null, palette.text, b1_2.M(15), s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                         double weight = 1.0F;
                         if (!(weight > 0.0)) {
                             f0.a_2.a("invalid weight; must be greater than zero");
@@ -160,7 +161,7 @@ public final class TrackStatesCard implements d6.f_2 {
                         }
                         d6.a_2 onReset = (d6.a_2) reset;
                         composer.q(false);
-                        TextButtons.drawTextButton("All states", colorScheme, null, false, onReset, composer, 24646, 12);
+                        TextButtons.drawTextButton("All states", palette, null, false, onReset, composer, 24646, 12);
                         composer.q(true);
                         e0.a_2.d(androidx.compose.foundation.layout.d_2.b(modifier, 8), composer);
                         String stateKey = (String) stateState.getValue();
@@ -175,20 +176,20 @@ public final class TrackStatesCard implements d6.f_2 {
                             String tracksInState = Native.INSTANCE.tracksInState(current);
                             if (tracksInState != null) {
                                 ArrayList lines = new ArrayList();
-                                // Lines for which m6.e_2.u0 is true are dropped. Each remaining
+                                // Blank lines are dropped. Each remaining
                                 // line is divided at tabs into columns: 0 name, 1 length, 2 flag,
                                 // 3 kind.
-                                for (Object line : m6.e_2.y0(tracksInState, new String[]{"\n"}, 6)) {
-                                    if (!m6.e_2.u0((String) line)) {
+                                for (Object line : StringsKt.split(tracksInState, new String[]{"\n"}, false, 0)) {
+                                    if (!StringsKt.isBlank((String) line)) {
                                         lines.add(line);
                                     }
                                 }
                                 // rows gets one column list per kept line, in the same order.
-                                ArrayList rows = new ArrayList(s5.l_2.A(lines));
+                                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
                                 tracks = rows;
                                 Iterator lineIterator = lines.iterator();
                                 while (lineIterator.hasNext()) {
-                                    rows.add(m6.e_2.y0((String) lineIterator.next(), new String[]{"\t"}, 6));
+                                    rows.add(StringsKt.split((String) lineIterator.next(), new String[]{"\t"}, false, 0));
                                 }
                             } else {
                                 tracks = emptyList;
@@ -221,7 +222,7 @@ public final class TrackStatesCard implements d6.f_2 {
                         composer.T(-931629047);
                         // A null filter value stands for "All". Picking a button stores its filter
                         // value in filterState.
-                        for (r5.h_2 option : (List<r5.h_2>) s5.i_2.r(new r5.h_2[]{new r5.h_2(null, "All"), new r5.h_2("road", "Road"), new r5.h_2("oval", "Oval")})) {
+                        for (r5.h_2 option : CollectionsKt.listOf(new r5.h_2[]{new r5.h_2(null, "All"), new r5.h_2("road", "Road"), new r5.h_2("oval", "Oval")})) {
                             String filter = (String) option.f;
                             String label = (String) option.g;
                             composer.T(-1633490746);
@@ -234,7 +235,7 @@ public final class TrackStatesCard implements d6.f_2 {
                             }
                             d6.a_2 onSelect = (d6.a_2) select;
                             composer.q(false);
-                            TextButtons.drawTextButton(label, colorScheme, null, false, onSelect, composer, 64, 12);
+                            TextButtons.drawTextButton(label, palette, null, false, onSelect, composer, 64, 12);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -245,12 +246,12 @@ public final class TrackStatesCard implements d6.f_2 {
                             // Each composer.T(363392560) is matched by composer.q(false) on every
                             // path, including skipped rows.
                             composer.T(363392560);
-                            final String name = (String) s5.j_2.I(0, row);
+                            final String name = (String) CollectionsKt.getOrNull(row, 0);
                             // A row without column 0 is skipped.
                             if (name == null) {
                                 composer.q(false);
                             } else {
-                                String kind = (String) s5.j_2.I(3, row);
+                                String kind = (String) CollectionsKt.getOrNull(row, 3);
                                 if (kind == null) {
                                     // A missing kind column counts as "road".
                                     kind = "road";
@@ -292,7 +293,7 @@ public final class TrackStatesCard implements d6.f_2 {
                                     }
                                     u0.c_2.t(d2.e_2.d, rowMaterialized, composer);
                                     // The selected track's name is drawn in the accent colour.
-                                    long nameColor = Intrinsics.areEqual((String) trackState.getValue(), name) ? colorScheme.accent : colorScheme.text;
+                                    long nameColor = Intrinsics.areEqual((String) trackState.getValue(), name) ? palette.accent : palette.text;
                                     long nameSize = b1_2.M(13);
                                     if (!(weight > 0.0)) {
                                         f0.a_2.a("invalid weight; must be greater than zero");
@@ -303,16 +304,16 @@ public final class TrackStatesCard implements d6.f_2 {
                                     if (kind.equals("venue")) {
                                         detail = "no map";
                                     } else {
-                                        String length = (String) s5.j_2.I(1, row);
+                                        String length = (String) CollectionsKt.getOrNull(row, 1);
                                         if (length == null) {
                                             length = "\u2014";
                                         }
                                         // Example: columns "3200" and "1" give "3200 m", and any
                                         // other flag value gives "3200 m · open". A missing length
                                         // shows a dash.
-                                        detail = length + " m" + (Intrinsics.areEqual(s5.j_2.I(2, row), "1") ? "" : " \u00b7 open");
+                                        detail = length + " m" + (Intrinsics.areEqual(CollectionsKt.getOrNull(row, 2), "1") ? "" : " \u00b7 open");
                                     }
-                                    r0.r1_2.a(detail, null, colorScheme.muted, b1_2.M(11), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
+                                    r0.r1_2.a(detail, null, palette.muted, b1_2.M(11), null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994);
                                     composer.q(true);
                                     composer.q(false);
                                 }

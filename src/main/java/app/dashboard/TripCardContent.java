@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TripCardContent implements d6.f_2 {
     public final int kind;
-    public final Palette strings;
-    public final CarViewModel state;
+    public final Palette palette;
+    public final CarViewModel viewModel;
     public final long color;
     public final Object payload;
 
     /**
      * Fields are stored as given, and nothing checks that payload fits kind.
      */
-    public TripCardContent(Palette palette, CarViewModel diagnosticsViewModel, long color, Object payload, int kind) {
+    public TripCardContent(Palette palette, CarViewModel viewModel, long color, Object payload, int kind) {
         this.kind = kind;
-        this.strings = palette;
-        this.state = diagnosticsViewModel;
+        this.palette = palette;
+        this.viewModel = viewModel;
         this.payload = payload;
         this.color = color;
     }
@@ -35,10 +35,10 @@ public final class TripCardContent implements d6.f_2 {
      * Always builds the kind 0 card, so the action becomes payload and runs on a tap of the clear
      * button.
      */
-    public TripCardContent(Palette palette, CarViewModel diagnosticsViewModel, d6.a_2 action, long color) {
+    public TripCardContent(Palette palette, CarViewModel viewModel, d6.a_2 action, long color) {
         this.kind = 0;
-        this.strings = palette;
-        this.state = diagnosticsViewModel;
+        this.palette = palette;
+        this.viewModel = viewModel;
         this.payload = action;
         this.color = color;
     }
@@ -50,21 +50,21 @@ public final class TripCardContent implements d6.f_2 {
                 // Clear button with the note on when a clear is allowed.
                 e0.u_2 boxScope = (e0.u_2) scope;
                 u0.o_2 composer = (u0.o_2) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 // The same skip rule appears in each branch. 17 is bits 0 and 4, so the body is
                 // skipped only when bit 4 is set, bit 0 is clear and composer.y() holds; then only
                 // composer.O() runs. Example: flags 16 can skip, while flags 0 or 17 always draw.
-                if ((intValue & 17) == 16 && composer.y()) {
+                if ((flags & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
                     long fontSize = androidx.glance.appwidget.protobuf.b1_2.M(15);
                     s2.l_2 fontWeight = s2.l_2.l;
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
                     g1.p_2 shapedModifier = androidx.glance.appwidget.protobuf.b1_2.A(fillElement, k0.e_2.a(14f));
-                    Palette palette = this.strings;
+                    Palette palette = this.palette;
                     g1.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(shapedModifier, palette.accent, n1.m_2.a);
-                    CarViewModel viewModel = this.state;
+                    CarViewModel viewModel = this.viewModel;
                     // The button is enabled only while connected and not clearing, so a tap during
                     // a clear does nothing. It never looks at saving, unlike kind 1.
                     g1.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(backgroundModifier, viewModel.isConnected() && !viewModel.isClearing(), null, (d6.a_2) this.payload, 6), 0.0f, 14f, 1);
@@ -78,26 +78,26 @@ public final class TripCardContent implements d6.f_2 {
                 // Explanation of what a clear erases, followed by the clear button.
                 e0.u_2 boxScope = (e0.u_2) scope;
                 u0.o_2 composer = (u0.o_2) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int flags = ((Number) changedArg).intValue();
                 // Here payload must hold a Boolean. It only changes the label text and never
                 // whether the button is enabled.
                 u0.v0_2 confirmState = (u0.v0_2) this.payload;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
-                if ((intValue & 17) == 16 && composer.y()) {
+                if ((flags & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
-                    Palette palette = this.strings;
+                    Palette palette = this.palette;
                     r0.r1_2.a("CLEARING", null, palette.highlight, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null, androidx.glance.appwidget.protobuf.b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
                     r0.r1_2.a("Clearing turns the light off and erases what caused it. It also erases the freeze frame \u2014 the snapshot of conditions when the fault happened \u2014 and resets every readiness monitor, which is what an emissions test checks. The car may need days of driving before it will pass one again.", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     r0.r1_2.a("Everything about to be erased is saved first, so it can still be handed to a technician afterwards.", null, palette.textDim, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    CarViewModel viewModel = this.state;
+                    CarViewModel viewModel = this.viewModel;
                     // Saving counts as busy too, so the button is disabled while either a clear or
                     // a save is in progress.
                     boolean busy = viewModel.isClearing() || viewModel.isSaving();
                     // Clearing outranks saving, and the saving label appears only when
                     // confirmState is true. Example: saving with confirmState false keeps the
                     // default label while the button is disabled.
-                    String str = viewModel.isClearing() ? "Clearing\u2026" : ((Boolean) confirmState.getValue()).booleanValue() && viewModel.isSaving() ? "Saving what a clear would erase\u2026" : "Clear emissions codes\u2026";
+                    String label = viewModel.isClearing() ? "Clearing\u2026" : ((Boolean) confirmState.getValue()).booleanValue() && viewModel.isSaving() ? "Saving what a clear would erase\u2026" : "Clear emissions codes\u2026";
                     long fontSize = androidx.glance.appwidget.protobuf.b1_2.M(15);
                     s2.l_2 fontWeight = s2.l_2.k;
                     FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
@@ -119,7 +119,7 @@ public final class TripCardContent implements d6.f_2 {
                     composer.q(false);
                     g1.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(backgroundModifier, enabled, null, onClick, 6), 0.0f, 14f, 1);
                     z2.k_2 textAlign = new z2.k_2(3);
-                    r0.r1_2.a(str, buttonModifier, this.color, fontSize, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130512);
+                    r0.r1_2.a(label, buttonModifier, this.color, fontSize, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130512);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,9 +127,9 @@ public final class TripCardContent implements d6.f_2 {
                 // Run summary: title with a colored dot, elapsed time, then speed and distance side by side.
                 e0.u_2 boxScope = (e0.u_2) scope;
                 u0.o_2 composer = (u0.o_2) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
-                if ((intValue & 17) == 16 && composer.y()) {
+                if ((flags & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
                     // Layout nesting here is title row, then a stats row holding a speed column
@@ -189,12 +189,12 @@ public final class TripCardContent implements d6.f_2 {
                     s2.l_2 boldWeight = s2.l_2.l;
                     r0.r1_2.a(upperTitle, null, accentColor, labelSize, boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
                     composer.q(true);
-                    Palette palette = this.strings;
+                    Palette palette = this.palette;
                     r0.r1_2.a("ELAPSED", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-                    CarViewModel diagnosticsViewModel = this.state;
+                    CarViewModel viewModel = this.viewModel;
                     // runResult index 1 is elapsed time, 0 is speed and 2 is distance. NaN
                     // stands for no value, and each field picks its own fallback.
-                    double elapsed = diagnosticsViewModel.runResult(1);
+                    double elapsed = viewModel.runResult(1);
                     // A NaN elapsed time shows "0.00" rather than a dash, keeping the big number's
                     // width steady.
                     r0.r1_2.a(Double.isNaN(elapsed) ? "0.00" : androidx.glance.appwidget.protobuf.b1_2.J(elapsed, 2), null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(58), boldWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
@@ -241,7 +241,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setModifier, speedColumnModifier, composer);
                     r0.r1_2.a("SPEED", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-                    double speed = diagnosticsViewModel.runResult(0);
+                    double speed = viewModel.runResult(0);
                     // Zero speed shows as a dash, the same as NaN, so a stopped car reads as no
                     // value. Example: 0.0 gives the dash, while 0.4 is formatted with 0 decimals.
                     String speedText = !Double.isNaN(speed) && speed != 0.0d ? androidx.glance.appwidget.protobuf.b1_2.J(speed, 0) : "\u2014";
@@ -268,7 +268,7 @@ public final class TripCardContent implements d6.f_2 {
                     }
                     u0.c_2.t(setModifier, distanceColumnModifier, composer);
                     r0.r1_2.a("DISTANCE", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(10), boldWeight, null, androidx.glance.appwidget.protobuf.b1_2.L(1.4d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-                    double distance = diagnosticsViewModel.runResult(2);
+                    double distance = viewModel.runResult(2);
                     // Unlike speed, a zero distance is shown; only NaN falls back to "0".
                     r0.r1_2.a(Double.isNaN(distance) ? "0" : androidx.glance.appwidget.protobuf.b1_2.J(distance, 0), null, palette.textPrimary, androidx.glance.appwidget.protobuf.b1_2.M(26), valueWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
                     r0.r1_2.a("feet", null, palette.textDim, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);

@@ -68,11 +68,11 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
             default:
                 {
                     LapUtilsKt.throwOnFailure(result);
-                    Native n = Native.INSTANCE;
+                    Native nativeLib = Native.INSTANCE;
                     CarViewModel viewModel = this.viewModel;
                     // The current alt run handle is passed before it is overwritten, so
                     // tripUseTank sees the previous value.
-                    n.tripUseTank(viewModel.tripHandle, viewModel.getAltRunHandle());
+                    nativeLib.tripUseTank(viewModel.tripHandle, viewModel.getAltRunHandle());
                     // The next handle is derived from supported PIDs plus one, not from the old
                     // handle.
                     viewModel.setAltRunHandle(viewModel.getSupportedPids().size() + 1);

@@ -8,8 +8,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     public final SpeechController controller;
 
-    public TtsInitListener(SpeechController holder) {
-        this.controller = holder;
+    public TtsInitListener(SpeechController controller) {
+        this.controller = controller;
     }
 
     @Override
@@ -17,12 +17,12 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         // Status 0 is TextToSpeech.SUCCESS. On any other status the language stays unset and
         // speech is never marked allowed.
         if (status == 0) {
-            SpeechController holder = this.controller;
-            TextToSpeech textToSpeech = holder.tts;
+            SpeechController controller = this.controller;
+            TextToSpeech textToSpeech = controller.tts;
             if (textToSpeech != null) {
                 textToSpeech.setLanguage(Locale.US);
             }
-            holder.ready.setValue(Boolean.TRUE);
+            controller.ready.setValue(Boolean.TRUE);
         }
     }
 }

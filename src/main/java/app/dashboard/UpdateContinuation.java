@@ -13,8 +13,8 @@ public final class UpdateContinuation extends x5.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object result) {
+        this.result = result;
         // sign bit marks this continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null arguments. All needed state travels in this object.

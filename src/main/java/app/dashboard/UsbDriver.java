@@ -5,10 +5,10 @@ import android.hardware.usb.UsbInterface;
 
 public interface UsbDriver {
     String getName();
-    int getVendorId();
+    int getHeaderSize();
 
     /**
      * probe receives an open connection plus one interface and the baud rate to set.
      */
-    boolean probe(UsbDeviceConnection device, UsbInterface iface, int index);
+    boolean probe(UsbDeviceConnection connection, UsbInterface usbInterface, int baudRate);
 }

@@ -189,18 +189,18 @@ class UsbObdAdapter(@JvmField val app: Application) : CarConnection {
         if (bufferPos >= bufferEnd) {
             val conn = connection ?: return -1
             val ep = readEndpoint ?: return -1
-            val n = conn.bulkTransfer(ep, buffer, buffer.size, timeoutMs)
-            // If a transfer fails, times out, or is no longer than the head that vendorId()
+            val count = conn.bulkTransfer(ep, buffer, buffer.size, timeoutMs)
+            // If a transfer fails, times out, or is no longer than the head that headerSize
             // reports (0 with no chip), it gives no console bytes and counts as nothing read.
-            if (n <= chip?.vendorId ?: 0) {
+            if (count <= chip?.headerSize ?: 0) {
                 bufferPos = 0
                 bufferEnd = 0
                 return -1
             }
-            bufferEnd = n
+            bufferEnd = count
             // Reading starts after the head. For example, with a head of 2 and a 64-byte transfer,
             // bytes 2 to 63 are handed out, which is 62 bytes.
-            bufferPos = chip?.vendorId ?: 0
+            bufferPos = chip?.headerSize ?: 0
             // The chip may put status bytes at the head of every packet; the
             // console only ever sees the rest.
             return buffer[bufferPos++].toInt() and 0xFF
@@ -216,11 +216,11 @@ class UsbObdAdapter(@JvmField val app: Application) : CarConnection {
             // After a partial send only the unsent tail is copied. For example, with 10 bytes and
             // 4 already sent, a 6-byte copy goes next.
             val chunk = if (sent == 0) bytes else bytes.copyOfRange(sent, bytes.size)
-            val n = conn.bulkTransfer(ep, chunk, chunk.size, 1000)
+            val count = conn.bulkTransfer(ep, chunk, chunk.size, 1000)
             // Each attempt may take up to 1000 ms. A zero or negative count ends the write with an
             // IOException.
-            if (n <= 0) throw java.io.IOException("the cable stopped accepting data")
-            sent += n
+            if (count <= 0) throw java.io.IOException("the cable stopped accepting data")
+            sent += count
         }
     }
 

@@ -36,7 +36,7 @@ class UsbSerialChip(val chipType: Int) : UsbDriver {
         }
     }
 
-    override fun getVendorId(): Int {
+    override fun getHeaderSize(): Int {
         return when (chipType) {
             0 -> 2
             1 -> 0
@@ -123,11 +123,11 @@ class UsbSerialChip(val chipType: Int) : UsbDriver {
         runCatching { car.requestData("ATCAF0", 5000L) }
         try {
             var identity: EcuIdentity? = null
-            val messageIterator = list.iterator()
+            val opcodeIterator = list.iterator()
             while (true) {
                 val opcode: String
-                if (!messageIterator.hasNext()) break
-                opcode = messageIterator.next()
+                if (!opcodeIterator.hasNext()) break
+                opcode = opcodeIterator.next()
                 config.log("SSM2 init: trying 0x$opcode")
                 val frame = runCatching { car.requestData(opcode, 8000L) }.getOrNull()
                 if (frame == null) continue
@@ -140,9 +140,9 @@ class UsbSerialChip(val chipType: Int) : UsbDriver {
                     config.log("  not an init response")
                     continue
                 }
-                val outMsg0 = identityText.split("\t")
-                val ecuId = outMsg0[0]
-                val capabilityBytes = outMsg0.getOrNull(1)?.let { v -> v.toIntOrNull() } ?: 0
+                val fields = identityText.split("\t")
+                val ecuId = fields[0]
+                val capabilityBytes = fields.getOrNull(1)?.let { v -> v.toIntOrNull() } ?: 0
                 identity = EcuIdentity(ecuId, capabilityBytes)
                 config.log("  ECU ID $ecuId, $capabilityBytes capability bytes")
                 break

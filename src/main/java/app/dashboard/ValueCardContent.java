@@ -23,10 +23,10 @@ import sizing.FillSize;
 import sizing.PaddingDimension;
 import sizing.PaddingModifier;
 import sizing.SizeModifier;
-import text.StringUtils;
 import widget.BackgroundModifier;
 import widget.WidgetModifier;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 1 wraps mode 0 in the app theme. Mode 0 builds the widget card from the JSON data, which
@@ -44,20 +44,20 @@ public final class ValueCardContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits are 2 and the composer allows skipping, the whole group is
                 // skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    JSONObject jSONObject = this.data;
+                    JSONObject data = this.data;
                     String unitText = null;
                     String label;
-                    if (jSONObject != null) {
-                        label = jSONObject.optString("label");
+                    if (data != null) {
+                        label = data.optString("label");
                     } else {
                         label = null;
                     }
@@ -66,10 +66,10 @@ public final class ValueCardContent implements Function2 {
                     if (label == null) {
                         label = "";
                     }
-                    String title = StringUtils.isBlank(label) ? "RPM LIVE" : label;
+                    String title = StringsKt.isBlank(label) ? "RPM LIVE" : label;
                     String value;
-                    if (jSONObject != null) {
-                        value = jSONObject.optString("value");
+                    if (data != null) {
+                        value = data.optString("value");
                     } else {
                         value = null;
                     }
@@ -77,18 +77,18 @@ public final class ValueCardContent implements Function2 {
                         value = "";
                     }
                     // A blank value is shown as "--".
-                    String shownValue = StringUtils.isBlank(value) ? "--" : value;
-                    if (jSONObject != null) {
-                        unitText = jSONObject.optString("unit");
+                    String shownValue = StringsKt.isBlank(value) ? "--" : value;
+                    if (data != null) {
+                        unitText = data.optString("unit");
                     }
                     // The unit stays empty for null data. Otherwise it is whatever optString
                     // returns.
                     String shownUnit = unitText == null ? "" : unitText;
                     double at;
-                    if (jSONObject != null) {
+                    if (data != null) {
                         // A missing "at" gives NaN from optDouble. NaN fails the at > 0 test, so
                         // the card is stale and age is NaN as well.
-                        at = jSONObject.optDouble("at");
+                        at = data.optDouble("at");
                     } else {
                         at = 0.0d;
                     }
@@ -111,14 +111,14 @@ public final class ValueCardContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Context context = this.context;
                     // Each composition creates a new mode 0 instance sharing this data and
                     // context.
-                    ResultUtils.applyTheme(null, ComposableLambdas.create(1930861644, new ValueCardContent(this.data, context, 0), composer2), composer2, 48);
+                    ResultUtils.applyTheme(null, ComposableLambdas.create(1930861644, new ValueCardContent(this.data, context, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,9 +7,9 @@ public final class ViewModelContinuation extends x5.ContinuationImpl {
     public int continuationBits;
     public final CarViewModel viewModel;
 
-    public ViewModelContinuation(CarViewModel vm, x5.ContinuationImpl completion) {
+    public ViewModelContinuation(CarViewModel viewModel, x5.ContinuationImpl completion) {
         super(completion);
-        this.viewModel = vm;
+        this.viewModel = viewModel;
     }
 
     /**

@@ -30,15 +30,15 @@ class WifiTransport : CarConnection {
 
     /** Walks the known addresses and takes the first that answers. */
     @JvmName("load") suspend fun connectAny(log: (String) -> Unit): Result<String> {
-        for (c in KNOWN_ADDRESSES) {
-            val (h, p) = c
-            log("trying $h:$p")
-            val r = connectTo(h, p)
-            if (r.isSuccess) {
-                log("answered at $h:$p")
-                return r
+        for (known in KNOWN_ADDRESSES) {
+            val (host, port) = known
+            log("trying $host:$port")
+            val result = connectTo(host, port)
+            if (result.isSuccess) {
+                log("answered at $host:$port")
+                return result
             }
-            log("  ${r.exceptionOrNull()?.javaClass?.simpleName}: ${r.exceptionOrNull()?.message}")
+            log("  ${result.exceptionOrNull()?.javaClass?.simpleName}: ${result.exceptionOrNull()?.message}")
         }
         return Result.failure(IOException("No adapter answered on any known address"))
     }
