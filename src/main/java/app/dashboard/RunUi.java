@@ -30,7 +30,6 @@ import layout.Rows;
 import layout.SpacingArrangement;
 import layout.Spacers;
 import layout.VerticalArrangement;
-import lists.ListUtils;
 import locals.AndroidCompositionLocals_androidKt;
 import material.Texts;
 import node.NodeConstructor;
@@ -51,8 +50,6 @@ import runtime.RecomposeScope;
 import scroll.Scrolling;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
-import stringutil.NumberParsing;
-import stringutil.StringSplitter;
 import text.FontFamilies;
 import text.FontResolver;
 import text.FontWeightAdjustment;
@@ -85,6 +82,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Run timing, fuel economy and run import screens, with the rows, tiles and buttons they share.
@@ -148,13 +146,13 @@ public abstract class RunUi {
                 }
                 hasMaf = false;
             }
-            List sensors1 = viewModel.getSensors();
+            List sensorsForSpeed = viewModel.getSensors();
             boolean hasSpeed;
             speedSearch: {
                 speedMissing: {
                     // Same scan as for MAF, matching "Vehicle speed" exactly.
-                    if (sensors1 == null || !sensors1.isEmpty()) {
-                        Iterator iterator = sensors1.iterator();
+                    if (sensorsForSpeed == null || !sensorsForSpeed.isEmpty()) {
+                        Iterator iterator = sensorsForSpeed.iterator();
                         do {
                             if (!iterator.hasNext()) {
                                 break speedMissing;
@@ -763,9 +761,9 @@ public abstract class RunUi {
                     composer.end(false);
                 } else {
                     // Interval names are "speeds<TAB>description".
-                    List parts = StringSplitter.split(intervalName, new String[]{"\t"}, 6);
+                    List parts = StringsKt.split(intervalName, new String[]{"\t"}, false, 0);
                     // Without a tab the description is null, and intervalRow then leaves it out.
-                    intervalRow(parts.get(0) + " mph", (String) ListUtils.getOrNull(1, parts), nativeLib.intervalBest(intervalHandle, i), palette, composer, 0x1000 | timeFlags);
+                    intervalRow(parts.get(0) + " mph", (String) CollectionsKt.getOrNull(parts, 1), nativeLib.intervalBest(intervalHandle, i), palette, composer, 0x1000 | timeFlags);
                     // The divider test depends on the index alone: every index but the last is
                     // followed by a divider.
                     if (i < intervalCount - 1) {
@@ -780,19 +778,19 @@ public abstract class RunUi {
             List recent;
             if (recentText != null) {
                 // One result per line: speeds, seconds and epoch seconds, tab separated.
-                Iterable lines = StringSplitter.split(recentText, new String[]{"\n"}, 6);
+                Iterable lines = StringsKt.split(recentText, new String[]{"\n"}, false, 0);
                 ArrayList parsed = new ArrayList<>();
                 recent = parsed;
                 for (String line : (Iterable<String>) lines) {
-                    List fields = StringSplitter.split(line, new String[]{"\t"}, 6);
+                    List fields = StringsKt.split(line, new String[]{"\t"}, false, 0);
                     Trio parsedEntry;
                     // Lines with fewer than three fields, or whose seconds do not parse, are
                     // dropped. An unparsable timestamp becomes 0.0 and the line is kept.
                     if (fields.size() >= 3) {
                         Object speeds = fields.get(0);
-                        Double seconds = NumberParsing.toDoubleOrNull((String) fields.get(1));
+                        Double seconds = StringsKt.toDoubleOrNull((String) fields.get(1));
                         if (seconds != null) {
-                            Double parsedTime = NumberParsing.toDoubleOrNull((String) fields.get(2));
+                            Double parsedTime = StringsKt.toDoubleOrNull((String) fields.get(2));
                             Double time = parsedTime != null ? parsedTime.doubleValue() : 0.0;
                             parsedEntry = new Trio(speeds, seconds, time);
                         } else {
@@ -850,7 +848,7 @@ public abstract class RunUi {
                 ComposeCalls.set(NodeSetters.setModifier, recentMaterialized, composer);
                 composer.startReplaceGroup(1796575858);
                 // Only the first eight entries are drawn, in the order the text listed them.
-                for (Trio entry : (List<Trio>) ListUtils.take(8, recent)) {
+                for (Trio entry : (List<Trio>) CollectionsKt.take(recent, 8)) {
                     String speeds = (String) entry.first;
                     double seconds = ((Number) entry.second).doubleValue();
                     double timestamp = ((Number) entry.third).doubleValue();
@@ -1441,7 +1439,7 @@ public abstract class RunUi {
         } catch (Throwable undeclared) {
             // Anything thrown escapes unchanged and undeclared, including exceptions from the
             // reflective invoke as invoke reports them.
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
@@ -1545,9 +1543,9 @@ public abstract class RunUi {
     /**
      * Throws any Throwable, checked or not, without declaring it. The cast to T is erased, so the
      * original object is thrown unchanged. The RuntimeException return type exists only so callers
-     * can write "throw rethrow$(e)" to end a path; the method never returns.
+     * can write "throw rethrow(e)" to end a path; the method never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -7,9 +7,9 @@ public final class SuspendResultWrapper extends x5.c_2 {
     public Object result;
     public int label;
 
-    public SuspendResultWrapper(WifiTransport repo, x5.c_2 continuation) {
+    public SuspendResultWrapper(WifiTransport repository, x5.c_2 continuation) {
         super(continuation);
-        this.repository = repo;
+        this.repository = repository;
     }
 
     @Override
