@@ -24,7 +24,7 @@ implements d6.e_2 {
 	}
 
 	@Override
-	public final Object e(Object composerArg, Object $changed) {
+	public final Object e(Object composerArg, Object changedArg) {
 		u0.o_2 composer = (u0.o_2) composerArg;
 		switch (variant) {
 			case 0: {

@@ -39,14 +39,14 @@ public final class ResetStateAction2 implements d6.a_2 {
                 return Unit.INSTANCE;
             case 4: {
                 this.flag.setValue(Boolean.FALSE);
-                u0.v0_2 mutableState = this.screen;
+                u0.v0_2 screen = this.screen;
                 // Picks the screen to return to from the current one.
                 Screen target = Screen.DIAGNOSTICS;
                 // Targets follow Screen ordinals, so reordering Screen's constants changes them.
                 // Ordinals 8–10, 12–16 and 19 go to DIAGNOSTICS, 11 to PERFORMANCE, 17 to
                 // SETTINGS, 18 to LIVE_DATA, and every other ordinal to HOME. A null screen value
                 // throws here.
-                switch (((Screen) mutableState.getValue()).ordinal()) {
+                switch (((Screen) screen.getValue()).ordinal()) {
                     case 8:
                     case 9:
                     case 10:
@@ -70,7 +70,7 @@ public final class ResetStateAction2 implements d6.a_2 {
                         target = Screen.HOME;
                         break;
                 }
-                mutableState.setValue(target);
+                screen.setValue(target);
                 return Unit.INSTANCE;
             }
             case 5:

@@ -29,8 +29,8 @@ public final class RunEffect extends x5.i_2 implements d6.e_2 {
         if (label == 0) {
             LapUtilsKt.throwOnFailure(result);
             label = 1;
-            Object r = RunCheckLoopKt.runCheckLoop(viewModel, this);
-            if (r == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return r;
+            Object outcome = RunCheckLoopKt.runCheckLoop(viewModel, this);
+            if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) return outcome;
         } else {
             LapUtilsKt.throwOnFailure(result);
         }

@@ -41,13 +41,13 @@ public final class ScanCoroutine extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.ResultKt.throwOnFailure(result);
         if (label != 0) return Unit.INSTANCE;
         label = 1;
-        Object r;
+        Object outcome;
         switch (kind) {
-            case 0: r = ScanCoroutineKt.scanCoroutine0(scope, viewModel, this); break;
-            case 1: r = ScanCoroutineKt.scanCoroutine1(scope, viewModel, this); break;
-            case 2: r = ScanCoroutineKt.scanCoroutine2(scope, viewModel, this); break;
-            default: r = ScanCoroutineKt.scanCoroutine3(scope, viewModel, this); break;
+            case 0: outcome = ScanCoroutineKt.scanCoroutine0(scope, viewModel, this); break;
+            case 1: outcome = ScanCoroutineKt.scanCoroutine1(scope, viewModel, this); break;
+            case 2: outcome = ScanCoroutineKt.scanCoroutine2(scope, viewModel, this); break;
+            default: outcome = ScanCoroutineKt.scanCoroutine3(scope, viewModel, this); break;
         }
-        return r == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : Unit.INSTANCE;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }

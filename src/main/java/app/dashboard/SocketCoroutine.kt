@@ -9,23 +9,23 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 
 // Collects bytes until a '>' arrives, waiting briefly whenever no byte is available.
-private suspend fun socketCoroutine0(transport: UsbObdAdapter): String {
+private suspend fun readUntilPrompt(transport: UsbObdAdapter): String {
     val sb = StringBuilder()
     while (true) {
-        val b = transport.readByte(50)
+        val next = transport.readByte(50)
         // A negative value means no byte was read; the loop retries after 4 ms and has no overall
         // timeout.
-        if (b < 0) {
+        if (next < 0) {
             delay(4L)
             continue
         }
         // 0x3E is '>', which ends the reply and is left out of the result.
-        if (b == 0x3E) return sb.toString()
-        sb.append(b.toChar())
+        if (next == 0x3E) return sb.toString()
+        sb.append(next.toChar())
     }
 }
 
-private suspend fun socketCoroutine1(
+private suspend fun connectSocket(
     ip: String,
     port: Int,
     transport: WifiTransport
@@ -33,13 +33,13 @@ private suspend fun socketCoroutine1(
     // Closes any previous link before opening a new one.
     transport.close()
     return try {
-        val s = Socket()
+        val socket = Socket()
         // Waits at most 4000 ms; a timeout or refusal becomes a failed Result.
-        s.connect(InetSocketAddress(ip, port), 4000)
+        socket.connect(InetSocketAddress(ip, port), 4000)
         // Disables Nagle batching so short commands are sent at once.
-        s.tcpNoDelay = true
+        socket.tcpNoDelay = true
         // These fields are assigned only after the connect succeeds.
-        transport.socket = s
+        transport.socket = socket
         transport.framerHandle = Native.framerOpen()
         transport.address = "$ip:$port"
         Result.success(Unit)

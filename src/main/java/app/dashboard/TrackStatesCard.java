@@ -103,13 +103,13 @@ public final class TrackStatesCard implements d6.f_2 {
                         if (states == empty) {
                             String trackStates = Native.INSTANCE.trackStates();
                             if (trackStates != null) {
-                                ArrayList arrayList = new ArrayList();
-                                states = arrayList;
+                                ArrayList stateNames = new ArrayList();
+                                states = stateNames;
                                 // The reply is divided at single spaces, and blank parts are
                                 // dropped.
                                 for (Object part : StringsKt.split(trackStates, new String[]{" "}, false, 0)) {
                                     if (!StringsKt.isBlank((String) part)) {
-                                        arrayList.add(part);
+                                        stateNames.add(part);
                                     }
                                 }
                             } else {
