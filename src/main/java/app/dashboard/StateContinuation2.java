@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import java.util.List;
 
 public final class StateContinuation2 extends x5.c_2 {
     public final CarViewModel owner;
@@ -8,9 +7,9 @@ public final class StateContinuation2 extends x5.c_2 {
     public CarViewModel snapshot;
     public int label;
 
-    public StateContinuation2(CarViewModel diagnosticsViewModel, x5.c_2 completion) {
+    public StateContinuation2(CarViewModel owner, x5.c_2 completion) {
         super(completion);
-        this.owner = diagnosticsViewModel;
+        this.owner = owner;
     }
 
     @Override
@@ -19,7 +18,6 @@ public final class StateContinuation2 extends x5.c_2 {
         // Stores the result and sets the top bit of label, then re-enters identifyVehicle with
         // this same object.
         this.label |= Integer.MIN_VALUE;
-        List list = CarViewModel.FLAG_BITS;
         return this.owner.identifyVehicle(this);
     }
 }
