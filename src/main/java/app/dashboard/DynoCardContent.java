@@ -15,7 +15,9 @@ import widgets.CardWidgets;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /* Composable card bodies; kind selects which card is drawn. */
 public final class DynoCardContent implements d6.f_2 {
@@ -37,25 +39,24 @@ public final class DynoCardContent implements d6.f_2 {
     public final Object arg;
 
     /**
-     * Parameter order is not field order: obj becomes state and obj2 becomes arg, with kind passed
-     * last.
+     * Parameter order is not field order: state, theme, then arg, with kind passed last.
      */
-    public DynoCardContent(Object obj, Palette palette, Object obj2, int i) {
-        this.kind = i;
-        this.state = obj;
-        this.theme = palette;
-        this.arg = obj2;
+    public DynoCardContent(Object state, Palette theme, Object arg, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.theme = theme;
+        this.arg = arg;
     }
 
     /**
-     * Here the palette comes first, obj becomes arg and the view model becomes state, so callers
+     * Here the palette comes first, then arg, and the view model becomes state, so callers
      * must match this overload to the kind they pass.
      */
-    public DynoCardContent(Palette palette, Object obj, CarViewModel diagnosticsViewModel, int i) {
-        this.kind = i;
-        this.theme = palette;
-        this.arg = obj;
-        this.state = diagnosticsViewModel;
+    public DynoCardContent(Palette theme, Object arg, CarViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.theme = theme;
+        this.arg = arg;
+        this.state = viewModel;
     }
 
     /**
@@ -70,12 +71,12 @@ public final class DynoCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                e0.u_2 scope = (e0.u_2) obj;
-                u0.o_2 composer = (u0.o_2) obj2;
-                int changed = ((Number) obj3).intValue();
+                e0.u_2 scope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 CarViewModel viewModel = (CarViewModel) this.state;
                 u0.v0_2 selected = (u0.v0_2) this.arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -104,128 +105,128 @@ public final class DynoCardContent implements d6.f_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                e0.u_2 scope2 = (e0.u_2) obj;
-                u0.o_2 composer2 = (u0.o_2) obj2;
-                int changed2 = ((Number) obj3).intValue();
-                CarViewModel viewModel2 = (CarViewModel) this.state;
-                Intrinsics.checkNotNullParameter(scope2, "$this$Card");
-                if ((changed2 & 17) == 16 && composer2.y()) {
-                    composer2.O();
+                e0.u_2 scope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                CarViewModel viewModel = (CarViewModel) this.state;
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
                     return Unit.INSTANCE;
                 }
                 // arrangement and alignment are reused by the second group further down, so
                 // changing them here changes both groups.
                 e0.i0_2 arrangement = e0.h_2.a;
                 g1.g_2 alignment = g1.c_2.o;
-                e0.y0_2 rowPolicy = e0.w0_2.a(arrangement, alignment, composer2, 0);
-                int rowKey = composer2.P;
-                u0.g1_2 rowLocals = composer2.n();
-                g1.p_2 rowModifier = g1.a_2.c(g1.m_2.a, composer2);
+                e0.y0_2 rowPolicy = e0.w0_2.a(arrangement, alignment, composer, 0);
+                int rowKey = composer.P;
+                u0.g1_2 rowLocals = composer.n();
+                g1.p_2 rowModifier = g1.a_2.c(g1.m_2.a, composer);
                 d2.f_2.a.getClass();
                 d2.d_2 factory = d2.e_2.b;
-                composer2.X();
-                if (composer2.O) {
-                    composer2.m(factory);
+                composer.X();
+                if (composer.O) {
+                    composer.m(factory);
                 } else {
-                    composer2.h0();
+                    composer.h0();
                 }
                 d2.c_2 setMeasurePolicy = d2.e_2.f;
-                u0.c_2.t(setMeasurePolicy, rowPolicy, composer2);
+                u0.c_2.t(setMeasurePolicy, rowPolicy, composer);
                 d2.c_2 setLocals = d2.e_2.e;
-                u0.c_2.t(setLocals, rowLocals, composer2);
+                u0.c_2.t(setLocals, rowLocals, composer);
                 d2.c_2 setKeyHash = d2.e_2.g;
-                if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(rowKey))) {
-                    z.g_2.c(rowKey, composer2, rowKey, setKeyHash);
+                if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKey))) {
+                    z.g_2.c(rowKey, composer, rowKey, setKeyHash);
                 }
                 d2.c_2 setModifier = d2.e_2.d;
-                u0.c_2.t(setModifier, rowModifier, composer2);
+                u0.c_2.t(setModifier, rowModifier, composer);
                 // readDyno slots used by this card: 2 and 3 for peak power and where it occurred,
                 // 4 and 5 for torque, 6 for the corrected figure and 7 for the sample count. Slot
                 // 2 also feeds the default card's summary.
-                double peakPower = viewModel2.readDyno(2);
-                double peakPowerAt = viewModel2.readDyno(3);
+                double peakPower = viewModel.readDyno(2);
+                double peakPowerAt = viewModel.readDyno(3);
                 g1.p_2 statModifier = e0.j0_2.a();
                 Palette palette = this.theme;
-                DialogContent.PeakStat("PEAK POWER", peakPower, peakPowerAt, "whp", palette, statModifier, composer2, 35846);
-                DialogContent.PeakStat("PEAK TORQUE", viewModel2.readDyno(4), viewModel2.readDyno(5), "lb-ft", palette, e0.j0_2.a(), composer2, 35846);
-                composer2.q(true);
-                e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 1), palette.divider, n1.m_2.a), composer2);
+                DialogContent.PeakStat("PEAK POWER", peakPower, peakPowerAt, "whp", palette, statModifier, composer, 35846);
+                DialogContent.PeakStat("PEAK TORQUE", viewModel.readDyno(4), viewModel.readDyno(5), "lb-ft", palette, e0.j0_2.a(), composer, 35846);
+                composer.q(true);
+                e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.d_2.a, 1), palette.divider, n1.m_2.a), composer);
                 // DynoCurve and both rpm labels below read the same list from arg.
-                DialogContent.DynoCurve((List) this.arg, palette, composer2, 64);
+                DialogContent.DynoCurve((List) this.arg, palette, composer, 64);
                 // This group reuses the first group's arrangement, alignment, factory and setters,
                 // so both are laid out the same way.
-                e0.y0_2 columnPolicy = e0.w0_2.a(arrangement, alignment, composer2, 0);
-                int columnKey = composer2.P;
-                u0.g1_2 columnLocals = composer2.n();
-                g1.p_2 columnModifier = g1.a_2.c(g1.m_2.a, composer2);
-                composer2.X();
-                if (composer2.O) {
-                    composer2.m(factory);
+                e0.y0_2 columnPolicy = e0.w0_2.a(arrangement, alignment, composer, 0);
+                int columnKey = composer.P;
+                u0.g1_2 columnLocals = composer.n();
+                g1.p_2 columnModifier = g1.a_2.c(g1.m_2.a, composer);
+                composer.X();
+                if (composer.O) {
+                    composer.m(factory);
                 } else {
-                    composer2.h0();
+                    composer.h0();
                 }
-                u0.c_2.t(setMeasurePolicy, columnPolicy, composer2);
-                u0.c_2.t(setLocals, columnLocals, composer2);
-                if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(columnKey))) {
-                    z.g_2.c(columnKey, composer2, columnKey, setKeyHash);
+                u0.c_2.t(setMeasurePolicy, columnPolicy, composer);
+                u0.c_2.t(setLocals, columnLocals, composer);
+                if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnKey))) {
+                    z.g_2.c(columnKey, composer, columnKey, setKeyHash);
                 }
-                u0.c_2.t(setModifier, columnModifier, composer2);
+                u0.c_2.t(setModifier, columnModifier, composer);
                 // Every element in arg must be an r5.m_2 whose f is a Number, otherwise these
-                // casts throw. The two labels differ only in reading F versus M of the list.
-                r0.r1_2.a(b1_2.J(((Number) ((r5.m_2) s5.j_2.F((List) this.arg)).f).doubleValue(), 0).concat(" rpm"), null, palette.textTertiary, b1_2.M(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-                e0.a_2.d(e0.j0_2.a(), composer2);
-                r0.r1_2.a(b1_2.J(((Number) ((r5.m_2) s5.j_2.M((List) this.arg)).f).doubleValue(), 0).concat(" rpm"), null, palette.textTertiary, b1_2.M(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
-                composer2.q(true);
-                r0.r1_2.a("Corrected " + b1_2.J(viewModel2.readDyno(6), 0) + " whp for the air it was run in, from " + b1_2.J(viewModel2.readDyno(7), 0) + " samples.", null, palette.textSecondary, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                // casts throw. The two labels differ only in reading the first versus the last element.
+                r0.r1_2.a(b1_2.J(((Number) ((r5.m_2) CollectionsKt.first((List) this.arg)).f).doubleValue(), 0).concat(" rpm"), null, palette.textTertiary, b1_2.M(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                e0.a_2.d(e0.j0_2.a(), composer);
+                r0.r1_2.a(b1_2.J(((Number) ((r5.m_2) CollectionsKt.last((List) this.arg)).f).doubleValue(), 0).concat(" rpm"), null, palette.textTertiary, b1_2.M(9), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                composer.q(true);
+                r0.r1_2.a("Corrected " + b1_2.J(viewModel.readDyno(6), 0) + " whp for the air it was run in, from " + b1_2.J(viewModel.readDyno(7), 0) + " samples.", null, palette.textSecondary, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 return Unit.INSTANCE;
             }
             case 2: {
-                g0.c_2 itemScope = (g0.c_2) obj;
-                u0.o_2 composer3 = (u0.o_2) obj2;
-                int changed3 = ((Number) obj3).intValue();
+                g0.c_2 itemScope = (g0.c_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 u0.v0_2 expanded = (u0.v0_2) this.arg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if ((changed3 & 17) == 16 && composer3.y()) {
-                    composer3.O();
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
                     return Unit.INSTANCE;
                 }
                 FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
-                composer3.T(5004770);
-                boolean invalid3 = composer3.h(expanded);
-                Object onToggle = composer3.I();
-                if (invalid3 || onToggle == u0.l_2.a) {
+                composer.T(5004770);
+                boolean invalid = composer.h(expanded);
+                Object onToggle = composer.I();
+                if (invalid || onToggle == u0.l_2.a) {
                     onToggle = new StateSetter(28, expanded);
-                    composer3.e0(onToggle);
+                    composer.e0(onToggle);
                 }
                 d6.a_2 onToggleAction = (d6.a_2) onToggle;
-                composer3.q(false);
+                composer.q(false);
                 // The clickable modifier wraps the full-width modifier, so a tap anywhere in the
                 // header row toggles expanded, not just on the SHOW or HIDE label.
                 g1.p_2 headerModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.c(fillWidth, false, null, onToggleAction, 7), 0.0f, 18, 0.0f, 10, 5);
                 g1.g_2 centerAlignment = g1.c_2.p;
                 // The list is read here only for its size; its elements are never drawn in this
                 // branch.
-                ArrayList arrayList = (ArrayList) this.state;
-                e0.y0_2 rowPolicy3 = e0.w0_2.a(e0.h_2.a, centerAlignment, composer3, 48);
-                int rowKey3 = composer3.P;
-                u0.g1_2 rowLocals3 = composer3.n();
-                g1.p_2 rowModifier3 = g1.a_2.c(headerModifier, composer3);
+                ArrayList missing = (ArrayList) this.state;
+                e0.y0_2 rowPolicy = e0.w0_2.a(e0.h_2.a, centerAlignment, composer, 48);
+                int rowKey = composer.P;
+                u0.g1_2 rowLocals = composer.n();
+                g1.p_2 rowModifier = g1.a_2.c(headerModifier, composer);
                 d2.f_2.a.getClass();
-                d2.d_2 factory3 = d2.e_2.b;
-                composer3.X();
-                if (composer3.O) {
-                    composer3.m(factory3);
+                d2.d_2 factory = d2.e_2.b;
+                composer.X();
+                if (composer.O) {
+                    composer.m(factory);
                 } else {
-                    composer3.h0();
+                    composer.h0();
                 }
-                u0.c_2.t(d2.e_2.f, rowPolicy3, composer3);
-                u0.c_2.t(d2.e_2.e, rowLocals3, composer3);
-                d2.c_2 setKeyHash3 = d2.e_2.g;
-                if (composer3.O || !Intrinsics.areEqual(composer3.I(), Integer.valueOf(rowKey3))) {
-                    z.g_2.c(rowKey3, composer3, rowKey3, setKeyHash3);
+                u0.c_2.t(d2.e_2.f, rowPolicy, composer);
+                u0.c_2.t(d2.e_2.e, rowLocals, composer);
+                d2.c_2 setKeyHash = d2.e_2.g;
+                if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKey))) {
+                    z.g_2.c(rowKey, composer, rowKey, setKeyHash);
                 }
-                u0.c_2.t(d2.e_2.d, rowModifier3, composer3);
-                String heading = a4.g0_2.k(arrayList.size(), "NOT REPORTED BY THIS CAR (", ")");
+                u0.c_2.t(d2.e_2.d, rowModifier, composer);
+                String heading = a4.g0_2.k(missing.size(), "NOT REPORTED BY THIS CAR (", ")");
                 long headingColor = this.theme.textSecondary;
                 if (!(1.0f > 0.0d)) {
                     f0.a_2.a("invalid weight; must be greater than zero");
@@ -235,200 +236,200 @@ public final class DynoCardContent implements d6.f_2 {
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
                 long headingSize = b1_2.M(10);
                 s2.l_2 fontWeight = s2.l_2.l;
-                r0.r1_2.a(heading, weightElement, headingColor, headingSize, fontWeight, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer3, 12782592, 0, 130896);
-                r0.r1_2.a(((Boolean) expanded.getValue()).booleanValue() ? "HIDE" : "SHOW", null, this.theme.accent, b1_2.M(10), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 199680, 0, 131026);
-                composer3.q(true);
+                r0.r1_2.a(heading, weightElement, headingColor, headingSize, fontWeight, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130896);
+                r0.r1_2.a(((Boolean) expanded.getValue()).booleanValue() ? "HIDE" : "SHOW", null, this.theme.accent, b1_2.M(10), fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                composer.q(true);
                 return Unit.INSTANCE;
             }
             case 3: {
-                e0.u_2 scope4 = (e0.u_2) obj;
-                u0.o_2 composer4 = (u0.o_2) obj2;
-                int changed4 = ((Number) obj3).intValue();
-                CarViewModel viewModel4 = (CarViewModel) this.state;
-                Intrinsics.checkNotNullParameter(scope4, "$this$Card");
-                if ((changed4 & 17) == 16 && composer4.y()) {
-                    composer4.O();
+                e0.u_2 scope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                CarViewModel viewModel = (CarViewModel) this.state;
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
                     return Unit.INSTANCE;
                 }
-                RadarGattManager radarGattManager = viewModel4.radar;
+                RadarGattManager radarGattManager = viewModel.radar;
                 // Connected wins over searching: if both report true, the text is CONNECTED.
                 String connectionState = radarGattManager.isConnected() ? "CONNECTED" : radarGattManager.isSearching() ? "SEARCHING" : "NOT CONNECTED";
                 boolean connected = radarGattManager.isConnected();
                 int handle = radarGattManager.handle;
-                Palette palette2 = this.theme;
+                Palette palette = this.theme;
                 // Mint is used only when connected; SEARCHING gets the same textSecondary colour
                 // as NOT CONNECTED.
-                r0.r1_2.a(connectionState, null, connected ? palette2.swatch("mint").color : palette2.textSecondary, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer4, 12782592, 0, 130898);
-                String str = (String) radarGattManager.statusText.getValue();
+                r0.r1_2.a(connectionState, null, connected ? palette.swatch("mint").color : palette.textSecondary, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782592, 0, 130898);
+                String status = (String) radarGattManager.statusText.getValue();
                 // A non-null statusText is shown as it is, even when it is empty; only null falls
                 // back to the native status.
-                if (str == null) {
-                    str = Native.INSTANCE.radarStatus(handle);
-                    // A null from native is turned into the empty string first, so the u0 check
+                if (status == null) {
+                    status = Native.INSTANCE.radarStatus(handle);
+                    // A null from native is turned into the empty string first, so the isBlank check
                     // never receives null.
-                    if (str == null) {
-                        str = "";
+                    if (status == null) {
+                        status = "";
                     }
-                    if (m6.e_2.u0(str)) {
-                        str = "No detector";
+                    if (StringsKt.isBlank(status)) {
+                        status = "No detector";
                     }
                 }
-                r0.r1_2.a(str, null, palette2.textPrimary, b1_2.M(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
+                r0.r1_2.a(status, null, palette.textPrimary, b1_2.M(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 e0.e_2 spacing = new e0.e_2(8);
                 Context context = (Context) this.arg;
-                e0.y0_2 rowPolicy4 = e0.w0_2.a(spacing, g1.c_2.o, composer4, 6);
-                int rowKey4 = composer4.P;
-                u0.g1_2 rowLocals4 = composer4.n();
-                g1.p_2 rowModifier4 = g1.a_2.c(g1.m_2.a, composer4);
+                e0.y0_2 rowPolicy = e0.w0_2.a(spacing, g1.c_2.o, composer, 6);
+                int rowKey = composer.P;
+                u0.g1_2 rowLocals = composer.n();
+                g1.p_2 rowModifier = g1.a_2.c(g1.m_2.a, composer);
                 d2.f_2.a.getClass();
-                d2.d_2 factory4 = d2.e_2.b;
-                composer4.X();
-                if (composer4.O) {
-                    composer4.m(factory4);
+                d2.d_2 factory = d2.e_2.b;
+                composer.X();
+                if (composer.O) {
+                    composer.m(factory);
                 } else {
-                    composer4.h0();
+                    composer.h0();
                 }
-                u0.c_2.t(d2.e_2.f, rowPolicy4, composer4);
-                u0.c_2.t(d2.e_2.e, rowLocals4, composer4);
-                d2.c_2 setKeyHash4 = d2.e_2.g;
-                if (composer4.O || !Intrinsics.areEqual(composer4.I(), Integer.valueOf(rowKey4))) {
-                    z.g_2.c(rowKey4, composer4, rowKey4, setKeyHash4);
+                u0.c_2.t(d2.e_2.f, rowPolicy, composer);
+                u0.c_2.t(d2.e_2.e, rowLocals, composer);
+                d2.c_2 setKeyHash = d2.e_2.g;
+                if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKey))) {
+                    z.g_2.c(rowKey, composer, rowKey, setKeyHash);
                 }
-                u0.c_2.t(d2.e_2.d, rowModifier4, composer4);
+                u0.c_2.t(d2.e_2.d, rowModifier, composer);
                 // Only a flag value of exactly 1 shows PUT DOWN; 0, -1 or any other value shows
                 // FIND.
                 if (Native.INSTANCE.radarFlag(handle, 3) == 1) {
-                    composer4.T(-1093148059);
-                    long j = palette2.swatch("crimson").color;
-                    composer4.T(5004770);
-                    boolean changedViewModel = composer4.j(viewModel4);
-                    Object onPutDown = composer4.I();
+                    composer.T(-1093148059);
+                    long putDownColor = palette.swatch("crimson").color;
+                    composer.T(5004770);
+                    boolean changedViewModel = composer.j(viewModel);
+                    Object onPutDown = composer.I();
                     if (changedViewModel || onPutDown == u0.l_2.a) {
-                        onPutDown = new DashboardActions(viewModel4, 12);
-                        composer4.e0(onPutDown);
+                        onPutDown = new DashboardActions(viewModel, 12);
+                        composer.e0(onPutDown);
                     }
                     d6.a_2 onPutDownAction = (d6.a_2) onPutDown;
-                    composer4.q(false);
-                    CardWidgets.ActionButton("PUT DOWN", j, palette2, onPutDownAction, composer4, 518);
-                    composer4.q(false);
+                    composer.q(false);
+                    CardWidgets.ActionButton("PUT DOWN", putDownColor, palette, onPutDownAction, composer, 518);
+                    composer.q(false);
                 } else {
-                    composer4.T(-1092969902);
-                    long j2 = palette2.accent;
-                    composer4.T(-1633490746);
+                    composer.T(-1092969902);
+                    long findColor = palette.accent;
+                    composer.T(-1633490746);
                     // The FIND action depends on both the view model and the context, so a change
                     // in either one rebuilds it; the single | evaluates both checks.
-                    boolean changedInputs = composer4.j(viewModel4) | composer4.j(context);
-                    Object onFind = composer4.I();
+                    boolean changedInputs = composer.j(viewModel) | composer.j(context);
+                    Object onFind = composer.I();
                     if (changedInputs || onFind == u0.l_2.a) {
-                        onFind = new MeterAction(viewModel4, context, 1);
-                        composer4.e0(onFind);
+                        onFind = new MeterAction(viewModel, context, 1);
+                        composer.e0(onFind);
                     }
                     d6.a_2 onFindAction = (d6.a_2) onFind;
-                    composer4.q(false);
-                    CardWidgets.ActionButton("FIND", j2, palette2, onFindAction, composer4, 518);
-                    composer4.q(false);
+                    composer.q(false);
+                    CardWidgets.ActionButton("FIND", findColor, palette, onFindAction, composer, 518);
+                    composer.q(false);
                 }
-                composer4.q(true);
+                composer.q(true);
                 return Unit.INSTANCE;
             }
             case 4: {
-                e0.u_2 scope5 = (e0.u_2) obj;
-                u0.o_2 composer5 = (u0.o_2) obj2;
-                int changed5 = ((Number) obj3).intValue();
+                e0.u_2 scope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 d6.c_2 onOpenAdapter = (d6.c_2) this.arg;
-                CarViewModel viewModel5 = (CarViewModel) this.state;
-                Intrinsics.checkNotNullParameter(scope5, "$this$Card");
-                if ((changed5 & 17) == 16 && composer5.y()) {
-                    composer5.O();
+                CarViewModel viewModel = (CarViewModel) this.state;
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
                     return Unit.INSTANCE;
                 }
-                String str2 = (String) viewModel5.subtitle.getValue();
+                String subtitle = (String) viewModel.subtitle.getValue();
                 // A null subtitle shows an em dash, so the row keeps its height.
-                CardWidgets.InfoRow("Adapter", str2 == null ? "—" : str2, this.theme, composer5, 518);
+                CardWidgets.InfoRow("Adapter", subtitle == null ? "—" : subtitle, this.theme, composer, 518);
                 // The row shows only how many entries getSupportedPids returns, not the entries
                 // themselves.
-                CardWidgets.InfoRow("Supported PIDs", String.valueOf(viewModel5.getSupportedPids().size()), this.theme, composer5, 518);
-                FillElement fillWidth5 = androidx.compose.foundation.layout.d_2.a;
-                e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(fillWidth5, 1), this.theme.divider, n1.m_2.a), composer5);
-                long j3 = this.theme.swatch("crimson").color;
+                CardWidgets.InfoRow("Supported PIDs", String.valueOf(viewModel.getSupportedPids().size()), this.theme, composer, 518);
+                FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
+                e0.a_2.d(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.b(fillWidth, 1), this.theme.divider, n1.m_2.a), composer);
+                long linkColor = this.theme.swatch("crimson").color;
                 long linkSize = b1_2.M(14);
-                composer5.T(5004770);
-                boolean changedCallback = composer5.h(onOpenAdapter);
-                Object onClick5 = composer5.I();
-                if (changedCallback || onClick5 == u0.l_2.a) {
-                    onClick5 = new ClickCallback(onOpenAdapter, 12);
-                    composer5.e0(onClick5);
+                composer.T(5004770);
+                boolean changedCallback = composer.h(onOpenAdapter);
+                Object onClick = composer.I();
+                if (changedCallback || onClick == u0.l_2.a) {
+                    onClick = new ClickCallback(onOpenAdapter, 12);
+                    composer.e0(onClick);
                 }
-                d6.a_2 onClickAction5 = (d6.a_2) onClick5;
-                composer5.q(false);
+                d6.a_2 onClickAction = (d6.a_2) onClick;
+                composer.q(false);
                 // The clickable modifier is applied to the full-width modifier, so the whole line
                 // responds to a tap, not just the text.
-                r0.r1_2.a("Adapter & self-tests", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillWidth5, false, null, onClickAction5, 7), 0.0f, 10, 1), j3, linkSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3078, 0, 131056);
-                r0.r1_2.a("Bluetooth Classic and BLE are both supported and the app picks the right one per adapter, and WiFi adapters work too.", null, this.theme.textTertiary, b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
+                r0.r1_2.a("Adapter & self-tests", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillWidth, false, null, onClickAction, 7), 0.0f, 10, 1), linkColor, linkSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+                r0.r1_2.a("Bluetooth Classic and BLE are both supported and the app picks the right one per adapter, and WiFi adapters work too.", null, this.theme.textTertiary, b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 return Unit.INSTANCE;
             }
             case 5: {
-                e0.u_2 scope6 = (e0.u_2) obj;
-                u0.o_2 composer6 = (u0.o_2) obj2;
-                int changed6 = ((Number) obj3).intValue();
+                e0.u_2 scope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 r5.h_2 board = (r5.h_2) this.state;
-                Intrinsics.checkNotNullParameter(scope6, "$this$Card");
-                if ((changed6 & 17) == 16 && composer6.y()) {
-                    composer6.O();
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
                     return Unit.INSTANCE;
                 }
                 // board.f must be a String and board.g a Number, otherwise these casts throw.
-                CardWidgets.InfoRow("Board", (String) board.f, this.theme, composer6, 518);
-                CardWidgets.InfoRow("Gauges", String.valueOf(((Number) board.g).intValue()), this.theme, composer6, 518);
-                r0.r1_2.a("Drag gauges where you want them, resize them, and set your own warning and alarm thresholds per gauge.", null, this.theme.textTertiary, b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3072, 0, 131058);
-                long j4 = this.theme.swatch("crimson").color;
-                long linkSize6 = b1_2.M(14);
-                composer6.T(5004770);
+                CardWidgets.InfoRow("Board", (String) board.f, this.theme, composer, 518);
+                CardWidgets.InfoRow("Gauges", String.valueOf(((Number) board.g).intValue()), this.theme, composer, 518);
+                r0.r1_2.a("Drag gauges where you want them, resize them, and set your own warning and alarm thresholds per gauge.", null, this.theme.textTertiary, b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                long resetColor = this.theme.swatch("crimson").color;
+                long linkSize = b1_2.M(14);
+                composer.T(5004770);
                 u0.v0_2 resetRequested = (u0.v0_2) this.arg;
-                Object onReset = composer6.I();
+                Object onReset = composer.I();
                 if (onReset == u0.l_2.a) {
                     onReset = new StateSetter(29, resetRequested);
-                    composer6.e0(onReset);
+                    composer.e0(onReset);
                 }
                 d6.a_2 onResetAction = (d6.a_2) onReset;
-                composer6.q(false);
-                r0.r1_2.a("Reset board to stock", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onResetAction, 7), 0.0f, 8, 1), j4, linkSize6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 3078, 0, 131056);
+                composer.q(false);
+                r0.r1_2.a("Reset board to stock", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onResetAction, 7), 0.0f, 8, 1), resetColor, linkSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                 return Unit.INSTANCE;
             }
             default: {
-                e0.u_2 scope7 = (e0.u_2) obj;
-                u0.o_2 composer7 = (u0.o_2) obj2;
-                int changed7 = ((Number) obj3).intValue();
+                e0.u_2 scope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 d6.a_2 onOpenDyno = (d6.a_2) this.arg;
-                CarViewModel viewModel7 = (CarViewModel) this.state;
-                Intrinsics.checkNotNullParameter(scope7, "$this$Card");
-                if ((changed7 & 17) == 16 && composer7.y()) {
-                    composer7.O();
+                CarViewModel viewModel = (CarViewModel) this.state;
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16 && composer.y()) {
+                    composer.O();
                     return Unit.INSTANCE;
                 }
                 // Only a slot 0 value above zero shows the peak. Zero or a negative value shows
                 // "No pulls yet". The peak comes from slot 2, the same slot as the PEAK POWER
                 // stat.
-                String summary = viewModel7.readDyno(0) > 0.0d ? b1_2.J(viewModel7.readDyno(2), 0).concat(" whp") : "No pulls yet";
+                String summary = viewModel.readDyno(0) > 0.0d ? b1_2.J(viewModel.readDyno(2), 0).concat(" whp") : "No pulls yet";
                 long summaryColor = this.theme.textPrimary;
                 long summarySize = b1_2.M(20);
-                s2.l_2 fontWeight7 = s2.l_2.k;
-                // fontWeight7 also styles the "Open the dyno" link below, so changing it restyles
+                s2.l_2 fontWeight = s2.l_2.k;
+                // fontWeight also styles the "Open the dyno" link below, so changing it restyles
                 // both.
-                r0.r1_2.a(summary, null, summaryColor, summarySize, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 199680, 0, 131026);
-                r0.r1_2.a("Take one gear to the top at wide-open throttle. A curve appears on its own — nothing to arm.", null, this.theme.textSecondary, b1_2.L(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 3072, 0, 131058);
-                long j5 = this.theme.swatch("crimson").color;
-                long linkSize7 = b1_2.M(14);
-                composer7.T(5004770);
-                boolean changedCallback7 = composer7.h(onOpenDyno);
-                Object onClick7 = composer7.I();
-                if (changedCallback7 || onClick7 == u0.l_2.a) {
-                    onClick7 = new l6.i_2(3, onOpenDyno);
-                    composer7.e0(onClick7);
+                r0.r1_2.a(summary, null, summaryColor, summarySize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                r0.r1_2.a("Take one gear to the top at wide-open throttle. A curve appears on its own — nothing to arm.", null, this.theme.textSecondary, b1_2.L(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                long linkColor = this.theme.swatch("crimson").color;
+                long linkSize = b1_2.M(14);
+                composer.T(5004770);
+                boolean changedCallback = composer.h(onOpenDyno);
+                Object onClick = composer.I();
+                if (changedCallback || onClick == u0.l_2.a) {
+                    onClick = new l6.i_2(3, onOpenDyno);
+                    composer.e0(onClick);
                 }
-                d6.a_2 onClickAction7 = (d6.a_2) onClick7;
-                composer7.q(false);
-                r0.r1_2.a("Open the dyno  ↗", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onClickAction7, 7), 0.0f, 4, 0.0f, 0.0f, 13), j5, linkSize7, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 199686, 0, 131024);
+                d6.a_2 onClickAction = (d6.a_2) onClick;
+                composer.q(false);
+                r0.r1_2.a("Open the dyno  ↗", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onClickAction, 7), 0.0f, 4, 0.0f, 0.0f, 13), linkColor, linkSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024);
                 return Unit.INSTANCE;
             }
         }

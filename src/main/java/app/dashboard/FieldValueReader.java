@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import app.holder.TypedHolder;
-import text.StringNumbers;
+import kotlin.text.StringsKt;
 
 public final class FieldValueReader {
     public final TypedHolder preferences;
@@ -25,7 +25,7 @@ public final class FieldValueReader {
     public final Integer readInt(String key) {
         String preference = this.preferences.getPreference(key);
         if (preference != null) {
-            return StringNumbers.toIntOrNull(preference);
+            return StringsKt.toIntOrNull(preference);
         }
         return null;
     }

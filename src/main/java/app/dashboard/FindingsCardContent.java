@@ -4,6 +4,7 @@ import com.fenmelix.rpmlive.Native;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public final class FindingsCardContent implements d6.f_2 {
             }
             // Each branch opens its own group and closes it at the end, so switching between
             // placeholder and lines keeps the slots apart.
-            if (m6.e_2.u0(findings)) {
+            if (StringsKt.isBlank(findings)) {
                 composer.T(-1118286047);
                 r0.r1_2.a("Nothing recorded yet. This fills in as you drive.", null, palette.textMuted,
                         androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -52,10 +53,10 @@ public final class FindingsCardContent implements d6.f_2 {
                 composer.T(-1118124537);
                 // The text is split on "\n", and lines that fail the same test as the whole text
                 // are dropped. For example, "a\n\nb" gives two rows.
-                Iterable lines = m6.e_2.y0(findings, new String[]{"\n"}, 6);
+                Iterable lines = StringsKt.split(findings, new String[]{"\n"}, false, 0);
                 ArrayList nonBlank = new ArrayList<>();
                 for (Object line : lines) {
-                    if (!m6.e_2.u0((String) line)) {
+                    if (!StringsKt.isBlank((String) line)) {
                         nonBlank.add(line);
                     }
                 }

@@ -7,14 +7,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionUtils;
 import core.Pair;
 import functions.Function1;
 import androidx.compose.runtime.MutableState;
 import snapshots.StateMap;
-import text.StringUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one raw frame. It logs the frame, decodes it natively, and updates per-key counts and
@@ -42,9 +42,9 @@ public final class FrameProcessor implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object frame) {
         List fields;
-        String raw = (String) obj;
+        String raw = (String) frame;
         // Seconds since start with millisecond precision. For example, 1500 ms after start is
         // logged as "1.500 <raw>".
         double elapsed = (System.currentTimeMillis() - this.startTime) / 1000.0d;
@@ -55,9 +55,8 @@ public final class FrameProcessor implements Function1 {
         }
         String decoded = Native.INSTANCE.monitorFrame(raw);
         if (decoded != null) {
-            // At most 6 tab-separated fields. A frame counts only with at least a key and a
-            // payload.
-            fields = StringUtils.split(decoded, new String[]{"\t"}, 6);
+            // Tab-separated fields. A frame counts only with at least a key and a payload.
+            fields = StringsKt.split(decoded, new String[]{"\t"}, false, 0);
         } else {
             fields = null;
         }
@@ -93,7 +92,7 @@ public final class FrameProcessor implements Function1 {
             }
             // This replaces the previous entry for the key with the new count and the spaced
             // payload.
-            counts.put(sameKey, new Pair(Integer.valueOf(count), CollectionUtils.joinToString(chunks, " ", null, null, null, 62)));
+            counts.put(sameKey, new Pair(Integer.valueOf(count), CollectionsKt.joinToString(chunks, " ", "", "", -1, "...", null)));
             int heard = Native.INSTANCE.listenHeard(raw);
             // -2 counts a miss and -1 changes nothing. Any other value becomes lastHeard and
             // increments heardCount.
@@ -107,7 +106,7 @@ public final class FrameProcessor implements Function1 {
                 MutableState misses = this.listenMisses;
                 misses.setValue(Integer.valueOf(((Number) misses.getValue()).intValue() + 1));
             }
-        } else if (!StringUtils.isBlank(raw)) {
+        } else if (!StringsKt.isBlank(raw)) {
             MutableState rejected = this.rejectedFrames;
             rejected.setValue(Integer.valueOf(((Number) rejected.getValue()).intValue() + 1));
         }

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 
 import builders.PropertyList;
-import collections.ListUtils;
 import collections.CallbackDeque;
 import java.util.List;
 import java.util.Set;
@@ -45,11 +44,8 @@ public final class GattDiscoveryTask implements Runnable {
                     // getServices may return null, which is treated as no services. The same
                     // applies to each service's characteristics below.
                     for (BluetoothGattService service : (List<BluetoothGattService>) (services == null ? emptyList : services)) {
-                        UUID defaultUuid = BleScanner.CCC_DESCRIPTOR_UUID;
-                        UUID uuid = service.getUuid();
-                        lines.add("service ".concat(BleTextKt.shortForm(uuid)));
-                        UUID serviceUuid = service.getUuid();
-                        scanner.writeComment("GATT service ".concat(BleTextKt.shortForm(serviceUuid)));
+                        lines.add("service ".concat(BleTextKt.shortForm(service.getUuid())));
+                        scanner.writeComment("GATT service ".concat(BleTextKt.shortForm(service.getUuid())));
                         List characteristics = service.getCharacteristics();
                         if (characteristics == null) {
                             characteristics = emptyList;
@@ -57,21 +53,19 @@ public final class GattDiscoveryTask implements Runnable {
                         for (BluetoothGattCharacteristic characteristic : (List<BluetoothGattCharacteristic>) characteristics) {
                             int properties = characteristic.getProperties();
                             PropertyList flags = new PropertyList(10);
-                            // These are the BluetoothGattCharacteristic property bits: 2 read, 4
-                            // write without response, 8 write, 0x10 notify, 0x20 indicate.
-                            if ((properties & 2) != 0) {
+                            if ((properties & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
                                 flags.add("read");
                             }
-                            if ((properties & 0x10) != 0) {
+                            if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                                 flags.add("notify");
                             }
-                            if ((properties & 0x20) != 0) {
+                            if ((properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
                                 flags.add("indicate");
                             }
-                            if ((properties & 8) != 0) {
+                            if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE) != 0) {
                                 flags.add("write");
                             }
-                            if ((properties & 4) != 0) {
+                            if ((properties & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0) {
                                 flags.add("writeNR");
                             }
                             flags.checkIsMutable();
@@ -81,21 +75,18 @@ public final class GattDiscoveryTask implements Runnable {
                             if (flags.length <= 0) {
                                 flags = PropertyList.EMPTY;
                             }
-                            UUID defaultUuid2 = BleScanner.CCC_DESCRIPTOR_UUID;
-                            UUID charUuid = characteristic.getUuid();
                             // For example, properties 0x12 produce "  char <short uuid>
                             // [read,notify]".
-                            String line = "  char " + BleTextKt.shortForm(charUuid) + " [" + ListUtils.joinToString(flags, ",", null, null, null, 62)
+                            String line = "  char " + BleTextKt.shortForm(characteristic.getUuid()) + " [" + CollectionsKt.joinToString(flags, ",", "", "", -1, "...", null)
                                     + "]";
                             lines.add(line);
                             scanner.writeComment("GATT " + line);
                             CallbackDeque queue = scanner.pendingCallbacks;
                             int props = characteristic.getProperties();
-                            // notify or indicate
-                            if ((props & 0x30) != 0) {
+                            if ((props & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
                                 queue.addLast(new EnableNotificationAction(characteristic, props, scanner));
                             }
-                            if ((props & 2) != 0) {
+                            if ((props & BluetoothGattCharacteristic.PROPERTY_READ) != 0) {
                                 Set skipRead = BleScanner.SERVICE_FILTER;
                                 UUID readUuid = characteristic.getUuid();
                                 // A readable characteristic is queued for a read unless its short

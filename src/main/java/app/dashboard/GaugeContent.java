@@ -12,6 +12,8 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 public final class GaugeContent implements d6.f_2 {
     public final DashboardTile tile;
@@ -95,7 +97,7 @@ public final class GaugeContent implements d6.f_2 {
                 // Null or empty plan text falls back to CollectionsKt.emptyList(), so the draw block always
                 // receives a list.
                 if (planText != null && planText.length() != 0) {
-                    plan = l6.g_2.h0(l6.g_2.g0(new l6.k_2(1, planText), new l6.j_2(11)));
+                    plan = SequencesKt.toList(SequencesKt.mapNotNull(new l6.k_2(1, planText), new l6.j_2(11)));
                 } else {
                     plan = CollectionsKt.emptyList();
                 }
@@ -113,10 +115,10 @@ public final class GaugeContent implements d6.f_2 {
                     // The text is split on spaces and tokens that are not numbers are dropped.
                     // Fewer than seven numbers leave metrics null. Otherwise the first seven
                     // numbers fill the Metrics constructor in order.
-                    Iterable parts = m6.e_2.y0(metricsText, new String[]{" "}, 6);
+                    Iterable parts = StringsKt.split(metricsText, new String[]{" "}, false, 0);
                     ArrayList numbers = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
-                        Float number = m6.k_2.h0(part);
+                        Float number = StringsKt.toFloatOrNull(part);
                         if (number != null) {
                             numbers.add(number);
                         }

@@ -5,7 +5,9 @@ import com.fenmelix.rpmlive.Native;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one fixed help or empty-state card body, chosen by caseIndex when constructed. Each body
@@ -20,8 +22,8 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
      * The index is fixed for the life of the object. Values 0 to 16 pick their own body, and any
      * other value, negative ones included, gets the default body.
      */
-    public HelpCardsRenderer(Palette palette, int index) {
-        caseIndex = index;
+    public HelpCardsRenderer(Palette palette, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.palette = palette;
     }
 
@@ -123,33 +125,33 @@ public final class HelpCardsRenderer implements functions.TripleFunction {
                         knockLegend = "";
                     }
                     // Each non-blank legend line is tab-separated: RGB colour, alpha, a "1" flag and the label.
-                    Iterator it = strings.Strings.split(knockLegend, new String[]{"\n"}, 6).iterator();
+                    Iterator it = StringsKt.split(knockLegend, new String[]{"\n"}, false, 0).iterator();
                     while (it.hasNext()) {
                         String line = (String) it.next();
                         // Blank lines, including a trailing empty one after the last newline,
                         // produce no row.
-                        if (!strings.Strings.isBlank(line)) {
-                            List fields = strings.Strings.split(line, new String[]{"\t"}, 6);
-                            String colorField = (String) collections.Lists.getOrNull(0, fields);
+                        if (!StringsKt.isBlank(line)) {
+                            List fields = StringsKt.split(line, new String[]{"\t"}, false, 0);
+                            String colorField = (String) CollectionsKt.getOrNull(fields, 0);
                             Integer parsedColor;
                             // A missing or non-integer colour field becomes 0, which gives a row
                             // with red, green and blue all at zero rather than skipping the line.
-                            int rgb = (colorField == null || (parsedColor = strings.IntParsing.toIntOrNull(colorField)) == null) ? 0 : parsedColor;
-                            String alphaField = (String) collections.Lists.getOrNull(1, fields);
+                            int rgb = (colorField == null || (parsedColor = StringsKt.toIntOrNull(colorField)) == null) ? 0 : parsedColor;
+                            String alphaField = (String) CollectionsKt.getOrNull(fields, 1);
                             Double parsedAlpha;
                             // A missing or unparsable alpha becomes 0.0. The row is still drawn,
                             // with that alpha passed to the colour.
-                            double alpha = (alphaField == null || (parsedAlpha = strings.DoubleParsing.toDoubleOrNull(alphaField)) == null) ? 0.0d : parsedAlpha;
+                            double alpha = (alphaField == null || (parsedAlpha = StringsKt.toDoubleOrNull(alphaField)) == null) ? 0.0d : parsedAlpha;
                             // The flag is set only when the third field is exactly "1". "true", "
                             // 1" or a missing field all leave it unset.
-                            boolean marked = Intrinsics.areEqual(collections.Lists.getOrNull(2, fields), "1");
+                            boolean marked = Intrinsics.areEqual(CollectionsKt.getOrNull(fields, 2), "1");
                             // The packed integer holds red in bits 16 to 23, green in bits 8 to 15
                             // and blue in bits 0 to 7. Each channel is scaled into the range 0 to
                             // 1. For example, 16744448 (0xFF8000) gives red 255/255 = 1.0, green
                             // 128/255 ≈ 0.502 and blue 0. Bits above 23 are masked off and
                             // ignored.
-                            long legendColor = graphics.Colors.fromRgba(((rgb >> 16) & 255) / 255.0f, ((float) ((rgb >> 8) & 255)) / 255.0f, (rgb & 255) / 255.0f, (float) alpha, 16);
-                            String label = (String) collections.Lists.getOrNull(3, fields);
+                            long legendColor = graphics.Colors.fromRgba(((rgb >> 16) & 255) / 255.0f, ((rgb >> 8) & 255) / 255.0f, (rgb & 255) / 255.0f, (float) alpha, 16);
+                            String label = (String) CollectionsKt.getOrNull(fields, 3);
                             // A line with fewer than four fields still draws a row, with an empty
                             // label.
                             if (label == null) {

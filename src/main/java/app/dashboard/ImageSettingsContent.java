@@ -9,6 +9,7 @@ import appearance.AppearanceManager;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,24 +20,23 @@ public final class ImageSettingsContent implements d6.f_2 {
     public final int section;
     public final AppearanceManager imageState;
     public final Palette theme;
-    public final BadgeModel value;
+    public final BadgeModel badgeModel;
 
-    public ImageSettingsContent(AppearanceManager appearanceManager, Palette palette, BadgeModel badgeModel, int section) {
+    public ImageSettingsContent(AppearanceManager imageState, Palette theme, BadgeModel badgeModel, int section) {
         this.section = section;
-        this.imageState = appearanceManager;
-        this.theme = palette;
-        this.value = badgeModel;
+        this.imageState = imageState;
+        this.theme = theme;
+        this.badgeModel = badgeModel;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        int i = this.section;
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
         // Section 0 is the badge card, any other the background card
-        switch (i) {
+        switch (this.section) {
             case 0:
-                return badgeCard((u0.o_2) obj2, ((Number) obj3).intValue());
+                return badgeCard((u0.o_2) composerArg, ((Number) changedArg).intValue());
             default:
-                return backgroundCard((u0.o_2) obj2, ((Number) obj3).intValue());
+                return backgroundCard((u0.o_2) composerArg, ((Number) changedArg).intValue());
         }
     }
 
@@ -52,7 +52,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         g1.m_2 modifier = g1.m_2.a;
         b2.m0_2 cropScale = b2.h_2.b;
         AppearanceManager appearanceManager = this.imageState;
-        BadgeModel badgeModel = this.value;
+        BadgeModel badgeModel = this.badgeModel;
         u0.r0_2 empty = u0.l_2.a;
         g.b_2 contract = new g.b_2(1);
         // Every remembered callback here is wrapped in T(5004770) and closed by q(false) before it
@@ -139,7 +139,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         // match the order in which the nodes were opened.
         composer.q(true);
         composer.q(true);
-        String str = (Bitmap) liveValue2.getValue() != null ? "Replace badge" : "Choose badge";
+        String linkText = (Bitmap) liveValue2.getValue() != null ? "Replace badge" : "Choose badge";
         long linkColor = palette.link;
         long linkSize = androidx.glance.appwidget.protobuf.b1_2.M(14);
         s2.l_2 weight = s2.l_2.k;
@@ -155,7 +155,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         composer.q(false);
         g1.p_2 clickable = androidx.compose.foundation.a_2.c(modifier, false, null, onPick, 7);
         float padding = 8;
-        r0.r1_2.a(str, androidx.compose.foundation.layout.a_2.i(clickable, 0.0f, padding, 1), linkColor, linkSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+        r0.r1_2.a(linkText, androidx.compose.foundation.layout.a_2.i(clickable, 0.0f, padding, 1), linkColor, linkSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
         // The visibility toggle and the remove link appear only once a badge bitmap exists.
         if ((Bitmap) liveValue2.getValue() != null) {
             boolean showBadge = badgeModel.showBadge;
@@ -196,7 +196,7 @@ public final class ImageSettingsContent implements d6.f_2 {
         g1.m_2 modifier = g1.m_2.a;
         b2.m0_2 cropScale = b2.h_2.b;
         AppearanceManager appearanceManager = this.imageState;
-        BadgeModel badgeModel = this.value;
+        BadgeModel badgeModel = this.badgeModel;
         u0.r0_2 empty = u0.l_2.a;
         g.b_2 contract = new g.b_2(1);
         composer.T(5004770);
@@ -253,7 +253,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             composer.q(true);
         }
         composer.q(false);
-        String str = (Bitmap) liveValue2.getValue() != null ? "Replace background" : "Choose background";
+        String linkText = (Bitmap) liveValue2.getValue() != null ? "Replace background" : "Choose background";
         long linkColor = palette.link;
         long linkSize = androidx.glance.appwidget.protobuf.b1_2.M(14);
         s2.l_2 weight = s2.l_2.k;
@@ -268,11 +268,11 @@ public final class ImageSettingsContent implements d6.f_2 {
         composer.q(false);
         g1.p_2 clickable = androidx.compose.foundation.a_2.c(modifier, false, null, onPick, 7);
         float padding = 8;
-        r0.r1_2.a(str, androidx.compose.foundation.layout.a_2.i(clickable, 0.0f, padding, 1), linkColor, linkSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
+        r0.r1_2.a(linkText, androidx.compose.foundation.layout.a_2.i(clickable, 0.0f, padding, 1), linkColor, linkSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
         // Fit, scrim, translucency and remove controls are shown only while a background bitmap
         // exists.
         if ((Bitmap) liveValue2.getValue() != null) {
-            List options = s5.i_2.r(new String[]{"Fill screen", "Fit whole image"});
+            List options = CollectionsKt.listOf(new String[]{"Fill screen", "Fit whole image"});
             // The index follows the order of options: fills gives 0 ("Fill screen") and otherwise
             // 1 ("Fit whole image"). Reordering the list means changing this mapping too.
             int selected = !badgeModel.fills ? 1 : 0;

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one of two callbacks, chosen by the constructor and fixed in kind: 0 fills a LazyColumn
@@ -49,11 +50,11 @@ public final class ImportFileCallback implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object object) {
+    public final Object f(Object argument) {
         switch (this.kind) {
             case 0:
                 Palette palette = (Palette) this.target;
-                g0.h_2 lazyListScope = (g0.h_2) object;
+                g0.h_2 lazyListScope = (g0.h_2) argument;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 Object files = this.source;
                 // One list item per file, counted when the scope is filled.
@@ -66,7 +67,7 @@ public final class ImportFileCallback implements d6.c_2 {
             default:
                 u0.v0_2 messageState = (u0.v0_2) this.source;
                 u0.v0_2 linesState = (u0.v0_2) this.target;
-                Uri uri = (Uri) object;
+                Uri uri = (Uri) argument;
                 // A null Uri leaves both states untouched.
                 if (uri != null) {
                     Context context = this.context;
@@ -120,18 +121,18 @@ public final class ImportFileCallback implements d6.c_2 {
                             // is bumped so observers see a new run.
                             this.model.switchRun(runId);
                             this.model.setRunState(nativeLib.runState(runId));
-                            CarViewModel diagnosticsViewModel = this.model;
-                            diagnosticsViewModel.setChangeCount(diagnosticsViewModel.getChangeCount() + 1);
+                            CarViewModel model = this.model;
+                            model.setChangeCount(model.getChangeCount() + 1);
                             // On success the message becomes the line list, with empty lines
                             // dropped; "a\n\nb" gives ["a", "b"] and no error.
-                            Iterable messageLines = m6.e_2.y0(message, new String[]{"\n"}, 6);
-                            ArrayList arrayList = new ArrayList();
+                            Iterable messageLines = StringsKt.split(message, new String[]{"\n"}, false, 0);
+                            ArrayList nonEmpty = new ArrayList();
                             for (Object line : messageLines) {
                                 if (((String) line).length() > 0) {
-                                    arrayList.add(line);
+                                    nonEmpty.add(line);
                                 }
                             }
-                            result = new r5.h_2(arrayList, null);
+                            result = new r5.h_2(nonEmpty, null);
                         }
                     }
                     // The message is set before the lines.

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Action that checks the limit fields and the enabled flag in native code. Only when no problem
@@ -43,16 +44,16 @@ public final class KnockLimitsUpdater implements d6.a_2 {
         // A non-empty message leaves the tile unchanged and skips onDone. The message stays in the
         // problem state.
         if (((String) this.problem.getValue()).length() <= 0) {
-            Double lowRpmParsed = m6.k_2.g0(m6.e_2.C0((String) this.lowRpm.getValue()).toString());
+            Double lowRpmParsed = StringsKt.toDoubleOrNull(StringsKt.trim((String) this.lowRpm.getValue()).toString());
             // Fields that fail to parse fall back to fixed values: low rpm 0.0, high rpm 100.0,
             // and NaN for both loads.
-            double d = lowRpmParsed != null ? lowRpmParsed.doubleValue() : 0.0d;
-            Double highRpmParsed = m6.k_2.g0(m6.e_2.C0((String) this.highRpm.getValue()).toString());
-            double d2 = highRpmParsed != null ? highRpmParsed.doubleValue() : 100.0d;
-            Double highLoadParsed = m6.k_2.g0(m6.e_2.C0((String) this.highLoad.getValue()).toString());
-            double d3 = highLoadParsed != null ? highLoadParsed.doubleValue() : Double.NaN;
-            Double lowLoadParsed = m6.k_2.g0(m6.e_2.C0((String) this.lowLoad.getValue()).toString());
-            nativeApi.tileSetLimits(this.model.boardHandle, this.tileIndex, d, d2, d3, lowLoadParsed != null ? lowLoadParsed.doubleValue() : Double.NaN, ((Boolean) this.enabled.getValue()).booleanValue());
+            double lowRpmLimit = lowRpmParsed != null ? lowRpmParsed.doubleValue() : 0.0d;
+            Double highRpmParsed = StringsKt.toDoubleOrNull(StringsKt.trim((String) this.highRpm.getValue()).toString());
+            double highRpmLimit = highRpmParsed != null ? highRpmParsed.doubleValue() : 100.0d;
+            Double highLoadParsed = StringsKt.toDoubleOrNull(StringsKt.trim((String) this.highLoad.getValue()).toString());
+            double highLoadLimit = highLoadParsed != null ? highLoadParsed.doubleValue() : Double.NaN;
+            Double lowLoadParsed = StringsKt.toDoubleOrNull(StringsKt.trim((String) this.lowLoad.getValue()).toString());
+            nativeApi.tileSetLimits(this.model.boardHandle, this.tileIndex, lowRpmLimit, highRpmLimit, highLoadLimit, lowLoadParsed != null ? lowLoadParsed.doubleValue() : Double.NaN, ((Boolean) this.enabled.getValue()).booleanValue());
             this.model.refreshBoard();
             this.onDone.a();
         }

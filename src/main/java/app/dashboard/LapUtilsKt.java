@@ -28,7 +28,6 @@ import functions.Function2;
 import geometry.Rect;
 import graphics.ImagePainter;
 import app.glance.appwidget.HashUtils;
-import jvm.Arity;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.ContentScale;
@@ -79,6 +78,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.ContinuationInterceptor;
 
 /**
@@ -406,14 +406,14 @@ public abstract class LapUtilsKt {
      * A BaseContinuation builds its own continuation. Any other function is wrapped, with the
      * restricted wrapper used when the completion's context is empty.
      */
-    public static Continuation createIntercepted(Function2 function2, Continuation continuation, Continuation completion) {
-        Intrinsics.checkNotNullParameter(function2, "<this>");
-        if (function2 instanceof BaseContinuation) {
-            return ((BaseContinuation) function2).create(continuation, completion);
+    public static Continuation createIntercepted(Function2 block, Continuation continuation, Continuation completion) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        if (block instanceof BaseContinuation) {
+            return ((BaseContinuation) block).create(continuation, completion);
         }
         var context = completion.getContext();
-        return context == EmptyCoroutineContext.INSTANCE ? new RestrictedStartLambda(function2, completion, continuation)
-                : new StartLambda(completion, context, function2, continuation);
+        return context == EmptyCoroutineContext.INSTANCE ? new RestrictedStartLambda(block, completion, continuation)
+                : new StartLambda(completion, context, block, continuation);
     }
 
     /**
@@ -610,13 +610,13 @@ public abstract class LapUtilsKt {
      * Wraps completion with its context, restricted when the context is empty, then invokes the
      * function directly on the calling thread.
      */
-    public static Object startCoroutine(Function2 function2, Object receiver, Continuation continuation) {
-        Intrinsics.checkNotNullParameter(function2, "<this>");
+    public static Object startCoroutine(Function2 block, Object receiver, Continuation continuation) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
         var context = continuation.getContext();
         BaseContinuation wrapped = context == EmptyCoroutineContext.INSTANCE ? new RestrictedWrapper(continuation)
                 : new ContextWrapper(continuation, context);
-        Arity.check(2, function2);
-        return function2.invoke(receiver, wrapped);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+        return block.invoke(receiver, wrapped);
     }
 
     // Rethrows any throwable without declaring it.

@@ -10,8 +10,6 @@ import basics.Pair;
 
 import checks.Preconditions;
 
-import collections.ListUtils;
-
 import composition.KeyHashUpdater;
 
 import functions.Action;
@@ -65,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -100,7 +99,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
      * returns Unit.
      */
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         EmptyMarker emptyMarker = EmptyHolder.EMPTY;
         Object unit = Unit.INSTANCE;
@@ -109,11 +108,11 @@ public final class MeterRowContent extends Lambda implements ItemContent {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                LazyItemScope scope = (LazyItemScope) arg1;
-                int index = ((Number) arg2).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
                 runtime.Composer composerUnused = null;
-                ComposerImpl composer = (ComposerImpl) arg3;
-                int dirty = ((Number) arg4).intValue();
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                int dirty = ((Number) changedArg).intValue();
                 BleScanner bleScanner = (BleScanner) target;
                 // record whether the item scope and the index changed
                 if ((dirty & 6) == 0) {
@@ -211,7 +210,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     composer.startReplaceGroup(654277478);
                     // Only an exact "1" at summary index 2 shows the "broadcasting" badge.
                     // Anything else, including a missing entry that yields null, shows no badge.
-                    if (Intrinsics.areEqual(ListUtils.getOrNull(2, (List) summary.getValue()), "1")) {
+                    if (Intrinsics.areEqual(CollectionsKt.getOrNull((List) summary.getValue(), 2), "1")) {
                         long mint = palette.tone("mint").color;
                         long badgeSize = androidx.glance.appwidget.protobuf.b1_2.M(10);
                         Texts.text("broadcasting", androidx.compose.foundation.layout.a_2.k(companion, 0.0f, 0.0f, 8, 0.0f, 11), mint, badgeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3126, 0, 131056);
@@ -227,14 +226,14 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     composer.end(true);
                     // A missing first summary entry leaves the label empty, so the line starts
                     // with " · ".
-                    String label = (String) ListUtils.getOrNull(0, (List) summary.getValue());
+                    String label = (String) CollectionsKt.getOrNull((List) summary.getValue(), 0);
                     if (label == null) {
                         label = "";
                     }
                     // The line reads, for example, "Tag · 5 seen · 2 payload changes" for
                     // sightings 5 and payloadChanges 2. Summary index 1 equal to "1" switches the
                     // colour to the ice tone.
-                    Texts.text(label + " · " + sighting.sightings + " seen · " + sighting.payloadChanges + " payload changes", null, Intrinsics.areEqual(ListUtils.getOrNull(1, (List) summary.getValue()), "1") ? palette.tone("ice").color : palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    Texts.text(label + " · " + sighting.sightings + " seen · " + sighting.payloadChanges + " payload changes", null, Intrinsics.areEqual(CollectionsKt.getOrNull((List) summary.getValue(), 1), "1") ? palette.tone("ice").color : palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     // A payload is shown as hex. Without a payload, the advertised services are
                     // listed instead.
                     if (payload != null) {
@@ -250,7 +249,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                         composer.startReplaceGroup(1869912500);
                         // For services A and B this gives "no payload · offers A B". An empty
                         // service list gives "no advertised payload".
-                        String noPayloadText = services.isEmpty() ? "no advertised payload" : HashUtils.concat("no payload · offers ", ListUtils.joinToString(services, " ", null, null, null, 62));
+                        String noPayloadText = services.isEmpty() ? "no advertised payload" : HashUtils.concat("no payload · offers ", CollectionsKt.joinToString(services, " ", "", "", -1, "...", null));
                         long mutedColor = palette.textMuted;
                         long noPayloadSize = androidx.glance.appwidget.protobuf.b1_2.M(10);
                         Texts.text(noPayloadText, null, mutedColor, noPayloadSize, null, monospace, 0L, null, 0L, 0, false, 2, 0, null, composer, 3072, 3072, 122802);
@@ -265,10 +264,10 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                 return unit;
             }
             case 1: {
-                LazyItemScope scope = (LazyItemScope) arg1;
-                int index = ((Number) arg2).intValue();
-                ComposerImpl composer = (ComposerImpl) arg3;
-                int dirty = ((Number) arg4).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                int dirty = ((Number) changedArg).intValue();
                 if ((dirty & 6) == 0) {
                     dirty |= composer.changed(scope) ? 4 : 2;
                 }
@@ -329,10 +328,10 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                 return unit;
             }
             default: {
-                LazyItemScope scope = (LazyItemScope) arg1;
-                int index = ((Number) arg2).intValue();
-                ComposerImpl composer = (ComposerImpl) arg3;
-                int dirty = ((Number) arg4).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                ComposerImpl composer = (ComposerImpl) composerArg;
+                int dirty = ((Number) changedArg).intValue();
                 CarViewModel viewModel = (CarViewModel) target;
                 if ((dirty & 6) == 0) {
                     dirty |= composer.changed(scope) ? 4 : 2;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Card body: a chart of the recent samples with its bounds, time span and LOW/HIGH/RANGE stats,
@@ -124,7 +125,7 @@ public final class RadarCard implements d6.f_2 {
                 e0.a_2.d(new LayoutWeightElement(1.0F, true), composer);
                 // The chosen point's time offset is negated and shown with no decimals. An offset
                 // of -30.0 reads "30s ago → now".
-                String spanText = androidx.glance.appwidget.protobuf.b1_2.J(-((Number) ((r5.h_2) s5.j_2.F(points)).f)
+                String spanText = androidx.glance.appwidget.protobuf.b1_2.J(-((Number) ((r5.h_2) CollectionsKt.first(points)).f)
                         .doubleValue(), 0).concat("s ago \u2192 now");
                 long spanColor = palette.labelColor;
                 long spanSize = androidx.glance.appwidget.protobuf.b1_2.M(9);
@@ -161,13 +162,13 @@ public final class RadarCard implements d6.f_2 {
                 r5.h_2[] stats = new r5.h_2[3];
                 // At least two samples are present here, so both extremes exist. RANGE is HIGH
                 // minus LOW: a LOW of 2.5 and HIGH of 7.0 give 4.5.
-                Double min = s5.j_2.O(values);
+                Double min = CollectionsKt.minOrNull(values);
                 stats[0] = new r5.h_2("LOW", min);
-                Double max = s5.j_2.N(values);
+                Double max = CollectionsKt.maxOrNull(values);
                 stats[1] = new r5.h_2("HIGH", max);
-                Double spread = s5.j_2.N(values) - s5.j_2.O(values);
+                Double spread = CollectionsKt.maxOrNull(values) - CollectionsKt.minOrNull(values);
                 stats[2] = new r5.h_2("RANGE", spread);
-                for (r5.h_2 stat : (List<r5.h_2>) s5.i_2.r(stats)) {
+                for (r5.h_2 stat : CollectionsKt.listOf(stats)) {
                     String label = (String) stat.f;
                     double value = ((Number) stat.g).doubleValue();
                     e0.t_2 columnPolicy = e0.r_2.a(e0.h_2.c, g1.c_2.r, composer, 0);
