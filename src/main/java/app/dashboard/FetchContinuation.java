@@ -7,20 +7,20 @@ public final class FetchContinuation extends x5.ContinuationImpl {
     public int continuationBits;
     public final BluetoothTransport repository;
 
-    public FetchContinuation(BluetoothTransport btRepo, x5.ContinuationImpl next) {
+    public FetchContinuation(BluetoothTransport repository, x5.ContinuationImpl next) {
         super(next);
-        this.repository = btRepo;
+        this.repository = repository;
     }
 
     /**
-     * Stores the outcome, sets the high bit (the same value as Integer.MIN_VALUE), and re-enters
+     * Stores the outcome, sets the sign bit (Integer.MIN_VALUE), and re-enters
      * connectDevice with this object. The suspended marker is returned as it is, and anything else
      * is wrapped in r5.Result.
      */
     @Override
     public final Object m(Object outcome) {
         this.result = outcome;
-        this.continuationBits |= 0x80000000;
+        this.continuationBits |= Integer.MIN_VALUE;
         Object device = repository.connectDevice(null, this);
         return device == CoroutineSingletons.COROUTINE_SUSPENDED ? device : new r5.Result(device);
     }

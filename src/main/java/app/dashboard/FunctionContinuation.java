@@ -13,12 +13,11 @@ public final class FunctionContinuation extends x5.c_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object value) {
+        this.result = value;
         // Setting the sign bit on label marks a resumed call, so connectDevice continues from this
         // frame.
-        int i = this.label | Integer.MIN_VALUE;
-        this.label = i;
+        this.label |= Integer.MIN_VALUE;
         Object outcome = this.client.connectDevice(null, this);
         // The suspension marker passes through as is. Any other outcome is wrapped.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new r5.k_2(outcome);

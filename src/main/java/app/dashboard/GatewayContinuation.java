@@ -9,9 +9,9 @@ public final class GatewayContinuation extends x5.c_2 {
     public int flags;
     public final UsbObdAdapter owner;
 
-    public GatewayContinuation(UsbObdAdapter usbObdAdapter, x5.c_2 continuation) {
+    public GatewayContinuation(UsbObdAdapter owner, x5.c_2 continuation) {
         super(continuation);
-        this.owner = usbObdAdapter;
+        this.owner = owner;
     }
 
     // Stores the resumed value and re-enters verifyAdapter with the sign bit set

@@ -20,18 +20,18 @@ public final class GattOperationContinuation extends x5.c_2 {
     public BluetoothGattCharacteristic characteristic;
     public int label;
 
-    public GattOperationContinuation(BleSession bleSession, x5.c_2 completion) {
+    public GattOperationContinuation(BleSession session, x5.c_2 completion) {
         super(completion);
-        this.session = bleSession;
+        this.session = session;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object outcome) {
+        this.result = outcome;
         // Integer.MIN_VALUE sets only the sign bit and keeps the lower bits: label 2 becomes
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        // execute is re-entered with this object as its last argument.
+        // requestData is re-entered with this object as its last argument.
         return this.session.requestData(null, 0L, this);
     }
 }

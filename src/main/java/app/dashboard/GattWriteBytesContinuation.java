@@ -11,17 +11,17 @@ public final class GattWriteBytesContinuation extends x5.c_2 {
     public int I$1;
     public Object result;
     public int label;
-    public final adapter.BleSession this$0;
+    public final adapter.BleSession session;
 
-    public GattWriteBytesContinuation(adapter.BleSession bluetoothObdLink, x5.c_2 continuation) {
+    public GattWriteBytesContinuation(adapter.BleSession session, x5.c_2 continuation) {
         super(continuation);
-        this.this$0 = bluetoothObdLink;
+        this.session = session;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object outcome) {
+        this.result = outcome;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.writeChunk(null, null, null, this);
+        return this.session.writeChunk(null, null, null, this);
     }
 }

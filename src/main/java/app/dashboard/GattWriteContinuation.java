@@ -15,19 +15,19 @@ public final class GattWriteContinuation extends x5.c_2 {
     public StringBuilder L$4;
     public Object result;
     public int label;
-    public final adapter.BleSession this$0;
+    public final adapter.BleSession session;
 
-    public GattWriteContinuation(adapter.BleSession bluetoothObdLink, x5.c_2 continuation) {
+    public GattWriteContinuation(adapter.BleSession session, x5.c_2 continuation) {
         super(continuation);
-        this.this$0 = bluetoothObdLink;
+        this.session = session;
     }
 
     @Override
-    public final Object m(Object obj) {
-        this.result = obj;
+    public final Object m(Object outcome) {
+        this.result = outcome;
         // Setting the sign bit marks a resume, so connectCar restores its state from this frame's
         // fields rather than from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.connectCar(null, null, this);
+        return this.session.connectCar(null, null, this);
     }
 }

@@ -12,14 +12,14 @@ extends x5.c_2 {
     public int label;
     public final AdapterProbe probe;
 
-    public HandshakeContinuation(AdapterProbe adapterProbe, x5.c_2 continuation) {
+    public HandshakeContinuation(AdapterProbe probe, x5.c_2 continuation) {
         super(continuation);
-        this.probe = adapterProbe;
+        this.probe = probe;
     }
 
     @Override
-    public final Object m(Object object) {
-        this.result = object;
+    public final Object m(Object outcome) {
+        this.result = outcome;
         // The sign bit marks a resumed call. scanSupportedPids continues with the connection,
         // callback, supported set and index saved here.
         this.label |= Integer.MIN_VALUE;

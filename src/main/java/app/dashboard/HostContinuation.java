@@ -19,8 +19,8 @@ public final class HostContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
         // Setting the sign bit marks this call as a resume, so detectFilterMode continues from the
         // saved label.
         this.label |= Integer.MIN_VALUE;

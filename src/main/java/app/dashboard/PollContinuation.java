@@ -14,20 +14,20 @@ public final class PollContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
-    public final CarViewModel this$0;
+    public final CarViewModel viewModel;
 
-    public PollContinuation(CarViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+    public PollContinuation(CarViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = diagnosticsViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(@NotNull Object outcome) {
+        this.result = outcome;
         // Setting the sign bit marks this as a resumption, so queryVehicleInfo reuses this
         // continuation and restores saved state instead of reading the arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.queryVehicleInfo(null, false, this);
+        return this.viewModel.queryVehicleInfo(null, false, this);
     }
 }

@@ -18,19 +18,19 @@ public final class ReadContinuation2 extends ContinuationImpl {
     public int I$3;
     public Object result;
     public int label;
-    public final CarViewModel this$0;
+    public final CarViewModel viewModel;
 
-    public ReadContinuation2(CarViewModel diagnosticsViewModel, ContinuationImpl continuation) {
+    public ReadContinuation2(CarViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = diagnosticsViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(@NotNull Object outcome) {
+        this.result = outcome;
         // The sign bit marks a resumption so runT1Check reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.runT1Check(this);
+        return this.viewModel.runT1Check(this);
     }
 }

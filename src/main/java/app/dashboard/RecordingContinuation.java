@@ -7,8 +7,8 @@ extends x5.c_2 {
     public int label;
 
     @Override
-    public final Object m(Object object) {
-        this.result = object;
+    public final Object m(Object outcome) {
+        this.result = outcome;
         // The sign bit marks a resumed call, so fetchPayloadValue continues from the saved label
         // and index.
         this.label |= Integer.MIN_VALUE;
