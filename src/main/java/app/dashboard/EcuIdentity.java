@@ -10,10 +10,10 @@ public final class EcuIdentity {
     public final String ecuId;
     public final int capabilityBytes;
 
-    public EcuIdentity(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "ecuID");
-        this.ecuId = str;
-        this.capabilityBytes = i;
+    public EcuIdentity(String ecuId, int capabilityBytes) {
+        Intrinsics.checkNotNullParameter(ecuId, "ecuID");
+        this.ecuId = ecuId;
+        this.capabilityBytes = capabilityBytes;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class EcuIdentity {
         if (!(obj instanceof EcuIdentity)) {
             return false;
         }
-        EcuIdentity ecuIdentity = (EcuIdentity) obj;
-        if (!Intrinsics.areEqual(this.ecuId, ecuIdentity.ecuId) || this.capabilityBytes != ecuIdentity.capabilityBytes) {
+        EcuIdentity other = (EcuIdentity) obj;
+        if (!Intrinsics.areEqual(this.ecuId, other.ecuId) || this.capabilityBytes != other.capabilityBytes) {
             return false;
         }
         return true;

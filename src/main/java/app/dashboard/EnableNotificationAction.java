@@ -17,22 +17,21 @@ implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object object) {
-        BluetoothGatt bluetoothGatt = (BluetoothGatt)object;
-        Intrinsics.checkNotNullParameter(bluetoothGatt, "g");
+    public final Object f(Object gattArg) {
+        BluetoothGatt gatt = (BluetoothGatt)gattArg;
+        Intrinsics.checkNotNullParameter(gatt, "g");
         BluetoothGattCharacteristic characteristic = this.characteristic;
         // Notification is enabled locally before the descriptor is looked up. It stays enabled
         // even when no descriptor exists.
-        bluetoothGatt.setCharacteristicNotification(characteristic, true);
-        BluetoothGattDescriptor bluetoothGattDescriptor = characteristic.getDescriptor(BleScanner.CCC_DESCRIPTOR_UUID);
+        gatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(BleScanner.CCC_DESCRIPTOR_UUID);
         boolean written;
-        if (bluetoothGattDescriptor == null) {
+        if (descriptor == null) {
             written = false;
         } else {
-            // Property bit 0x10 is notify. When that bit is clear, indication is requested
-            // instead.
-            bluetoothGattDescriptor.setValue((properties & 0x10) != 0 ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
-            written = bluetoothGatt.writeDescriptor(bluetoothGattDescriptor);
+            // When the notify property is clear, indication is requested instead.
+            descriptor.setValue((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0 ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+            written = gatt.writeDescriptor(descriptor);
         }
         // Returns false both when the descriptor is missing and when writeDescriptor refuses the
         // request.

@@ -21,11 +21,11 @@ public final class FileEntryCard extends Lambda implements d6.g_2 {
     public final Palette theme;
     public final Context context;
 
-    public FileEntryCard(List files, CarViewModel carViewModel, Palette palette, Context context) {
+    public FileEntryCard(List files, CarViewModel store, Palette theme, Context context) {
         super(4);
         this.files = files;
-        this.store = carViewModel;
-        this.theme = palette;
+        this.store = store;
+        this.theme = theme;
         this.context = context;
     }
 

@@ -46,10 +46,10 @@ public final class Fingerprint {
         // Folds all five fields with multiplier 31, and a null stnIdentity counts as 0. Equality
         // uses the same five fields, so equal fingerprints hash equal. Changing the field order
         // changes the hash values.
-        int e = StringHelpers.combineHash(this.identity.hashCode() * 31, 31, this.description);
-        String str = this.stnIdentity;
-        int hashCode = str == null ? 0 : str.hashCode();
-        return this.protocolName.hashCode() + StringHelpers.combineHash((e + hashCode) * 31, 31, this.voltage);
+        int withDescription = StringHelpers.combineHash(this.identity.hashCode() * 31, 31, this.description);
+        String stnIdentity = this.stnIdentity;
+        int stnHash = stnIdentity == null ? 0 : stnIdentity.hashCode();
+        return this.protocolName.hashCode() + StringHelpers.combineHash((withDescription + stnHash) * 31, 31, this.voltage);
     }
 
     @Override

@@ -41,12 +41,12 @@ public final class FusionTracker {
         Intrinsics.checkNotNullParameter(app, "context");
         this.gpsActive = ChangedFlags.mutableStateOf(Boolean.FALSE);
         
-        java.lang.Double valueOf = java.lang.Double.NaN;
-        this.speed = ChangedFlags.mutableStateOf(valueOf);
-        this.accuracy = ChangedFlags.mutableStateOf(valueOf);
+        java.lang.Double nan = java.lang.Double.NaN;
+        this.speed = ChangedFlags.mutableStateOf(nan);
+        this.accuracy = ChangedFlags.mutableStateOf(nan);
         
-        java.lang.Double valueOf3 = 0.0;
-        this.bearing = ChangedFlags.mutableStateOf(valueOf3);
+        java.lang.Double zero = 0.0;
+        this.bearing = ChangedFlags.mutableStateOf(zero);
 
         java.lang.Object locationManager = app.getSystemService("location");
         // Kept only if the service has the expected type, otherwise null. Every later use checks
@@ -121,15 +121,14 @@ public final class FusionTracker {
             myManager.requestLocationUpdates("gps", 0L, 0.0f, this.locationListener);
             SensorManager sensorManager = this.sensorManager;
             if (sensorManager != null) {
-                // 10: linear acceleration, 11: rotation vector
-                Sensor accelSensor = sensorManager.getDefaultSensor(10);
+                Sensor accelSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION);
                 motionListener = this.sensorListener;
                 if (accelSensor != null) {
                     // The period is in microseconds: 10000 µs is 10 ms, about 100 samples per
                     // second.
                     sensorManager.registerListener(motionListener, accelSensor, 10000);
                 }
-                Sensor rotSensor = sensorManager.getDefaultSensor(11);
+                Sensor rotSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
                 if (rotSensor != null) {
                     sensorManager.registerListener(motionListener, rotSensor, 10000);
                 }
@@ -151,17 +150,17 @@ public final class FusionTracker {
     public final void stop() {
         java.lang.Double nan = java.lang.Double.NaN;
         try {
-            LocationManager mgr1 = this.locationManager;
-            if (mgr1 != null) {
-                mgr1.removeUpdates(this.locationListener);
+            LocationManager locationManager = this.locationManager;
+            if (locationManager != null) {
+                locationManager.removeUpdates(this.locationListener);
             }
         } catch (java.lang.Throwable t) {
             ResultUtils.toFailureResult(t);
         }
         try {
-            SensorManager mgr = this.sensorManager;
-            if (mgr != null) {
-                mgr.unregisterListener(this.sensorListener);
+            SensorManager sensorManager = this.sensorManager;
+            if (sensorManager != null) {
+                sensorManager.unregisterListener(this.sensorListener);
             }
         } catch (java.lang.Throwable t2) {
             ResultUtils.toFailureResult(t2);

@@ -35,11 +35,11 @@ public final class GarageAction implements d6.a_2 {
                     GarageCar destination = (GarageCar) target;
                     String sourceId = entry.id;
                     String destinationId = destination.id;
-                    Native n = Native.INSTANCE;
+                    Native nativeApi = Native.INSTANCE;
                     CarViewModel viewModel = this.viewModel;
                     // The board reloads only when garageCopy returns nonzero. The revision bump
                     // and dialog close happen either way.
-                    if (n.garageCopy(viewModel.garageHandle, viewModel.boardHandle, sourceId, destinationId) != 0) {
+                    if (nativeApi.garageCopy(viewModel.garageHandle, viewModel.boardHandle, sourceId, destinationId) != 0) {
                         viewModel.reloadBoard();
                     }
                     int revision = ((Number) viewModel.garageRevision.getValue()).intValue() + 1;
@@ -53,11 +53,11 @@ public final class GarageAction implements d6.a_2 {
                     u0.v0_2 dialogState = (u0.v0_2) target;
                     String id = entry.id;
                     String name = (String) this.nameState.getValue();
-                    Native n = Native.INSTANCE;
+                    Native nativeApi = Native.INSTANCE;
                     CarViewModel viewModel = this.viewModel;
                     // The rename result is not checked; the revision is bumped and the dialog
                     // closed regardless.
-                    n.garageRename(viewModel.garageHandle, id, name);
+                    nativeApi.garageRename(viewModel.garageHandle, id, name);
                     int revision = ((Number) viewModel.garageRevision.getValue()).intValue() + 1;
                     viewModel.garageRevision.setValue(revision);
                     dialogState.setValue(Boolean.FALSE);

@@ -1,5 +1,5 @@
 // GARAGE (the cars this phone knows, rename, forget, copy a layout), TRACE (one channel over time) and the
-// app members that R8 merged into androidx.glance.appwidget.protobuf.b1_2, which hands on to these.
+// view-model screens that androidx.glance.appwidget.protobuf.b1_2 hands on to.
 @file:JvmName("GarageScreen")
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
@@ -42,13 +42,13 @@ import snapshot.SnapshotState
 
 /** The garage's cars, from the shared core. */
 fun garageCars(vm: CarViewModel): List<GarageCar> {
-    val a = JSONArray(Native.INSTANCE.garageJson(vm.garageHandle) ?: "[]")
-    return (0 until a.length()).map { i ->
-        val o = a.getJSONObject(i)
-        val ch = o.optJSONArray("channels")
+    val cars = JSONArray(Native.INSTANCE.garageJson(vm.garageHandle) ?: "[]")
+    return (0 until cars.length()).map { i ->
+        val o = cars.getJSONObject(i)
+        val channels = o.optJSONArray("channels")
         GarageCar(o.getString("id"), o.optString("name"), o.optString("describedAs"), o.optString("vin").takeIf { !o.isNull("vin") },
             o.optBoolean("hasSSM2"), o.optInt("pids"), o.optInt("gauges"), o.optInt("drives"), o.optDouble("lastSeen"),
-            (0 until (ch?.length() ?: 0)).map { ch!!.getString(it) }, o.optBoolean("isCurrent"))
+            (0 until (channels?.length() ?: 0)).map { channels!!.getString(it) }, o.optBoolean("isCurrent"))
     }
 }
 
@@ -79,7 +79,7 @@ fun GarageCarCard(vm: CarViewModel, car: GarageCar, cars: List<GarageCar>, p: Pa
         if (!car.isCurrent) Button("Use this car", p) { ActionRunnable(6, vm, car).a() }
         Button("Forget", p) { forgetting.value = true }
     }
-    // The first commit's dialogs: rename (title, name field, Save), copy another car's layout onto this one, forget.
+    // The dialogs: rename (title, name field, Save), copy another car's layout onto this one, forget.
     if (renaming.value) AlertDialog({ renaming.value = false }, { Code(LayoutEditorContent(p, vm, car, name, renaming)) },
         title = { Code(ActionLambda(4, p)) }, text = { Code(TileContent(0, name, car)) }, containerColor = col(p.raisedSurface))
     if (copying.value) AlertDialog({ copying.value = false }, { Button("Cancel", p) { copying.value = false } },

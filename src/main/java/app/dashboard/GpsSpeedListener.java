@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GpsSpeedListener implements LocationListener {
     public final FusionTracker owner;
 
-    public GpsSpeedListener(FusionTracker fusionTracker) {
-        this.owner = fusionTracker;
+    public GpsSpeedListener(FusionTracker owner) {
+        this.owner = owner;
     }
 
     @Override // android.location.LocationListener

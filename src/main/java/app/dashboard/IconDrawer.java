@@ -18,15 +18,15 @@ public final class IconDrawer implements Function1 {
     public final DisplayKind kind;
     public final long color;
 
-    public IconDrawer(DisplayKind displayKind, long color) {
-        this.kind = displayKind;
+    public IconDrawer(DisplayKind kind, long color) {
+        this.kind = kind;
         this.color = color;
     }
 
     // Offsets and sizes are packed as x in the high and y in the low 32 bits
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+    public final Object invoke(Object scopeArg) {
+        DrawScope drawScope = (DrawScope) scopeArg;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float size = Size.c(drawScope.d());
         // Stroke width is 9% of size: 9 for a size of 100.

@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class IconLambda implements Function2 {
     public final int kind;
-    public final CarViewModel content;
-    public final Function1 context;
-    public final Palette state;
+    public final CarViewModel viewModel;
+    public final Function1 callback;
+    public final Palette palette;
 
     /**
      * The changed argument is dropped. Each kind passes its own fixed value to ChangedFlags.v, and
@@ -23,28 +23,28 @@ public final class IconLambda implements Function2 {
      */
     public IconLambda(CarViewModel viewModel, Palette palette, Function1 callback, int changed, int kind) {
         this.kind = kind;
-        this.content = viewModel;
-        this.state = palette;
-        this.context = callback;
+        this.viewModel = viewModel;
+        this.palette = palette;
+        this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:
                 int changed = ChangedFlags.v(3591);
-                CardComponentsKt.DiagnosticsMenu(this.content, this.state, this.context, composer, changed);
+                CardComponentsKt.DiagnosticsMenu(this.viewModel, this.palette, this.callback, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 int changed1 = ChangedFlags.v(519);
-                CardComponentsKt.renderDeviceList(this.content, this.state, this.context, composer, changed1);
+                CardComponentsKt.renderDeviceList(this.viewModel, this.palette, this.callback, composer, changed1);
                 return Unit.INSTANCE;
             default:
                 int changed2 = ChangedFlags.v(3591);
-                CardComponentsKt.renderDriveTools(this.content, this.state, this.context, composer, changed2);
+                CardComponentsKt.renderDriveTools(this.viewModel, this.palette, this.callback, composer, changed2);
                 return Unit.INSTANCE;
         }
     }

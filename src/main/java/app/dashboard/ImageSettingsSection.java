@@ -14,17 +14,17 @@ public final class ImageSettingsSection implements d6.e_2 {
     public final Palette theme;
     public final int changed;
 
-    public ImageSettingsSection(int primaryIndex, int secondaryIndex, Palette palette, d6.c_2 content, int changed) {
+    public ImageSettingsSection(int primaryIndex, int secondaryIndex, Palette theme, d6.c_2 content, int changed) {
         this.primaryIndex = primaryIndex;
         this.secondaryIndex = secondaryIndex;
-        this.theme = palette;
+        this.theme = theme;
         this.content = content;
         this.changed = changed;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        u0.o_2 composer = (u0.o_2) obj;
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
         // Bit 0 of the stored flags is forced on, and the result of u0.c_2.v, not the raw value,
         // goes to drawPageDots.
         int flags = u0.c_2.v(this.changed | 1);

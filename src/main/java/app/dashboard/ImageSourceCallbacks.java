@@ -13,8 +13,8 @@ public final class ImageSourceCallbacks implements d6.c_2 {
     public final AppearanceManager callbacks;
     public final int mode;
 
-    public ImageSourceCallbacks(AppearanceManager callbacks, int i) {
-        this.mode = i;
+    public ImageSourceCallbacks(AppearanceManager callbacks, int mode) {
+        this.mode = mode;
         this.callbacks = callbacks;
     }
 

@@ -12,9 +12,9 @@ public final class IntCallback implements Action {
     public final Function1 function;
     public final int argument;
 
-    public IntCallback(Function1 function1, int argument, int kind) {
+    public IntCallback(Function1 function, int argument, int kind) {
         this.kind = kind;
-        this.function = function1;
+        this.function = function;
         this.argument = argument;
     }
 

@@ -18,10 +18,10 @@ public final class InvokeAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offsetArg) {
         int mode = this.mode;
         // A non-null argument that is not an Offset throws here.
-        Offset offset = (Offset) obj;
+        Offset offset = (Offset) offsetArg;
         switch (mode) {
             case 0:
                 this.action.run();

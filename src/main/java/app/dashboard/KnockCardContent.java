@@ -26,11 +26,11 @@ public final class KnockCardContent implements d6.f_2 {
      * The argument order (cellIndex, cylinder, palette, bestLap, mode) differs from the field
      * order.
      */
-    public KnockCardContent(int cellIndex, int cylinder, Palette p, int bestLap, int mode) {
+    public KnockCardContent(int cellIndex, int cylinder, Palette palette, int bestLap, int mode) {
         this.mode = mode;
         this.cellIndex = cellIndex;
         this.cylinder = cylinder;
-        this.palette = p;
+        this.palette = palette;
         this.bestLap = bestLap;
     }
 
@@ -52,7 +52,7 @@ public final class KnockCardContent implements d6.f_2 {
                     if (rpmFrom == null) {
                         rpmFrom = "";
                     }
-                    String rpmTo = nativeApi.knockLabel(0, ((int) 1) + cell);
+                    String rpmTo = nativeApi.knockLabel(0, 1 + cell);
                     if (rpmTo == null) {
                         rpmTo = "";
                     }
@@ -61,7 +61,7 @@ public final class KnockCardContent implements d6.f_2 {
                     if (psiFrom == null) {
                         psiFrom = "";
                     }
-                    String psiTo = nativeApi.knockLabel(1, ((int) 1) + cyl);
+                    String psiTo = nativeApi.knockLabel(1, 1 + cyl);
                     String title = rpmFrom + "–" + rpmTo + " rpm · " + psiFrom + "–" + (psiTo != null ? psiTo : "") + " psi";
                     Palette palette = this.palette;
                     r0.r1_2.a(title, null, palette.text, b1_2.M(14), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
@@ -143,7 +143,7 @@ public final class KnockCardContent implements d6.f_2 {
                         Native nativeApi = Native.INSTANCE;
                         int cyl = this.cylinder;
                         // Column 0 of lapValue is truncated to int for the "Lap N" label. Column 1
-                        // is the time passed to LapTimes.formatLapTime.
+                        // is the time passed to LapUtilsKt.formatLapTime.
                         String lapLabel = a4.g0_2.j((int) nativeApi.lapValue(cyl, lapIndex, 0), "Lap ");
                         Palette palette2 = this.palette;
                         r0.r1_2.a(lapLabel, null, palette2.primary, b1_2.M(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);

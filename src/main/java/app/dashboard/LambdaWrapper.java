@@ -31,11 +31,9 @@ public final class LambdaWrapper implements Function0 {
                 ComposeHelpers.setBooleanState((runtime.MutableState) this.state, false);
                 return Unit.INSTANCE;
             case 2:
-                u0.v0_2 mutableState = this.state;
                 // Case 2 stores the Integer -1, so the state used with this variant holds an
                 // Integer, not a Boolean.
-                Integer num = -1;
-                mutableState.setValue(num);
+                this.state.setValue(Integer.valueOf(-1));
                 return Unit.INSTANCE;
             case 3:
                 u0.v0_2 mutableState2 = this.state;

@@ -7,16 +7,16 @@ public final class LapDeltaContent implements d6.f_2 {
     public final double lapTime;
     public final Palette theme;
 
-    public LapDeltaContent(Palette palette, double lapTime, double delta) {
-        this.theme = palette;
+    public LapDeltaContent(Palette theme, double lapTime, double delta) {
+        this.theme = theme;
         this.lapTime = lapTime;
         this.delta = delta;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        u0.o_2 composer = (u0.o_2) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object d(Object scope, Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 17) == 16) {
             if (composer.y()) {

@@ -12,19 +12,19 @@ public final class LayoutEditorContent implements d6.e_2 {
     public final Palette palette;
     public final Object items;
     public final CarViewModel model;
-    public final GarageCar callbacks;
+    public final GarageCar car;
     public final u0.v0_2 nameState;
 
     /**
      * In mode 0, items holds the preset list.
      */
-    public LayoutEditorContent(Palette palette, ArrayList items, CarViewModel model, GarageCar callbacks,
+    public LayoutEditorContent(Palette palette, ArrayList items, CarViewModel model, GarageCar car,
             u0.v0_2 nameState) {
         this.mode = 0;
         this.palette = palette;
         this.items = items;
         this.model = model;
-        this.callbacks = callbacks;
+        this.car = car;
         this.nameState = nameState;
     }
 
@@ -32,14 +32,14 @@ public final class LayoutEditorContent implements d6.e_2 {
      * In mode 1, items holds the state passed as the last parameter. e() casts items by mode, so
      * the constructor used and the contents of items must match.
      */
-    public LayoutEditorContent(Palette palette, CarViewModel model, GarageCar callbacks, u0.v0_2 nameState,
-            u0.v0_2 mode) {
+    public LayoutEditorContent(Palette palette, CarViewModel model, GarageCar car, u0.v0_2 nameState,
+            u0.v0_2 dialogState) {
         this.mode = 1;
         this.palette = palette;
         this.model = model;
-        this.callbacks = callbacks;
+        this.car = car;
         this.nameState = nameState;
-        this.items = mode;
+        this.items = dialogState;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class LayoutEditorContent implements d6.e_2 {
         g1.m_2 modifier = g1.m_2.a;
         Palette palette = this.palette;
         CarViewModel model = this.model;
-        GarageCar callbacks = this.callbacks;
+        GarageCar car = this.car;
         // Only 0 and 1 are ever set, and any value other than 0 would take the Save branch.
         switch (mode) {
             case 0:
@@ -100,12 +100,12 @@ public final class LayoutEditorContent implements d6.e_2 {
                             composer.T(-1224400529);
                             // Bitwise | makes all three composer.j calls run on every pass. Using
                             // || would stop at the first true and skip the rest.
-                            boolean invalid = composer.j(model) | composer.j(preset) | composer.j(callbacks);
+                            boolean invalid = composer.j(model) | composer.j(preset) | composer.j(car);
                             Object remembered = composer.I();
                             // nameState is not among the checked inputs, so a change to it alone
                             // keeps the remembered GarageAction.
                             if (invalid || remembered == empty) {
-                                remembered = new GarageAction(model, preset, callbacks, nameState);
+                                remembered = new GarageAction(model, preset, car, nameState);
                                 composer.e0(remembered);
                             }
                             d6.a_2 onClick = (d6.a_2) remembered;
@@ -133,13 +133,13 @@ public final class LayoutEditorContent implements d6.e_2 {
                         long fontSize = androidx.glance.appwidget.protobuf.b1_2.M(15);
                         s2.l_2 fontWeight = s2.l_2.l;
                         composer.T(-1224400529);
-                        // Only model and callbacks are checked. nameState and state are captured
+                        // Only model and car are checked. nameState and state are captured
                         // when GarageAction is rebuilt.
-                        boolean invalid = composer.j(model) | composer.j(callbacks);
+                        boolean invalid = composer.j(model) | composer.j(car);
                         u0.v0_2 state = (u0.v0_2) items;
                         Object remembered = composer.I();
                         if (invalid || remembered == empty) {
-                            remembered = new GarageAction(model, callbacks, nameState, state);
+                            remembered = new GarageAction(model, car, nameState, state);
                             composer.e0(remembered);
                         }
                         d6.a_2 onSave = (d6.a_2) remembered;

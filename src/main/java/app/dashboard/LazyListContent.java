@@ -13,30 +13,30 @@ public final class LazyListContent implements d6.c_2 {
     public final List laps;
     public final u0.v0_2 selectedState;
     public final e1.y_2 segments;
-    public final Palette scope;
+    public final Palette palette;
     public final e1.y_2 slowLaps;
     public final double maxSpeed;
     public final u0.v0_2 expandedState;
 
-    public LazyListContent(List list, e1.y_2 captureList, u0.v0_2 mutableState, u0.v0_2 mutableState2, Palette palette, e1.y_2 captureList2, e1.y_2 captureList3, double d, double d2) {
-        this.laps = list;
-        this.segments = captureList;
-        this.expandedState = mutableState;
-        this.selectedState = mutableState2;
-        this.scope = palette;
-        this.fastLaps = captureList2;
-        this.slowLaps = captureList3;
-        this.minSpeed = d;
-        this.maxSpeed = d2;
+    public LazyListContent(List laps, e1.y_2 segments, u0.v0_2 expandedState, u0.v0_2 selectedState, Palette palette, e1.y_2 fastLaps, e1.y_2 slowLaps, double minSpeed, double maxSpeed) {
+        this.laps = laps;
+        this.segments = segments;
+        this.expandedState = expandedState;
+        this.selectedState = selectedState;
+        this.palette = palette;
+        this.fastLaps = fastLaps;
+        this.slowLaps = slowLaps;
+        this.minSpeed = minSpeed;
+        this.maxSpeed = maxSpeed;
     }
 
     @Override
-    public final Object f(Object obj) {
-        g0.h_2 lazyListScope = (g0.h_2) obj;
+    public final Object f(Object scopeArg) {
+        g0.h_2 lazyListScope = (g0.h_2) scopeArg;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        boolean booleanValue = (Boolean) this.expandedState.getValue();
-        Palette palette = this.scope;
-        if (booleanValue) {
+        boolean expanded = (Boolean) this.expandedState.getValue();
+        Palette palette = this.palette;
+        if (expanded) {
             // selectedState must hold a non-null List while expanded, and its size sets the row
             // count.
             List list = (List) this.selectedState.getValue();
@@ -46,14 +46,14 @@ public final class LazyListContent implements d6.c_2 {
             // Rows have no key, so items are tracked by position only.
             lazyListScope.b(size, null, accessor, new c1.d_2(-632812321, true, content));
         } else {
-            List list3 = this.laps;
-            int size = list3.size();
-            ListItemAccessor accessor = new ListItemAccessor(3, list3);
+            List laps = this.laps;
+            int size = laps.size();
+            ListItemAccessor accessor = new ListItemAccessor(3, laps);
             e1.y_2 segments = this.segments;
-            SweepRowContent content = new SweepRowContent(list3, this.slowLaps, segments, this.minSpeed, this.maxSpeed, palette);
+            SweepRowContent content = new SweepRowContent(laps, this.slowLaps, segments, this.minSpeed, this.maxSpeed, palette);
             lazyListScope.b(size, null, accessor, new c1.d_2(-632812321, true, content));
             // The help card appears only when no laps exist but segments were recorded.
-            if (list3.isEmpty() && !segments.isEmpty()) {
+            if (laps.isEmpty() && !segments.isEmpty()) {
                 HelpCardsRenderer helpCardsRenderer = new HelpCardsRenderer(palette, 2);
                 g0.h_2.a(lazyListScope, null, new c1.d_2(-1107416072, true, helpCardsRenderer), 3);
             }

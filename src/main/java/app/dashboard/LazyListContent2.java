@@ -20,31 +20,31 @@ public final class LazyListContent2 implements Function1 {
     public final CarViewModel viewModel;
     public final int mode;
     public final Function0 onItemClick;
-    public final Palette state;
+    public final Palette palette;
     public final MutableState selected;
     public final MutableState focused;
 
-    public LazyListContent2(List items, int selectedIndex, CarViewModel viewModel, int mode, Function0 onItemClick, Palette state, MutableState selected, MutableState focused) {
+    public LazyListContent2(List items, int selectedIndex, CarViewModel viewModel, int mode, Function0 onItemClick, Palette palette, MutableState selected, MutableState focused) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.viewModel = viewModel;
         this.mode = mode;
         this.onItemClick = onItemClick;
-        this.state = state;
+        this.palette = palette;
         this.selected = selected;
         this.focused = focused;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyListScope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope lazyListScope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        List list = this.items;
+        List items = this.items;
         // The count is taken here and passed by value, so it must match the list that the accessor
         // and the rows index into. An empty list registers no rows.
-        int size = list.size();
-        ListItemAccessor listItemAccessor = new ListItemAccessor(0, list);
-        ChannelListItem channelListItem = new ChannelListItem(list, this.selectedIndex, this.viewModel, this.mode, (d6.a_2) this.onItemClick, this.state, this.selected, this.focused);
+        int size = items.size();
+        ListItemAccessor listItemAccessor = new ListItemAccessor(0, items);
+        ChannelListItem channelListItem = new ChannelListItem(items, this.selectedIndex, this.viewModel, this.mode, (d6.a_2) this.onItemClick, this.palette, this.selected, this.focused);
         lazyListScope.b(size, null, listItemAccessor, new ComposableLambdaImpl(-632812321, true, channelListItem));
         return Unit.INSTANCE;
     }

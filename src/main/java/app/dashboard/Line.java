@@ -24,14 +24,14 @@ public final class Line implements Shape {
     }
 
     @Override
-    public final boolean equals(Object object) {
-        if (this == object) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(object instanceof Line)) {
+        if (!(other instanceof Line)) {
             return false;
         }
-        Line line = (Line) object;
+        Line line = (Line) other;
         // Float.compare makes NaN equal NaN and tells 0.0 from -0.0, which == does not, so equal
         // lines always hash alike.
         return Float.compare(this.x1, line.x1) == 0 && Float.compare(this.y1, line.y1) == 0 && Float.compare(this.x2, line.x2) == 0 && Float.compare(this.y2, line.y2) == 0 && Float.compare(this.width, line.width) == 0 && n1.q.c(this.color, line.color);

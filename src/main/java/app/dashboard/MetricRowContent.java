@@ -25,13 +25,13 @@ implements d6.e_2 {
 		// instances apart. The changed argument is not kept.
 		switch (variant) {
 			case 0: {
-				int i = u0.c_2.v(33153);
-				CardComponentsKt.RangeLabels(tile, range, color, palette, (u0.o_2) composer, i);
+				int flags = u0.c_2.v(33153);
+				CardComponentsKt.RangeLabels(tile, range, color, palette, (u0.o_2) composer, flags);
 				break;
 			}
 			default: {
-				int i = u0.c_2.v(33153);
-				CardComponentsKt.RangeLabels(tile, range, color, palette, (u0.o_2) composer, i);
+				int flags = u0.c_2.v(33153);
+				CardComponentsKt.RangeLabels(tile, range, color, palette, (u0.o_2) composer, flags);
 				break;
 			}
 		}

@@ -12,14 +12,14 @@ public final class Metrics {
     public final float barLabel;
     public final float barValue;
 
-    public Metrics(float f, float f2, float f3, float f4, float f5, float f6, float f7) {
-        this.arcValue = f;
-        this.arcLabel = f2;
-        this.arcExtremes = f3;
-        this.arcTextWidth = f4;
-        this.barLabel = f5;
-        this.barValue = f6;
-        this.barExtremes = f7;
+    public Metrics(float arcValue, float arcLabel, float arcExtremes, float arcTextWidth, float barLabel, float barValue, float barExtremes) {
+        this.arcValue = arcValue;
+        this.arcLabel = arcLabel;
+        this.arcExtremes = arcExtremes;
+        this.arcTextWidth = arcTextWidth;
+        this.barLabel = barLabel;
+        this.barValue = barValue;
+        this.barExtremes = barExtremes;
     }
 
     @Override

@@ -7,7 +7,7 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$app$dashboard$Mode;
 
     static {
-        // Indexed by Mode ordinal: ordinal 2 maps to case 1, ordinal 1 to case 2, others stay 0.
+        // Indexed by FilterMode ordinal: ordinal 2 maps to case 1, ordinal 1 to case 2, others stay 0.
         int[] ordinals = new int[FilterMode.values().length];
         try {
             ordinals[2] = 1;

@@ -18,14 +18,14 @@ implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object object, Object object2, Object object3) {
-        e0.u_2 scope = (e0.u_2)object;
-        u0.o_2 composer = (u0.o_2)object2;
-        int n = ((Number)object3).intValue();
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        e0.u_2 scope = (e0.u_2)scopeArg;
+        u0.o_2 composer = (u0.o_2)composerArg;
+        int changed = ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Card");
-        // If (n & 0x11) is 16 and composer.y() is true, only composer.O() runs and none of the
+        // If (changed & 0x11) is 16 and composer.y() is true, only composer.O() runs and none of the
         // texts below are emitted.
-        if ((n & 0x11) == 16 && composer.y()) {
+        if ((changed & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
             Palette palette = this.palette;
@@ -34,12 +34,12 @@ implements d6.f_2 {
             // Airflow is tested first. When reportsAirflow is true, the road-speed sentence is
             // chosen whatever reportsSpeed holds. Only when both flags are false does the text
             // read "reports neither".
-            String string = "Economy is worked out from airflow and road speed. This car "
+            String text = "Economy is worked out from airflow and road speed. This car "
                     .concat(!reportsAirflow && !reportsSpeed ? "reports neither."
                     : !reportsAirflow ? "does not report mass airflow (PID 10)." : "does not report road speed (PID 0D).");
-            r0.r1_2.a(string, null, palette.labelColor, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-            string = "Nothing is wrong with the app or the adapter \u2014 the sensor is simply not offered. Live Data lists what this car does report.";
-            r0.r1_2.a(string, null, palette.mutedColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            r0.r1_2.a(text, null, palette.labelColor, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+            text = "Nothing is wrong with the app or the adapter \u2014 the sensor is simply not offered. Live Data lists what this car does report.";
+            r0.r1_2.a(text, null, palette.mutedColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
     }

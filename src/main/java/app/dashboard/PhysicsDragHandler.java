@@ -15,16 +15,16 @@ public final class PhysicsDragHandler implements d6.e_2 {
     public final u0.v0_2 body;
     public final a3.c_2 clock;
 
-    public PhysicsDragHandler(long size, CarViewModel carViewModel, a3.c_2 clock, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3, u0.v0_2 mutableState4, u0.v0_2 mutableState5, u0.v0_2 mutableState6) {
+    public PhysicsDragHandler(long size, CarViewModel world, a3.c_2 clock, u0.v0_2 offsetX, u0.v0_2 offsetY, u0.v0_2 body, u0.v0_2 velocityX, u0.v0_2 velocityY, u0.v0_2 dropKind) {
         this.size = size;
-        this.world = carViewModel;
+        this.world = world;
         this.clock = clock;
-        this.offsetX = mutableState;
-        this.offsetY = mutableState2;
-        this.body = mutableState3;
-        this.velocityX = mutableState4;
-        this.velocityY = mutableState5;
-        this.dropKind = mutableState6;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.body = body;
+        this.velocityX = velocityX;
+        this.velocityY = velocityY;
+        this.dropKind = dropKind;
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class PhysicsDragHandler implements d6.e_2 {
         int id = tile.index;
         float density = this.clock.c();
         double tileHeightD = tileHeight;
-        CarViewModel carViewModel = this.world;
-        r5.h_2 snapTrackPoint = carViewModel.snapTrackPoint(left, top, tileWidthD, tileHeightD, boardWidth, boardHeight, id, density);
+        CarViewModel world = this.world;
+        r5.h_2 snapTrackPoint = world.snapTrackPoint(left, top, tileWidthD, tileHeightD, boardWidth, boardHeight, id, density);
         Object second = snapTrackPoint.g;
         Number number = (Number) snapTrackPoint.f;
         // velocityX and velocityY hold how far the snapped point lies from the dragged edge, not a
@@ -69,7 +69,7 @@ public final class PhysicsDragHandler implements d6.e_2 {
         this.velocityX.setValue(Float.valueOf(((float) number.doubleValue()) - left));
         this.velocityY.setValue(Float.valueOf(((float) ((Number) second).doubleValue()) - top));
         // The drop kind is asked for at the snapped point, not at the raw drag position.
-        this.dropKind.setValue(Native.INSTANCE.boardDropKind(carViewModel.boardHandle, tile.index, number.doubleValue(), ((Number) second).doubleValue(), tileWidthD, tileHeightD, boardWidth, boardHeight));
+        this.dropKind.setValue(Native.INSTANCE.boardDropKind(world.boardHandle, tile.index, number.doubleValue(), ((Number) second).doubleValue(), tileWidthD, tileHeightD, boardWidth, boardHeight));
         return Unit.INSTANCE;
     }
 }

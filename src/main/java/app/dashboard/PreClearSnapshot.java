@@ -55,16 +55,14 @@ public final class PreClearSnapshot {
         if (!(obj instanceof PreClearSnapshot)) {
             return false;
         }
-        PreClearSnapshot preClearSnapshot = (PreClearSnapshot) obj;
+        PreClearSnapshot other = (PreClearSnapshot) obj;
         // Lists compare by content and order. A null counter or vin equals only another null.
-        if (this.takenAt != preClearSnapshot.takenAt || !Intrinsics.areEqual(this.stored, preClearSnapshot.stored) || !Intrinsics.areEqual(this.pending, preClearSnapshot.pending) || !Intrinsics.areEqual(this.permanent, preClearSnapshot.permanent) || this.milOn != preClearSnapshot.milOn || !Intrinsics.areEqual(this.incompleteMonitors, preClearSnapshot.incompleteMonitors) || !Intrinsics.areEqual(this.completeMonitors, preClearSnapshot.completeMonitors) || !Intrinsics.areEqual(this.warmUpsSinceClear, preClearSnapshot.warmUpsSinceClear) || !Intrinsics.areEqual(this.distanceSinceClear, preClearSnapshot.distanceSinceClear) || !Intrinsics.areEqual(this.distanceWithMIL, preClearSnapshot.distanceWithMIL) || !Intrinsics.areEqual(this.vin, preClearSnapshot.vin)) {
+        if (this.takenAt != other.takenAt || !Intrinsics.areEqual(this.stored, other.stored) || !Intrinsics.areEqual(this.pending, other.pending) || !Intrinsics.areEqual(this.permanent, other.permanent) || this.milOn != other.milOn || !Intrinsics.areEqual(this.incompleteMonitors, other.incompleteMonitors) || !Intrinsics.areEqual(this.completeMonitors, other.completeMonitors) || !Intrinsics.areEqual(this.warmUpsSinceClear, other.warmUpsSinceClear) || !Intrinsics.areEqual(this.distanceSinceClear, other.distanceSinceClear) || !Intrinsics.areEqual(this.distanceWithMIL, other.distanceWithMIL) || !Intrinsics.areEqual(this.vin, other.vin)) {
             return false;
         }
-        ArrayList arrayList = this.unanswered;
-        List list = preClearSnapshot.unanswered;
         // unanswered is compared last. ArrayList.equals accepts any List with the same elements in
         // the same order.
-        return arrayList.equals(list);
+        return this.unanswered.equals(other.unanswered);
     }
 
     @Override
@@ -73,26 +71,21 @@ public final class PreClearSnapshot {
         // values but keeps them consistent with equals, as long as every field equals compares
         // stays included.
         int hashCode = Long.hashCode(this.takenAt) * 31;
-        List list = this.stored;
-        int hashCode2 = (hashCode + list.hashCode()) * 31;
-        List list2 = this.pending;
-        int hashCode3 = (hashCode2 + list2.hashCode()) * 31;
-        List list3 = this.permanent;
-        int combineBoolean = ComposeUpdater.combineBoolean((hashCode3 + list3.hashCode()) * 31, 31, this.milOn);
-        List list4 = this.incompleteMonitors;
-        int hashCode4 = (combineBoolean + list4.hashCode()) * 31;
-        List list5 = this.completeMonitors;
-        int hashCode5 = (hashCode4 + list5.hashCode()) * 31;
-        Integer num = this.warmUpsSinceClear;
+        int hashCode2 = (hashCode + this.stored.hashCode()) * 31;
+        int hashCode3 = (hashCode2 + this.pending.hashCode()) * 31;
+        int combineBoolean = ComposeUpdater.combineBoolean((hashCode3 + this.permanent.hashCode()) * 31, 31, this.milOn);
+        int hashCode4 = (combineBoolean + this.incompleteMonitors.hashCode()) * 31;
+        int hashCode5 = (hashCode4 + this.completeMonitors.hashCode()) * 31;
+        Integer warmUps = this.warmUpsSinceClear;
         // A null optional field contributes 0, matching the null-equals-null rule in equals.
-        int hashCode6 = (hashCode5 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.distanceSinceClear;
-        int hashCode7 = (hashCode6 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.distanceWithMIL;
-        int hashCode8 = (hashCode7 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        String str = this.vin;
+        int hashCode6 = (hashCode5 + (warmUps == null ? 0 : warmUps.hashCode())) * 31;
+        Integer distance = this.distanceSinceClear;
+        int hashCode7 = (hashCode6 + (distance == null ? 0 : distance.hashCode())) * 31;
+        Integer distanceWithMil = this.distanceWithMIL;
+        int hashCode8 = (hashCode7 + (distanceWithMil == null ? 0 : distanceWithMil.hashCode())) * 31;
+        String vin = this.vin;
         // unanswered is added last with no further multiply.
-        return this.unanswered.hashCode() + ((hashCode8 + (str != null ? str.hashCode() : 0)) * 31);
+        return this.unanswered.hashCode() + ((hashCode8 + (vin != null ? vin.hashCode() : 0)) * 31);
     }
 
     @Override

@@ -17,12 +17,12 @@ import com.fenmelix.rpmlive.Native
  */
 @SuppressLint("MissingPermission")
 class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
-    private val n = Native.INSTANCE
-    @JvmField val handle = n.radarOpen()
+    private val nativeApi = Native.INSTANCE
+    @JvmField val handle = nativeApi.radarOpen()
     /** Upper-case name fragments of the detectors the core knows. */
     @JvmField val namePatterns: List<String> =
-        n.radarIdentifiers()?.split("\n")?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() } ?: emptyList()
-    @JvmField val wantedState = snapshot.SnapshotState(n.prefString("radar.wanted") == "1")
+        nativeApi.radarIdentifiers()?.split("\n")?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() } ?: emptyList()
+    @JvmField val wantedState = snapshot.SnapshotState(nativeApi.prefString("radar.wanted") == "1")
     @JvmField val deviceName = snapshot.SnapshotState<String?>(null)
     @JvmField val deviceState = snapshot.SnapshotState<String?>(null)
     @JvmField val statusText = snapshot.SnapshotState<String?>(null)
@@ -46,7 +46,7 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
     /** Applies the core's answer to an event: 4 drops the link; every answer refreshes the status. */
     fun handleEvent(action: Int) {
         if (action == 4) close()
-        deviceState.value = n.radarStatus(handle)
+        deviceState.value = nativeApi.radarStatus(handle)
         revisionState.value++
     }
 
@@ -56,7 +56,7 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
             connected.value = up
             logger?.invoke("RADAR " + if (up) "connected" else "disconnected ($status)")
             if (up) g.discoverServices()
-            handleEvent(n.radarEvent(handle, if (up) 1 else 3, deviceName.value))
+            handleEvent(nativeApi.radarEvent(handle, if (up) 1 else 3, deviceName.value))
         }
 
         override fun onServicesDiscovered(g: BluetoothGatt, status: Int) {
@@ -77,10 +77,10 @@ class RadarGattManager(@JvmField val context: Context, log: (String) -> Unit) {
             @Suppress("DEPRECATION")
             val hex = (c.value ?: return).joinToString("") { "%02X".format(it) }
             // One alert a line: bars, title, detail, spoken phrase; none when nothing is in range.
-            val text = n.radarAlerts("{\"uuid\":\"${c.uuid}\",\"data\":\"$hex\"}").orEmpty()
+            val text = nativeApi.radarAlerts("{\"uuid\":\"${c.uuid}\",\"data\":\"$hex\"}").orEmpty()
             alerts.value = text.split("\n").map { it.split("\t") }.filter { it.size >= 4 }
                 .map { RadarAlert(it[0].toIntOrNull() ?: 0, it[1], it[2], it[3]) }
-            n.radarAnnounce(handle, text)?.takeIf { it.isNotBlank() }?.let { noteHandler?.invoke(it) }
+            nativeApi.radarAnnounce(handle, text)?.takeIf { it.isNotBlank() }?.let { noteHandler?.invoke(it) }
             revisionState.value++
         }
     }

@@ -11,35 +11,35 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReadinessCard implements d6.f_2 {
     public final int mode;
-    public final Palette state;
+    public final Palette palette;
     public final boolean subaru;
 
     /**
      * This constructor takes mode from the caller. The two-argument constructor below always uses
      * mode 2.
      */
-    public ReadinessCard(Palette palette, boolean z, int i) {
-        this.mode = i;
-        this.state = palette;
-        this.subaru = z;
+    public ReadinessCard(Palette palette, boolean subaru, int mode) {
+        this.mode = mode;
+        this.palette = palette;
+        this.subaru = subaru;
     }
 
     @Override // d6.f_2
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        String str;
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        String text;
         switch (this.mode) {
             case 0:
-                e0.u_2 boxScope = (e0.u_2) obj;
-                u0.o_2 composer = (u0.o_2) obj2;
-                int intValue = ((Number) obj3).intValue();
+                e0.u_2 boxScope = (e0.u_2) scopeArg;
+                u0.o_2 composer = (u0.o_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
                 // When the flags masked with 17 equal 16 and composer.y() holds, none of the card
                 // body is emitted and only composer.O() runs. The same guard repeats in every
                 // branch.
-                if ((intValue & 17) == 16 && composer.y()) {
+                if ((changed & 17) == 16 && composer.y()) {
                     composer.O();
                 } else {
-                    Palette palette = this.state;
+                    Palette palette = this.palette;
                     CardComponentsKt.SectionHeader("Getting the monitors back on this car", palette, composer, 70);
                     // The main guidance uses textPrimary at 11.5. The warning after it uses
                     // textTertiary at 11, so the warning always reads as the lesser line.
@@ -48,37 +48,36 @@ public final class ReadinessCard implements d6.f_2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                e0.u_2 boxScope2 = (e0.u_2) obj;
-                u0.o_2 composer2 = (u0.o_2) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                e0.u_2 boxScope2 = (e0.u_2) scopeArg;
+                u0.o_2 composer2 = (u0.o_2) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope2, "$this$Card");
-                if ((intValue2 & 17) == 16 && composer2.y()) {
+                if ((changed2 & 17) == 16 && composer2.y()) {
                     composer2.O();
                 } else {
-                    Palette palette2 = this.state;
+                    Palette palette2 = this.palette;
                     CardComponentsKt.SectionHeader("Learned values", palette2, composer2, 70);
-                    boolean z = this.subaru;
                     // Only the first text names specific learned tables. The second text stays
                     // generic so that it fits any ECU.
-                    if (z) {
-                        str = "DAM, Fine Learning Knock Correction and A/F Learning may return to defaults and take roughly 50–100 miles to re-establish. Idle usually settles in 5–10 minutes, fuel trims over 2–3 cold starts.";
+                    if (this.subaru) {
+                        text = "DAM, Fine Learning Knock Correction and A/F Learning may return to defaults and take roughly 50–100 miles to re-establish. Idle usually settles in 5–10 minutes, fuel trims over 2–3 cold starts.";
                     } else {
-                        str = "Whatever this ECU has learned about your fuel, your air and your driving goes back to its defaults. Idle usually settles in 5–10 minutes and fuel trims over 2–3 cold starts; anything the timing strategy had adapted takes longer, and on a modified car that is the part worth caring about.";
+                        text = "Whatever this ECU has learned about your fuel, your air and your driving goes back to its defaults. Idle usually settles in 5–10 minutes and fuel trims over 2–3 cold starts; anything the timing strategy had adapted takes longer, and on a modified car that is the part worth caring about.";
                     }
-                    r0.r1_2.a(str, null, palette2.textPrimary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    r0.r1_2.a(text, null, palette2.textPrimary, androidx.glance.appwidget.protobuf.b1_2.L(11.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             default:
-                e0.u_2 boxScope3 = (e0.u_2) obj;
-                u0.o_2 composer3 = (u0.o_2) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                e0.u_2 boxScope3 = (e0.u_2) scopeArg;
+                u0.o_2 composer3 = (u0.o_2) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(boxScope3, "$this$Card");
-                if ((intValue3 & 17) == 16 && composer3.y()) {
+                if ((changed3 & 17) == 16 && composer3.y()) {
                     composer3.O();
                 } else {
                     // In this layout the flag means something else. True shows the
                     // waiting-for-first-crossing message, and false asks for a start line.
-                    r0.r1_2.a(this.subaru ? "Nothing timed yet. The first crossing starts the clock." : "Set the start line first.", null, this.state.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
+                    r0.r1_2.a(this.subaru ? "Nothing timed yet. The first crossing starts the clock." : "Set the start line first.", null, this.palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
         }
@@ -87,9 +86,9 @@ public final class ReadinessCard implements d6.f_2 {
     /**
      * Always builds the timing empty-state layout (mode 2).
      */
-    public ReadinessCard(boolean subaru, Palette state) {
+    public ReadinessCard(boolean subaru, Palette palette) {
         this.mode = 2;
         this.subaru = subaru;
-        this.state = state;
+        this.palette = palette;
     }
 }

@@ -31,9 +31,9 @@ public final class ReadinessCardContent implements d6.f_2 {
         Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
         if ((changed & 17) != 16 || !composer.y()) {
             Palette palette = this.palette;
-            long j = palette.primary;
-            long j2 = palette.secondary;
-            r0.r1_2.a("READINESS MONITORS", null, j, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
+            long primaryColor = palette.primary;
+            long secondaryColor = palette.secondary;
+            r0.r1_2.a("READINESS MONITORS", null, primaryColor, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6d), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
             FillElement fillElement = d_2.a;
             e0.y0_2 measurePolicy = e0.w0_2.a(e0.h_2.a, g1.c_2.o, composer, 0);
             int keyHash = composer.P;
@@ -54,17 +54,17 @@ public final class ReadinessCardContent implements d6.f_2 {
                 z.g_2.c(keyHash, composer, keyHash, setKeyHash);
             }
             u0.c_2.t(d2.e_2.d, modifier, composer);
-            long j3 = palette.text;
+            long labelColor = palette.text;
             long textSize = b1_2.M(12);
             if (!(1.0f > 0.0f)) {
                 f0.a_2.a("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets the label take the remaining width, which pushes ON/off to
             // the end of the row.
-            r0.r1_2.a("Check engine light", new LayoutWeightElement(1.0f, true), j3, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+            r0.r1_2.a("Check engine light", new LayoutWeightElement(1.0f, true), labelColor, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
             Readiness readiness = this.state;
             // ON is drawn in the secondary colour and off in primary, so a lit light stands out.
-            r0.r1_2.a(readiness.milOn ? "ON" : "off", null, readiness.milOn ? j2 : this.palette.primary, b1_2.M(12), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            r0.r1_2.a(readiness.milOn ? "ON" : "off", null, readiness.milOn ? secondaryColor : this.palette.primary, b1_2.M(12), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             composer.q(true);
             composer.T(-234537841);
             // Rows follow the list order. An empty list leaves only the header, the light row and
@@ -95,16 +95,16 @@ public final class ReadinessCardContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.d, modifier2, composer);
                 // A ready monitor gets a filled dot in accent. A not-ready one gets a hollow dot
                 // in secondary, the same colour as a lit light.
-                r0.r1_2.a(monitorStatus.ready ? "●" : "○", null, monitorStatus.ready ? this.accent : j2, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                long j4 = this.palette.text;
+                r0.r1_2.a(monitorStatus.ready ? "●" : "○", null, monitorStatus.ready ? this.accent : secondaryColor, b1_2.M(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                long nameColor = this.palette.text;
                 long textSize2 = b1_2.M(12);
-                float f = 1.0f;
+                float weight = 1.0f;
                 if (!(1.0f > 0.0f)) {
                     f0.a_2.a("invalid weight; must be greater than zero");
                 }
                 // The name takes the remaining width, so the Ready/Not ready text stays at the
                 // row's end.
-                r0.r1_2.a(monitorStatus.name, new LayoutWeightElement(f, true), j4, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
+                r0.r1_2.a(monitorStatus.name, new LayoutWeightElement(weight, true), nameColor, textSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131056);
                 r0.r1_2.a(monitorStatus.ready ? "Ready" : "Not ready", null, this.palette.primary, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.q(true);
             }

@@ -18,14 +18,12 @@ public final class ReceiverUnregisterAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Throwable cause = (Throwable) obj;
-        UsbObdAdapter usbObdAdapter = this.host;
-        PermissionReceiver permissionReceiver = this.receiver;
+    public final Object invoke(Object causeArg) {
+        Throwable cause = (Throwable) causeArg;
         // Unregistering a receiver that is not registered throws. The error goes to
         // toFailureResult and is dropped, so cleanup always returns.
         try {
-            usbObdAdapter.app.unregisterReceiver(permissionReceiver);
+            this.host.app.unregisterReceiver(this.receiver);
         } catch (Throwable th) {
             LapUtilsKt.toFailureResult(th);
         }

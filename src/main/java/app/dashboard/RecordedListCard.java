@@ -35,20 +35,20 @@ implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object object, Object object2, Object object3) {
-        e0.u_2 scope = (e0.u_2)object;
-        u0.o_2 composer = (u0.o_2)object2;
-        int n = ((Number)object3).intValue();
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        e0.u_2 scope = (e0.u_2)scopeArg;
+        u0.o_2 composer = (u0.o_2)composerArg;
+        int flags = ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Same skip rule as the other cards: with flags 16 and composer.y() true, only
         // composer.O() runs.
-        if ((n & 0x11) == 16 && composer.y()) {
+        if ((flags & 0x11) == 16 && composer.y()) {
             composer.O();
         } else {
             Object recordings = this.recordings;
-            String string = ((List)recordings).size() + " recorded";
+            String countText = ((List)recordings).size() + " recorded";
             Palette palette = this.palette;
-            r0.r1_2.a(string, null, palette.labelColor, b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            r0.r1_2.a(countText, null, palette.labelColor, b1_2.M(20), s2.l_2.k, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             r0.r1_2.a("Nothing needs arming. Each one keeps the seconds either side of it, written to a file you can hand to someone.", null, palette.mutedColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             g1.g_2 verticalAlignment = g1.c_2.p;
             e0.y0_2 measurePolicy = e0.w0_2.a(new e0.e_2(10), verticalAlignment, composer, 54);
@@ -100,7 +100,7 @@ implements d6.f_2 {
                 boolean capturing = this.capturingAftermath;
                 // Shows "Capturing the aftermath…" while capturing, otherwise the buffer length,
                 // for example "30 s buffered" for windowSeconds 30.
-                String string2 = capturing ? "Capturing the aftermath\u2026" : this.windowSeconds + " s buffered";
+                String statusText = capturing ? "Capturing the aftermath\u2026" : this.windowSeconds + " s buffered";
                 long statusColor;
                 // The active colour marks capturing and the muted colour marks plain buffering.
                 if (capturing) {
@@ -108,7 +108,7 @@ implements d6.f_2 {
                 } else {
                     statusColor = palette.mutedColor;
                 }
-                r0.r1_2.a(string2, null, statusColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                r0.r1_2.a(statusText, null, statusColor, b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 long buttonColor = palette.accentColor;
                 composer.T(5004770);
                 boolean changed2 = composer.j(viewModel);
@@ -126,8 +126,8 @@ implements d6.f_2 {
             composer.q(false);
             // The clear link appears only when at least one recording exists.
             if (!((Collection)recordings).isEmpty()) {
-                long l2 = palette.range("crimson").endColor;
-                long l3 = b1_2.M(12);
+                long clearColor = palette.range("crimson").endColor;
+                long clearSize = b1_2.M(12);
                 composer.T(5004770);
                 Object remembered3 = composer.I();
                 // Remembered with no key, so the first confirmingClear passed in is kept for as
@@ -138,7 +138,7 @@ implements d6.f_2 {
                 }
                 d6.a_2 onClear = (d6.a_2)remembered3;
                 composer.q(false);
-                r0.r1_2.a("Clear the list", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, onClear, 7), 0.0F, 4, 1), l2, l3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
+                r0.r1_2.a("Clear the list", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, onClear, 7), 0.0F, 4, 1), clearColor, clearSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
             }
         }
         return Unit.INSTANCE;

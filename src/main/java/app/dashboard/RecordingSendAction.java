@@ -28,7 +28,7 @@ public final class RecordingSendAction implements Function0, d6.a_2 {
         this.third = third;
     }
 
-    // FileEntryCard and ChannelListItem cast it to d6.a_2, Function0 under its other name.
+    // FileEntryCard and ChannelListItem call it as a d6.a_2; a() runs the same action.
     @Override public final Object a() { return run(); }
 
     @Override

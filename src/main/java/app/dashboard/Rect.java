@@ -111,9 +111,9 @@ public final class Rect implements Shape {
     @NotNull
     public final String toString() {
         // Color is printed through n1.q.i instead of as the raw long.
-        String strA = n1.q.i(color);
+        String colorText = n1.q.i(color);
         return "Rect(x=" + x + ", y=" + y + ", width=" + width + ", height=" + height + ", radius=" + radius
-                + ", color=" + strA + ", gradientTo=" + gradientTo + ", rotation=" + rotation + ", rampFrom="
+                + ", color=" + colorText + ", gradientTo=" + gradientTo + ", rotation=" + rotation + ", rampFrom="
                 + rampFrom + ", rampTo=" + rampTo + ")";
     }
 }
