@@ -135,7 +135,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     // the group structure.
                     composer.startReplaceGroup(-804993509);
                     FillElement fillWidth = androidx.compose.foundation.layout.d_2.a;
-                    float corner = (float) 12.0d;
+                    float corner = 12.0f;
                     Modifier background = androidx.compose.foundation.a_2.b(androidx.glance.appwidget.protobuf.b1_2.A(fillWidth, DensityHelpers.roundedShape(corner)), palette.surface, Graphics.rectangleShape);
                     composer.startReplaceGroup(-1633490746);
                     // Uses | rather than || so both changedInstance checks always run. The click
