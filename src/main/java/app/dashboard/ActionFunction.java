@@ -8,6 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions chosen by kind, so a single class serves many call sites. The
@@ -47,9 +48,9 @@ public final class ActionFunction implements d6.c_2 {
                         JSONObject object = (JSONObject) target;
                         String key = (String) argument;
                         Intrinsics.checkNotNull(key);
-                        // A key yields a pair only when m6.l_2.m0 returns a number for it. Every
+                        // A key yields a pair only when it reads as a whole number. Every
                         // other key gives null, so callers must skip null results.
-                        Number number = m6.l_2.m0(key);
+                        Number number = StringsKt.toIntOrNull(key);
                         if (number != null) {
                             Integer integer = number.intValue();
                             // getString throws JSONException when the key is absent. sneakyThrow

@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,7 +84,7 @@ public final class AddressBandCardContent implements d6.f_2 {
             bands[1] = new r5.h_2(secondBand, "100–1FF");
             Integer thirdBand = 512;
             bands[2] = new r5.h_2(thirdBand, "200–2FF");
-            Iterator iterator = s5.i_2.r(bands).iterator();
+            Iterator iterator = CollectionsKt.listOf(bands).iterator();
             e1.y_2 changedAddresses;
             u0.i2_2 hasReading;
             e1.y_2 baselineAddresses;

@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import collect.ListUtils;
 import comparisons.MultiComparator;
 import functions.Action;
 import functions.Function1;
@@ -19,6 +18,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
 /**
@@ -82,7 +82,7 @@ public final class BleLogTask implements Action, d6.a_2 {
                         if (scanner.isConnected()) {
                             SnapshotList devices = scanner.heardDevices.items;
                             Function1[] selectors = {new DataMapper(3), new DataMapper(4)};
-                            Iterator iterator = ListUtils.sortedWith(devices, new MultiComparator(1, selectors)).iterator();
+                            Iterator iterator = CollectionsKt.sortedWith(devices, new MultiComparator(1, selectors)).iterator();
                             while (iterator.hasNext()) {
                                 scanner.logScanResult((Sighting) iterator.next());
                             }

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 records every advertisement into BleScanner's table. Any other mode serves CarViewModel's
@@ -86,7 +87,7 @@ public final class BleScanCallback extends ScanCallback {
                         // "AA:BB:CC:DD:EE:FF" gives "EE:FF", which becomes "unnamed-EEFF".
                         String substring = address.substring(address.length() - (5 <= address.length() ? 5 : address.length()));
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        name2 = "unnamed-" + m6.l_2.k0(substring, ":", "");
+                        name2 = "unnamed-" + StringsKt.replace(substring, ":", "", false);
                     }
                 }
                 if (scanRecord != null) {
@@ -107,13 +108,13 @@ public final class BleScanCallback extends ScanCallback {
                         System.arraycopy(value2, 0, bArr, 2, value2.length);
                         Intrinsics.checkNotNull(bArr);
                     } else {
-                        // With no manufacturer data, the bytes come from the service-data values
-                        // through s5.j_2.G. With neither source, bArr stays null.
+                        // With no manufacturer data, the bytes are the first service-data value.
+                        // With neither source, bArr stays null.
                         Map serviceData = scanRecord.getServiceData();
                         if (serviceData != null) {
                             Collection values = serviceData.values();
                             if (values != null) {
-                                bArr = (byte[]) s5.j_2.G((Iterable) values);
+                                bArr = (byte[]) CollectionsKt.firstOrNull((Iterable) values);
                             } else {
                                 bArr = null;
                             }
@@ -129,7 +130,7 @@ public final class BleScanCallback extends ScanCallback {
                     list = CollectionsKt.emptyList();
                 }
                 List list2 = list;
-                int A = s5.l_2.A(list2);
+                int A = CollectionsKt.collectionSizeOrDefault(list2, 10);
                 ArrayList arrayList = new ArrayList(A);
                 for (Object obj2 : list2) {
                     UUID uuid = BleScanner.CCC_DESCRIPTOR_UUID;
@@ -200,7 +201,7 @@ public final class BleScanCallback extends ScanCallback {
                         name3 = name;
                     }
                 }
-                if (m6.e_2.u0(name3)) {
+                if (StringsKt.isBlank(name3)) {
                     return;
                 }
                 // Every named device is remembered by address before any pattern matching.
@@ -215,7 +216,7 @@ public final class BleScanCallback extends ScanCallback {
                     if (!list3.isEmpty()) {
                         Iterator it = list3.iterator();
                         while (it.hasNext()) {
-                            if (m6.l_2.l0(upperCase, (String) it.next())) {
+                            if (StringsKt.startsWith(upperCase, (String) it.next(), false)) {
                                 // Nothing new starts while a radar link is up. Native radarEvent
                                 // decides what happens, and only a result of 3 stores the address
                                 // and connects.
@@ -252,7 +253,7 @@ public final class BleScanCallback extends ScanCallback {
                     Intrinsics.checkNotNullExpressionValue(name5, "toUpperCase(...)");
                     // A name that passes the DRGOBD check is rejected before the DRG and DRAGY
                     // checks are tried.
-                    if (!m6.l_2.l0(name5, "DRGOBD") && (m6.l_2.l0(name5, "DRG") || m6.e_2.n0(name5, "DRAGY", false))) {
+                    if (!StringsKt.startsWith(name5, "DRGOBD", false) && (StringsKt.startsWith(name5, "DRG", false) || StringsKt.contains(name5, "DRAGY", false))) {
                         liveValue.setValue(Boolean.FALSE);
                         carViewModel.stopScanning();
                         carViewModel.log("meter found: ".concat(name3));

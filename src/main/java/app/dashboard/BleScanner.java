@@ -21,15 +21,15 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import strings.StringSplitter;
 import core.Failure;
 import core.Result;
 import collections.CallbackDeque;
-import collections.ListUtils;
 import runtime.ChangedFlags;
 import runtime.LiveValue;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Bluetooth LE scanning, the GATT link and an optional capture log of what was heard.
 public final class BleScanner {
@@ -252,7 +252,7 @@ public final class BleScanner {
                         ? "no-payload"
                         : HashUtils.concat(
                                 "services=",
-                                ListUtils.joinToString(services, ",", null, null, null, 62)));
+                                CollectionsKt.joinToString(services, ",", "", "", -1, "...", null)));
     }
 
     /** Close the capture log, if one is open. */
@@ -308,7 +308,7 @@ public final class BleScanner {
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Intrinsics.checkNotNullParameter(tag, "input");
 
-        StringSplitter.reset(0);
+        StringsKt.requireNonNegativeLimit(0);
         Matcher matcher = compile.matcher(tag);
         List split;
 
@@ -335,7 +335,7 @@ public final class BleScanner {
             split = arrayList;
         }
 
-        String formattedTag = ListUtils.joinToString(split, "_", null, null, null, 62);
+        String formattedTag = CollectionsKt.joinToString(split, "_", "", "", -1, "...", null);
 
         try {
             // The line reads elapsed, tag, value, such as "1520 ADV:_Van 0A1B". Whitespace inside

@@ -8,7 +8,6 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
-import collections.CollectionUtils;
 import continuation.Continuation;
 import core.Failure;
 import coroutines.SuspendLambda;
@@ -77,7 +76,7 @@ public final class BondedDevicesLoader extends SuspendLambda implements Function
                         Set<BluetoothDevice> bondedDevices = adapter.getBondedDevices();
                         // A null bonded set is treated as empty. getBondedDevices may throw, for
                         // example a SecurityException when the permission is missing.
-                        result = CollectionUtils.sortedWith(CollectionUtils.toList((Iterable) (bondedDevices == null ? SetsKt.emptySet() : bondedDevices)), new SortComparator(7));
+                        result = CollectionsKt.sortedWith(CollectionsKt.toList((Iterable) (bondedDevices == null ? SetsKt.emptySet() : bondedDevices)), new SortComparator(7));
                     } catch (Throwable e) {
                         result = ResultUtils.toFailureResult(e);
                     }

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,14 +51,14 @@ public final class ChannelCatalog {
      */
     @NotNull
     public final ArrayList<Channel> resolveDerived(Set<String> supportedSet) {
-        Set mutableResolved = s5.j_2.a0((Iterable) supportedSet);
+        Set mutableResolved = CollectionsKt.toMutableSet((Iterable) supportedSet);
         ArrayList<Channel> derived = new ArrayList<>();
         for (Channel channel : this.channels) {
             if (channel.source.equals("derived")) {
                 derived.add(channel);
             }
         }
-        ArrayList<Channel> pending = s5.j_2.Y(derived);
+        ArrayList<Channel> pending = (ArrayList<Channel>) CollectionsKt.toMutableList(derived);
         ArrayList<Channel> result = new ArrayList<>();
         // Each round takes every pending channel whose inputs are all resolved, appends them,
         // marks their names resolved and drops them from pending. Example: A from [rpm], B from
@@ -91,7 +93,7 @@ public final class ChannelCatalog {
             if (ready.isEmpty()) {
                 return result;
             }
-            s5.p_2.C(result, ready);
+            CollectionsKt.addAll(result, ready);
             for (Channel channel : ready) {
                 mutableResolved.add(channel.channel);
             }
@@ -102,7 +104,7 @@ public final class ChannelCatalog {
     public ChannelCatalog(@NotNull ArrayList<Channel> channels, Palette source) {
         this.channels = channels;
         this.source = source;
-        int iR = s5.u_2.r(s5.l_2.A(channels));
+        int iR = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channels, 10));
         // The initial map capacity is never below 16.
         if (iR < 16) {
             iR = 16;

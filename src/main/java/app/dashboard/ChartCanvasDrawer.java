@@ -8,9 +8,8 @@ import graphics.PathWrapper;
 import drawing.DrawScope;
 import drawing.StrokeStyle;
 import core.BoardConfig;
-import collections.Collections;
-import collections.ListUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 // Draw lambda for the chart canvas: threshold lines for the channel, then the value trace.
@@ -51,7 +50,7 @@ public final class ChartCanvasDrawer implements d6.c_2 {
         if (span < 0.0001) {
             span = 0.0001;
         }
-        double first = ((Number) ((BoardConfig) ListUtils.first(this.points)).x).doubleValue();
+        double first = ((Number) ((BoardConfig) CollectionsKt.first(this.points)).x).doubleValue();
         double last = 0 - first;
         // Clamped the same way, so the x division below never divides by zero.
         double xSpan = last < 0.0001 ? 0.0001 : last;
@@ -98,7 +97,7 @@ public final class ChartCanvasDrawer implements d6.c_2 {
             int index = i + 1;
             // Guards the running index against passing Integer.MAX_VALUE points.
             if (i < 0) {
-                Collections.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BoardConfig point = (BoardConfig) item;

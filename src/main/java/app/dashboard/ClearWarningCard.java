@@ -5,6 +5,7 @@ import app.ui.CardComponentsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,7 +72,7 @@ public final class ClearWarningCard implements d6.f_2 {
                         // " between them.
                         if (!unanswered.isEmpty()) {
                             r0.r1_2.a(a4.g0_2.m("Not answered while this was taken: ",
-                                    s5.j_2.L(unanswered, ", ", null, null, null, 62), "."), null, palette.noteColor,
+                                    CollectionsKt.joinToString(unanswered, ", ", "", "", -1, "...", null), "."), null, palette.noteColor,
                                     androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, composer, 3072, 0, 131058);
                         }

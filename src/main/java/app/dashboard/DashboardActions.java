@@ -6,6 +6,7 @@ import com.fenmelix.rpmlive.Native;
 
 import format.TextMappers;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Click handlers for the dashboard controls; actionId selects which one runs.
 public final class DashboardActions implements d6.a_2 {
@@ -76,7 +77,7 @@ public final class DashboardActions implements d6.a_2 {
                         model.setRevision(model.revision() + 1);
                     } else if (!model.logChannels().isEmpty()) {
                         Native n = Native.INSTANCE;
-                        n.logStart(handle, s5.j_2.L(model.logChannels(), "\n", null, null, new TextMappers(19), 30),
+                        n.logStart(handle, CollectionsKt.joinToString(model.logChannels(), "\n", "", "", -1, "...", new TextMappers(19)),
                                 (String) model.logFile().f, model.logOptions());
                         // The recording flag is read back from the native log after starting
                         // rather than set to true. A value of 0.5 or more counts as recording.

@@ -18,6 +18,7 @@ import com.fenmelix.rpmlive.Native;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** Content of the dashboard's cards and list items; {@link #kind} picks which one. */
 public final class DashboardCards implements d6.f_2 {
@@ -348,20 +349,19 @@ public final class DashboardCards implements d6.f_2 {
                     } else {
                         composer.T(-467841074);
                         String identity = adapter.identity;
-                        // Each string field is passed to m6.e_2.u0 first. When that returns true,
-                        // the row shows an em dash instead of the field.
-                        ui.Components.infoRow("Identity", m6.e_2.u0(identity) ? "\u2014" : identity, palette, composer,
+                        // A string field that is blank shows as an em dash in its row.
+                        ui.Components.infoRow("Identity", StringsKt.isBlank(identity) ? "\u2014" : identity, palette, composer,
                                 518);
                         String device = adapter.description;
-                        ui.Components.infoRow("Device", m6.e_2.u0(device) ? "\u2014" : device, palette, composer, 518);
+                        ui.Components.infoRow("Device", StringsKt.isBlank(device) ? "\u2014" : device, palette, composer, 518);
                         String protocol = adapter.protocolName;
-                        ui.Components.infoRow("Protocol", m6.e_2.u0(protocol) ? "\u2014" : protocol, palette, composer,
+                        ui.Components.infoRow("Protocol", StringsKt.isBlank(protocol) ? "\u2014" : protocol, palette, composer,
                                 518);
                         String voltage = adapter.voltage;
                         // The condition is inverted here, and the fallback is text, which still
                         // holds its starting em dash in this case. The result matches the rows
                         // above.
-                        ui.Components.infoRow("Voltage", !m6.e_2.u0(voltage) ? voltage : text, palette, composer, 518);
+                        ui.Components.infoRow("Voltage", !StringsKt.isBlank(voltage) ? voltage : text, palette, composer, 518);
                         // The chip row depends only on whether adapter.stn is null. Its contents
                         // are never shown, and either way one of two fixed labels appears.
                         ui.Components.infoRow("Chip",
@@ -736,17 +736,17 @@ public final class DashboardCards implements d6.f_2 {
                             String name = viewModel.vehicleName();
                             if (name != null) {
                                 String fallback = viewModel.vehicleName();
-                                text = m6.e_2.A0(name, " \u00b7 ", fallback == null ? "" : fallback);
+                                text = StringsKt.substringBefore(name, " \u00b7 ", fallback == null ? "" : fallback);
                             }
                         }
                         ui.Components.infoRow("Car", text, palette, composer, 518);
                         r5.h_2 identityAgain = (r5.h_2) carIdentity.getValue();
                         String engine;
-                        // The engine row appears only when the field exists and m6.e_2.u0 returns
-                        // false for it. Empty results are turned into null so that a single check
-                        // below covers them.
+                        // The engine row appears only when the field exists and is not blank.
+                        // Blank results are turned into null so that a single check below covers
+                        // them.
                         if (identityAgain == null || (engine = (String) identityAgain.g) == null
-                                || m6.e_2.u0(engine)) {
+                                || StringsKt.isBlank(engine)) {
                             engine = null;
                         }
                         // Each optional row sits in its own composer.T and composer.q(false) pair,
