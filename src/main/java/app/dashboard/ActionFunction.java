@@ -45,7 +45,7 @@ public final class ActionFunction implements d6.c_2 {
                     }
                 case 1:
                     {
-                        JSONObject object = (JSONObject) target;
+                        JSONObject json = (JSONObject) target;
                         String key = (String) argument;
                         Intrinsics.checkNotNull(key);
                         // A key yields a pair only when it reads as a whole number. Every
@@ -55,7 +55,7 @@ public final class ActionFunction implements d6.c_2 {
                             Integer integer = number.intValue();
                             // getString throws JSONException when the key is absent. sneakyThrow
                             // passes that on unchanged.
-                            String string = object.getString(key);
+                            String string = json.getString(key);
                             result = new r5.h_2(integer, string);
                         }
                         return result;
@@ -103,7 +103,7 @@ public final class ActionFunction implements d6.c_2 {
                             // reaches onChange as an empty string. Character.isDigit also accepts
                             // non-ASCII digits.
                             if (Character.isDigit(charAt) || charAt == '.' || charAt == '-') {
-                                ((Appendable) builder).append(charAt);
+                                builder.append(charAt);
                             }
                         }
                         onChange.f(builder.toString());

@@ -32,42 +32,42 @@ public final class ActionLambda implements Function2 {
     /**
      * The trailing int is ignored by every overload; only the overload picks the variant.
      */
-    public ActionLambda(Palette palette, Action action, Action action2, int i) {
+    public ActionLambda(Palette palette, Action first, Action second, int changed) {
         this.variant = 1;
         this.target = null;
         this.label = false;
         this.palette = palette;
-        this.first = action;
-        this.second = action2;
+        this.first = first;
+        this.second = second;
     }
 
-    public ActionLambda(CarViewModel diagnosticsViewModel, Palette palette, Action action, int i) {
+    public ActionLambda(CarViewModel first, Palette palette, Action second, int changed) {
         this.variant = 2;
         this.target = null;
         this.label = false;
-        this.first = diagnosticsViewModel;
+        this.first = first;
         this.palette = palette;
-        this.second = action;
+        this.second = second;
     }
 
     /**
      * Unlike variant 2, the view model goes into second and the string into first.
      */
-    public ActionLambda(CarViewModel diagnosticsViewModel, Palette palette, String str, int i) {
+    public ActionLambda(CarViewModel second, Palette palette, String first, int changed) {
         this.variant = 3;
         this.target = null;
         this.label = false;
-        this.second = diagnosticsViewModel;
+        this.second = second;
         this.palette = palette;
-        this.first = str;
+        this.first = first;
     }
 
-    public ActionLambda(String str, String str2, Palette palette, int i) {
+    public ActionLambda(String first, String second, Palette palette, int changed) {
         this.variant = 0;
         this.target = null;
         this.label = false;
-        this.first = str;
-        this.second = str2;
+        this.first = first;
+        this.second = second;
         this.palette = palette;
     }
 
@@ -81,40 +81,40 @@ public final class ActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         if (this.label) {
-            return label(obj, obj2);
+            return label(composerArg, changedArg);
         }
-        // obj2 is never read; each branch passes its own fixed changed-flags value.
+        // changedArg is never read; each branch passes its own fixed changed-flags value.
         switch (this.variant) {
             case 0:
-                String str = (String) this.first;
-                String str2 = (String) this.second;
-                DialogContent.show(str, str2, this.palette, (Composer) obj, ChangedFlags.updateChangedFlags(519));
+                String title = (String) this.first;
+                String message = (String) this.second;
+                DialogContent.show(title, message, this.palette, (Composer) composerArg, ChangedFlags.updateChangedFlags(519));
                 return Unit.INSTANCE;
             case 1:
-                Action action = (Action) this.first;
-                Action action2 = (Action) this.second;
-                RunUi.adjustRow(this.palette, action, action2, (Composer) obj, ChangedFlags.updateChangedFlags(9));
+                Action onMinus = (Action) this.first;
+                Action onPlus = (Action) this.second;
+                RunUi.adjustRow(this.palette, onMinus, onPlus, (Composer) composerArg, ChangedFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
-                CarViewModel diagnosticsViewModel = (CarViewModel) this.first;
-                Action action3 = (Action) this.second;
-                RunUi.runScreen(diagnosticsViewModel, this.palette, action3, (Composer) obj, ChangedFlags.updateChangedFlags(3591));
+                CarViewModel viewModel = (CarViewModel) this.first;
+                Action onOpenDyno = (Action) this.second;
+                RunUi.runScreen(viewModel, this.palette, onOpenDyno, (Composer) composerArg, ChangedFlags.updateChangedFlags(3591));
                 return Unit.INSTANCE;
             default:
-                CarViewModel diagnosticsViewModel2 = (CarViewModel) this.second;
-                String str3 = (String) this.first;
-                GarageDialogs.showDialog(diagnosticsViewModel2, this.palette, str3, (Composer) obj, ChangedFlags.updateChangedFlags(519));
+                CarViewModel garageViewModel = (CarViewModel) this.second;
+                String carId = (String) this.first;
+                GarageDialogs.showDialog(garageViewModel, this.palette, carId, (Composer) composerArg, ChangedFlags.updateChangedFlags(519));
                 return Unit.INSTANCE;
         }
     }
 
-    private Object label(Object obj, Object obj2) {
+    private Object label(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Variants 0 and 1 draw the same muted 13-size style and differ only in text.
@@ -122,16 +122,16 @@ public final class ActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Button.label("Filter by name or service", null, ((Palette) this.target).mutedColor, androidx.glance.appwidget.protobuf.b1_2.M(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Variants 2 and 3 use the body color rather than the muted one.
@@ -139,16 +139,16 @@ public final class ActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     Button.label("Its gauge layout goes with it. If it connects again it is added as a new car with a fresh board.", null, ((Palette) this.target).bodyColor, androidx.glance.appwidget.protobuf.b1_2.M(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             case 4:
-                Composer composer5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
                     // The only label with an explicit weight. Its flag and mask arguments differ
@@ -157,8 +157,8 @@ public final class ActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer composer6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
                     // Variants 5 and 6 pass no font size, unlike variants 0 to 4.
@@ -166,16 +166,16 @@ public final class ActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Composer composer7 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                Composer composer7 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
                     Button.label("Sends the car's VIN to the US government's vehicle database (NHTSA) for its trim, engine and weight, which make the dyno and the gauge ranges fit it. Nothing else is sent, and the answer is kept on this phone so it is asked once.", null, ((Palette) this.target).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer8 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                Composer composer8 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
                     // Shows the car's describedAs text and passes no palette color.

@@ -16,10 +16,10 @@ implements d6.a_2 {
     public final Object receiver;
     public final Object argument;
 
-    public ActionRunnable(int n, Object object, Object object2) {
-        this.kind = n;
-        this.receiver = object;
-        this.argument = object2;
+    public ActionRunnable(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
@@ -37,10 +37,10 @@ implements d6.a_2 {
             }
             case 2: {
                 CarViewModel carViewModel = (CarViewModel)this.receiver;
-                int n = ((DashboardTile)this.argument).index;
+                int index = ((DashboardTile)this.argument).index;
                 // The board revision rises after every toggle, whether or not the toggle changed
                 // anything.
-                Native.INSTANCE.boardToggleCarSlot(carViewModel.boardHandle, n);
+                Native.INSTANCE.boardToggleCarSlot(carViewModel.boardHandle, index);
                 carViewModel.setBoardRevision(carViewModel.getBoardRevision() + 1);
                 return Unit.INSTANCE;
             }
@@ -54,8 +54,7 @@ implements d6.a_2 {
                 // The counter rises before the text is built, so a counter starting at 0 gives
                 // "--- MARK 1 ---" first.
                 counter.setValue(((Number)counter.getValue()).intValue() + 1);
-                String string = "--- MARK " + ((Number)counter.getValue()).intValue() + " ---";
-                list.add(string);
+                list.add("--- MARK " + ((Number)counter.getValue()).intValue() + " ---");
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -66,8 +65,7 @@ implements d6.a_2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                CarViewModel carViewModel = (CarViewModel)this.receiver;
-                carViewModel.garageAction(1, ((GarageCar)this.argument).id);
+                ((CarViewModel)this.receiver).garageAction(1, ((GarageCar)this.argument).id);
                 return Unit.INSTANCE;
             }
             case 7: {

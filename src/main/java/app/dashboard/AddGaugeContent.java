@@ -8,30 +8,30 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Composable body of the add-gauge card: a caption, a text field bound to gaugeLabel, then a list
+ * Composable body of the add-gauge card: a caption, a text field bound to search, then a list
  * built from gauges. Every field is captured at construction and read on each pass.
  */
 public final class AddGaugeContent implements d6.e_2 {
-    public final Palette state;
+    public final Palette palette;
     public final d6.a_2 onAddGauge;
     public final List gauges;
-    public final CarViewModel world;
-    public final int width;
-    public final int height;
-    public final u0.v0_2 gaugeLabel;
-    public final u0.v0_2 speedInput;
-    public final u0.v0_2 tickInput;
+    public final CarViewModel viewModel;
+    public final int channelIndex;
+    public final int page;
+    public final u0.v0_2 search;
+    public final u0.v0_2 selectedChannels;
+    public final u0.v0_2 pendingDelete;
 
-    public AddGaugeContent(Palette colorScheme, List list, CarViewModel carViewModel, int width, int height, d6.a_2 action, u0.v0_2 mutableState, u0.v0_2 mutableState2, u0.v0_2 mutableState3) {
-        this.state = colorScheme;
-        this.gauges = list;
-        this.world = carViewModel;
-        this.width = width;
-        this.height = height;
-        this.onAddGauge = action;
-        this.gaugeLabel = mutableState;
-        this.speedInput = mutableState2;
-        this.tickInput = mutableState3;
+    public AddGaugeContent(Palette palette, List gauges, CarViewModel viewModel, int channelIndex, int page, d6.a_2 onAddGauge, u0.v0_2 search, u0.v0_2 selectedChannels, u0.v0_2 pendingDelete) {
+        this.palette = palette;
+        this.gauges = gauges;
+        this.viewModel = viewModel;
+        this.channelIndex = channelIndex;
+        this.page = page;
+        this.onAddGauge = onAddGauge;
+        this.search = search;
+        this.selectedChannels = selectedChannels;
+        this.pendingDelete = pendingDelete;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AddGaugeContent implements d6.e_2 {
             g1.p_2 sized = androidx.compose.foundation.layout.d_2.d(fillElement, 0.0F, 560, 1);
             float padding = 16;
             g1.p_2 clipped = b1_2.A(sized, k0.e_2.a(padding));
-            Palette colors = this.state;
+            Palette colors = this.palette;
             g1.p_2 cardModifier = androidx.compose.foundation.layout.a_2.g(
                     androidx.compose.foundation.a_2.b(clipped, colors.card, n1.m_2.a), padding);
             e0.i0_2 arrangements = e0.h_2.a;
@@ -72,8 +72,8 @@ public final class AddGaugeContent implements d6.e_2 {
             }
             u0.c_2.t(d2.e_2.d, materialized, composer);
             r0.r1_2.a("ADD A GAUGE", null, colors.label, b1_2.M(10), s2.l_2.l, null, b1_2.L(1.6), null, 0L, 0, false, 0, 0, null, composer, 12782598, 0, 130898);
-            u0.v0_2 labelState = this.gaugeLabel;
-            String str = (String) labelState.getValue();
+            u0.v0_2 searchState = this.search;
+            String searchText = (String) searchState.getValue();
             o2.k0_2 textStyle = new o2.k0_2(colors.text, b1_2.M(14), null, 0L, 0, 0L, 16777212);
             r0.v_2 defaults = r0.v_2.a;
             long accent = colors.accent;
@@ -82,32 +82,32 @@ public final class AddGaugeContent implements d6.e_2 {
             Object remembered = composer.I();
             u0.r0_2 empty = u0.l_2.a;
             // The change callback is created on the first pass only, so it stays tied to the
-            // labelState held at that time.
+            // searchState held at that time.
             if (remembered == empty) {
-                remembered = new ModeCallback(0, labelState);
+                remembered = new ModeCallback(0, searchState);
                 composer.e0(remembered);
             }
             d6.c_2 onValueChange = (d6.c_2) remembered;
             composer.q(false);
-            r0.c0_2.a(str, onValueChange, fillElement, false, textStyle, c1.e_2.e(-260702042, new ActionLambda(0, colors), composer), null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 4063064);
+            r0.c0_2.a(searchText, onValueChange, fillElement, false, textStyle, c1.e_2.e(-260702042, new ActionLambda(0, colors), composer), null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 4063064);
             e0.e_2 spacing = new e0.e_2(2);
             composer.T(-1224400529);
             List list = this.gauges;
             boolean gaugesChanged = composer.j(list);
-            CarViewModel carViewModel = this.world;
-            boolean worldChanged = gaugesChanged | composer.j(carViewModel);
-            int gaugeWidth = this.width;
-            boolean widthChanged = worldChanged | composer.f(gaugeWidth);
-            int gaugeHeight = this.height;
-            boolean heightChanged = widthChanged | composer.f(gaugeHeight);
+            CarViewModel carViewModel = this.viewModel;
+            boolean viewModelChanged = gaugesChanged | composer.j(carViewModel);
+            int channelIndex = this.channelIndex;
+            boolean indexChanged = viewModelChanged | composer.f(channelIndex);
+            int page = this.page;
+            boolean pageChanged = indexChanged | composer.f(page);
             d6.a_2 action = this.onAddGauge;
-            // The list content is rebuilt when gauges, world, width, height, onAddGauge or colors
-            // changes, or on the first pass. speedInput and tickInput are not part of this check,
-            // so swapping only those holders keeps the earlier content.
-            boolean changed = heightChanged | composer.h(action) | composer.j(colors);
+            // The list content is rebuilt when gauges, viewModel, channelIndex, page, onAddGauge or
+            // colors changes, or on the first pass. selectedChannels and pendingDelete are not part
+            // of this check, so swapping only those holders keeps the earlier content.
+            boolean changed = pageChanged | composer.h(action) | composer.j(colors);
             Object listRemembered = composer.I();
             if (changed || listRemembered == empty) {
-                LazyListContent2 lazyListContent2 = new LazyListContent2(list, gaugeWidth, carViewModel, gaugeHeight, action, colors, (runtime.MutableState) this.speedInput, (runtime.MutableState) this.tickInput);
+                LazyListContent2 lazyListContent2 = new LazyListContent2(list, channelIndex, carViewModel, page, action, colors, (runtime.MutableState) this.selectedChannels, (runtime.MutableState) this.pendingDelete);
                 composer.e0(lazyListContent2);
                 listRemembered = lazyListContent2;
             }

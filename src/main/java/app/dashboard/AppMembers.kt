@@ -1,5 +1,5 @@
-// The app's members that R8 merged into androidx.glance.appwidget.protobuf.b1_2 (which hands on to them) and
-// that need no view model: an action label, a labelled field, stat lines, number formatting.
+// The app's members that androidx.glance.appwidget.protobuf.b1_2 hands on to and that need no view model: an
+// action label, a labelled field, stat lines, number formatting.
 @file:Suppress("UNUSED_PARAMETER")
 
 package app.dashboard
@@ -27,12 +27,12 @@ import app.ui.ui
 
 object B1 {
     /** A timed action label (the card header's button). */
-    @JvmStatic fun c(label: String, color: Long, p: Palette, onClick: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
+    @JvmStatic fun actionLabel(label: String, color: Long, p: Palette, onClick: Function0<Any?>, composer: Any?, changed: Int) = ui(composer) {
         Text(label, Modifier.clickable { onClick() }.padding(vertical = 6.dp), color = col(color), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
     }
 
     /** A labelled text field. */
-    @JvmStatic fun i(label: String, value: String?, p: Palette, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
+    @JvmStatic fun labelledField(label: String, value: String?, p: Palette, onChange: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Caps(label, p)
             BasicTextField(value ?: "", { onChange(it) }, Modifier.fillMaxWidth().background(col(p.raisedSurface)).padding(10.dp),
@@ -41,16 +41,16 @@ object B1 {
     }
 
     /** A stat line: label and value. */
-    @JvmStatic fun l(label: String, p: Palette, value: String?, composer: Any?, changed: Int, defaults: Int) = ui(composer) { KeyValue(label, value ?: "", p) }
+    @JvmStatic fun statLine(label: String, p: Palette, value: String?, composer: Any?, changed: Int, defaults: Int) = ui(composer) { KeyValue(label, value ?: "", p) }
 
-    @JvmStatic fun m(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) {
+    @JvmStatic fun labelValueRow(label: String, value: String, p: Palette, composer: Any?, changed: Int) = ui(composer) {
         Row(verticalAlignment = Alignment.CenterVertically) { Caps(label, p); Text("  $value", color = col(p.textPrimary), fontSize = 13.sp) }
     }
 
-    @JvmStatic fun n(card: Any?, modifier: Any?, composer: Any?, changed: Int) = ui(composer) {
+    @JvmStatic fun cardText(card: Any?, modifier: Any?, composer: Any?, changed: Int) = ui(composer) {
         Text(card.toString(), uiadapt.real(modifier as? Modifier), color = col(Palette.MINT.color), fontSize = 13.sp)
     }
 
     /** Number formatting with [decimals] places (no grouping). */
-    @JvmStatic fun J(value: Double, decimals: Int): String = num(value, decimals)
+    @JvmStatic fun formatNumber(value: Double, decimals: Int): String = num(value, decimals)
 }

@@ -28,14 +28,14 @@ public final class ArcStyle implements Shape {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ArcStyle)) {
+        if (!(other instanceof ArcStyle)) {
             return false;
         }
-        ArcStyle arcStyle = (ArcStyle) obj;
+        ArcStyle arcStyle = (ArcStyle) other;
         // Floats are compared with Float.compare, not ==, so NaN equals NaN and 0.0f differs from
         // -0.0f. hashCode uses Float.hashCode for the same fields, which keeps the two consistent.
         return Float.compare(this.cx, arcStyle.cx) == 0 && Float.compare(this.cy, arcStyle.cy) == 0 && Float.compare(this.radius, arcStyle.radius) == 0 && Float.compare(this.start, arcStyle.start) == 0 && Float.compare(this.sweep, arcStyle.sweep) == 0 && Float.compare(this.width, arcStyle.width) == 0 && n1.q.c(this.color, arcStyle.color) && Intrinsics.areEqual(this.gradientTo, arcStyle.gradientTo);

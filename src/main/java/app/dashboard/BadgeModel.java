@@ -86,21 +86,21 @@ public final class BadgeModel {
      * dim comes first and the three labels and two maxima come last; the no-argument constructor
      * depends on this order.
      */
-    public BadgeModel(double dim, boolean showBadge, double activeTranslucencyValue,
+    public BadgeModel(double dim, boolean showBadge, double translucency,
                       boolean fills, double scrim, double tint, boolean translucent, boolean bare,
-                      double badgeAspect, String dimValueLabel, String translucencyValueLabel,
+                      double badgeAspect, String dimLabel, String translucencyLabel,
                       String translucencyCaption, int badgeMax, int backgroundMax) {
         this.dim = dim;
         this.showBadge = showBadge;
-        this.translucency = activeTranslucencyValue;
+        this.translucency = translucency;
         this.fills = fills;
         this.scrim = scrim;
         this.tint = tint;
         this.translucent = translucent;
         this.bare = bare;
         this.badgeAspect = badgeAspect;
-        this.dimLabel = dimValueLabel;
-        this.translucencyLabel = translucencyValueLabel;
+        this.dimLabel = dimLabel;
+        this.translucencyLabel = translucencyLabel;
         this.translucencyCaption = translucencyCaption;
         this.badgeMax = badgeMax;
         this.backgroundMax = backgroundMax;

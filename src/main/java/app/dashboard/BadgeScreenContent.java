@@ -17,28 +17,28 @@ import kotlin.jvm.internal.Intrinsics;
  * three things: the self-test warning, the adapter screen, or the page for the selected tab.
  */
 public final class BadgeScreenContent implements d6.Function2 {
-    public final Palette config;
+    public final Palette palette;
     public final CarViewModel viewModel;
     public final u0.MutableState label;
     public final u0.MutableState tab;
     public final u0.MutableState sheetOpen;
-    public final u0.MutableState secondaryOpen;
-    public final u0.MutableState fabVisible;
+    public final u0.MutableState bluetoothAllowed;
+    public final u0.MutableState keepAwake;
 
     /**
-     * The menuOpen argument is stored as label. Case 18 casts that state's value to String, so the
-     * state passed here must hold a String or null.
+     * Case 18 casts the label state's value to String, so the state passed here must hold a String
+     * or null.
      */
-    public BadgeScreenContent(Palette cfg, CarViewModel vm, u0.MutableState menuOpen,
-                            u0.MutableState tab, u0.MutableState sheetOpen, u0.MutableState secondaryOpen,
-                            u0.MutableState fabVisible) {
-        this.config = cfg;
-        this.viewModel = vm;
-        this.label = menuOpen;
+    public BadgeScreenContent(Palette palette, CarViewModel viewModel, u0.MutableState label,
+                            u0.MutableState tab, u0.MutableState sheetOpen, u0.MutableState bluetoothAllowed,
+                            u0.MutableState keepAwake) {
+        this.palette = palette;
+        this.viewModel = viewModel;
+        this.label = label;
         this.tab = tab;
         this.sheetOpen = sheetOpen;
-        this.secondaryOpen = secondaryOpen;
-        this.fabVisible = fabVisible;
+        this.bluetoothAllowed = bluetoothAllowed;
+        this.keepAwake = keepAwake;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class BadgeScreenContent implements d6.Function2 {
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.y()) {
             // Full-size box painted with the palette background
             FillElement fill = androidx.compose.foundation.layout.d_2.c;
-            g1.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(fill, this.config.background, n1.m_2.a);
+            g1.p_2 backgroundModifier = androidx.compose.foundation.a_2.b(fill, this.palette.background, n1.m_2.a);
             b2.g0_2 measurePolicy = e0.m_2.d(g1.c_2.f, false);
             int groupHash = composer.P;
             u0.g1_2 compositionLocalMap = composer.n();
@@ -156,7 +156,7 @@ public final class BadgeScreenContent implements d6.Function2 {
             composer.q(false);
             // PerformanceSection is emitted on every pass, before the error card, the adapter
             // screen or the tab page.
-            AdapterUtils.PerformanceSection(vm, this.config, tabScreen, sheetVisible, dismiss, close, composer, 221248);
+            AdapterUtils.PerformanceSection(vm, this.palette, tabScreen, sheetVisible, dismiss, close, composer, 221248);
 
             String selfTestError = vm.selfTestError;
             composer.T(1885557503);
@@ -164,9 +164,9 @@ public final class BadgeScreenContent implements d6.Function2 {
             // warning card. The sheet state and the selected tab are ignored for as long as the
             // error is non-null.
             if (selfTestError != null) {
-                long warningColor = this.config.warning;
-                CardComponentsKt.ColoredCard(this.config, new n1.q(warningColor),
-                        c1.e_2.e(466174748, new GaugeCardLambda(0, selfTestError, this.config), composer),
+                long warningColor = this.palette.warning;
+                CardComponentsKt.ColoredCard(this.palette, new n1.q(warningColor),
+                        c1.e_2.e(466174748, new GaugeCardLambda(0, selfTestError, this.palette), composer),
                         composer, 392, 0);
                 composer.q(false);
                 composer.q(false);
@@ -175,7 +175,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                 composer.T(1885581677);
                 // While the sheet state is true, the adapter screen replaces the tab page.
                 if (((Boolean) sheetState.getValue()).booleanValue()) {
-                    boolean appVisible = ((Boolean) this.secondaryOpen.getValue()).booleanValue();
+                    boolean bluetoothAllowed = ((Boolean) this.bluetoothAllowed.getValue()).booleanValue();
                     composer.T(5004770);
                     Object cachedAppDismiss = composer.I();
                     // Cached with no key because the action captures only sheetState.
@@ -186,14 +186,14 @@ public final class BadgeScreenContent implements d6.Function2 {
                     }
                     d6.Function0 notifyDismiss = (d6.Function0) cachedAppDismiss;
                     composer.q(false);
-                    AdapterUtils.AdapterScreen(vm, this.config, appVisible, notifyDismiss, composer, 25094);
+                    AdapterUtils.AdapterScreen(vm, this.palette, bluetoothAllowed, notifyDismiss, composer, 25094);
                     composer.q(false);
                     composer.q(false);
                 } else {
                     composer.q(false);
                     // Pick the page for the selected screen
                     int ordinal = ((Screen) activeTab.getValue()).ordinal();
-                    u0.MutableState menuOpen = this.label;
+                    u0.MutableState labelState = this.label;
                     switch (ordinal) {
                         case 0:
                             composer.T(1885587937);
@@ -206,29 +206,29 @@ public final class BadgeScreenContent implements d6.Function2 {
                             }
                             d6.Function1 onFactoryReset = (d6.Function1) cachedDriveDismiss;
                             composer.q(false);
-                            CardComponentsKt.renderDriveTools(vm, this.config, onFactoryReset, composer, 3590);
+                            CardComponentsKt.renderDriveTools(vm, this.palette, onFactoryReset, composer, 3590);
                             composer.q(false);
                             break;
                         case 1:
                             composer.T(1885592866);
-                            ComposeHelpers.drawGaugeBoard(vm, this.config, composer, 518);
+                            ComposeHelpers.drawGaugeBoard(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 2:
                             composer.T(1885595027);
                             composer.T(-1633490746);
                             // Unlike most cached actions here, this one is also rebuilt whenever
-                            // composer.h(menuOpen) returns true, not only on first use.
-                            boolean menuChanged = composer.h(menuOpen);
+                            // composer.h(labelState) returns true, not only on first use.
+                            boolean menuChanged = composer.h(labelState);
                             Object cachedMenuDismiss = composer.I();
                             if (menuChanged || cachedMenuDismiss == marker) {
-                                StateUpdater updateMenuState = new StateUpdater(menuOpen, activeTab, 5);
+                                StateUpdater updateMenuState = new StateUpdater(labelState, activeTab, 5);
                                 composer.e0(updateMenuState);
                                 cachedMenuDismiss = updateMenuState;
                             }
                             d6.Function1 onMenuSelect = (d6.Function1) cachedMenuDismiss;
                             composer.q(false);
-                            CardComponentsKt.renderDeviceList(vm, this.config, onMenuSelect, composer, 518);
+                            CardComponentsKt.renderDeviceList(vm, this.palette, onMenuSelect, composer, 518);
                             composer.q(false);
                             break;
                         case 3:
@@ -242,22 +242,22 @@ public final class BadgeScreenContent implements d6.Function2 {
                             }
                             d6.Function0 runDismiss = (d6.Function0) cachedRunDismiss;
                             composer.q(false);
-                            RunUi.runScreen(vm, this.config, runDismiss, composer, 3590);
+                            RunUi.runScreen(vm, this.palette, runDismiss, composer, 3590);
                             composer.q(false);
                             break;
                         case 4:
                             composer.T(1885605029);
-                            RunUi.fuelScreen(vm, this.config, composer, 518);
+                            RunUi.fuelScreen(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 5:
                             composer.T(1885618307);
-                            LapUtilsKt.LapScreen(vm, this.config, composer, 518);
+                            LapUtilsKt.LapScreen(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 6:
                             composer.T(1885607108);
-                            androidx.glance.appwidget.protobuf.b1_2.f(vm, this.config, composer, 518);
+                            androidx.glance.appwidget.protobuf.b1_2.f(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 7:
@@ -271,102 +271,102 @@ public final class BadgeScreenContent implements d6.Function2 {
                             }
                             d6.Function1 onDiagnosticsPage = (d6.Function1) cachedMenuDismiss2;
                             composer.q(false);
-                            CardComponentsKt.DiagnosticsMenu(vm, this.config, onDiagnosticsPage, composer, 3590);
+                            CardComponentsKt.DiagnosticsMenu(vm, this.palette, onDiagnosticsPage, composer, 3590);
                             composer.q(false);
                             break;
                         case 8:
                             composer.T(1885612003);
-                            CardComponentsKt.DiagnosticsContent(vm, this.config, composer, 518);
+                            CardComponentsKt.DiagnosticsContent(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 9:
                             composer.T(1885614118);
-                            DialogContent.dialogPage(vm, this.config, composer, 518);
+                            DialogContent.dialogPage(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 10:
                             composer.T(1885616261);
-                            CardComponentsKt.WeightedSection(vm, this.config, composer, 518);
+                            CardComponentsKt.WeightedSection(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 11:
                             composer.T(1885620258);
-                            DialogContent.dialogPanel(vm, this.config, composer, 518);
+                            DialogContent.dialogPanel(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 12:
                             composer.T(1885622178);
-                            DialogContent.dialogSheet(vm, this.config, composer, 518);
+                            DialogContent.dialogSheet(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 13:
                             composer.T(1885626179);
-                            CardComponentsKt.deviceList(vm, this.config, composer, 518);
+                            CardComponentsKt.deviceList(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 14:
                             composer.T(1885628232);
-                            CardComponentsKt.DashboardScreen(vm, this.config, composer, 518);
+                            CardComponentsKt.DashboardScreen(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 15:
                             composer.T(1885630371);
-                            CardComponentsKt.BaselineScreen(vm, this.config, composer, 518);
+                            CardComponentsKt.BaselineScreen(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 16:
                             composer.T(1885632585);
-                            CardComponentsKt.FilteredList(vm, this.config, composer, 518);
+                            CardComponentsKt.FilteredList(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 17:
                             composer.T(1885634920);
-                            AdapterUtils.GaugeDetailsSection(vm, this.config, composer, 518);
+                            AdapterUtils.GaugeDetailsSection(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 18:
                             composer.T(1885599501);
                             // Casts the label state to String. Any other value type throws
                             // ClassCastException here, while null passes the cast.
-                            LabelScreen.render(vm, this.config, (String) menuOpen.getValue(), composer, 518);
+                            LabelScreen.render(vm, this.palette, (String) labelState.getValue(), composer, 518);
                             composer.q(false);
                             break;
                         case 19:
                             composer.T(1885624164);
-                            CardComponentsKt.EventsScreen(vm, this.config, composer, 518);
+                            CardComponentsKt.EventsScreen(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         case 20:
                             composer.T(1885637250);
-                            u0.MutableState fabUpdater = this.fabVisible;
-                            boolean fabVisible = ((Boolean) fabUpdater.getValue()).booleanValue();
+                            u0.MutableState keepAwakeState = this.keepAwake;
+                            boolean keepAwake = ((Boolean) keepAwakeState.getValue()).booleanValue();
                             composer.T(-1633490746);
                             // Rebuilt whenever composer.j(vm) returns true, because the action
-                            // captures vm together with the fab state.
-                            boolean fabChanged = composer.j(vm);
-                            Object cachedFabDismiss = composer.I();
-                            if (fabChanged || cachedFabDismiss == marker) {
-                                SettingsActionLambda fabAction = new SettingsActionLambda(vm, fabUpdater, 2);
-                                composer.e0(fabAction);
-                                cachedFabDismiss = fabAction;
+                            // captures vm together with the keep-awake state.
+                            boolean vmChanged = composer.j(vm);
+                            Object cachedKeepAwake = composer.I();
+                            if (vmChanged || cachedKeepAwake == marker) {
+                                SettingsActionLambda keepAwakeAction = new SettingsActionLambda(vm, keepAwakeState, 2);
+                                composer.e0(keepAwakeAction);
+                                cachedKeepAwake = keepAwakeAction;
                             }
-                            d6.Function1 onFabAction = (d6.Function1) cachedFabDismiss;
-                            // The second fab action is cached with no key because it captures only
+                            d6.Function1 onKeepAwake = (d6.Function1) cachedKeepAwake;
+                            // The open action is cached with no key because it captures only
                             // activeTab.
-                            Object cachedFabDismiss2 = a4.g0_2.h(composer, false, 5004770);
-                            if (cachedFabDismiss2 == marker) {
-                                TextValidator fabRequest = new TextValidator(16, activeTab);
-                                composer.e0(fabRequest);
-                                cachedFabDismiss2 = fabRequest;
+                            Object cachedOpen = a4.g0_2.h(composer, false, 5004770);
+                            if (cachedOpen == marker) {
+                                TextValidator openRequest = new TextValidator(16, activeTab);
+                                composer.e0(openRequest);
+                                cachedOpen = openRequest;
                             }
-                            d6.Function1 onFabDismiss = (d6.Function1) cachedFabDismiss2;
+                            d6.Function1 onOpen = (d6.Function1) cachedOpen;
                             composer.q(false);
-                            CardComponentsKt.SettingsContent(vm, this.config, fabVisible, onFabAction, onFabDismiss, composer, 197126);
+                            CardComponentsKt.SettingsContent(vm, this.palette, keepAwake, onKeepAwake, onOpen, composer, 197126);
                             composer.q(false);
                             break;
                         case 21:
                             composer.T(1885642113);
-                            AdapterUtils.ConnectionLogSection(vm, this.config, composer, 518);
+                            AdapterUtils.ConnectionLogSection(vm, this.palette, composer, 518);
                             composer.q(false);
                             break;
                         // Any ordinal outside 0–21 throws androidx.car.app.v_2, so a new Screen

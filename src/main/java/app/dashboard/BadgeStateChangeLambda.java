@@ -9,16 +9,13 @@ import kotlin.Unit;
  */
 public final class BadgeStateChangeLambda implements d6.Function2 {
     public final int flag;
-    public final Palette config;
+    public final Palette palette;
     public final int changedBits;
 
-    /**
-     * The constructor takes (config, changed, tag), and tag is stored as flag.
-     */
-    public BadgeStateChangeLambda(Palette cfg, int changed, int tag) {
-        this.flag = tag;
-        this.config = cfg;
-        this.changedBits = changed;
+    public BadgeStateChangeLambda(Palette palette, int changedBits, int flag) {
+        this.flag = flag;
+        this.palette = palette;
+        this.changedBits = changedBits;
     }
 
     @Override
@@ -29,11 +26,11 @@ public final class BadgeStateChangeLambda implements d6.Function2 {
         switch (flags) {
             case 0:
                 int changed = u0.c_2.v(changedBits | 1);
-                CardComponentsKt.SpacerBar(config, composer, changed);
+                CardComponentsKt.SpacerBar(palette, composer, changed);
                 break;
             default:
                 int changed2 = u0.c_2.v(changedBits | 1);
-                RunUi.divider(config, composer, changed2);
+                RunUi.divider(palette, composer, changed2);
                 break;
         }
         return Unit.INSTANCE;

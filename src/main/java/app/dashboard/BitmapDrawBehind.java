@@ -33,10 +33,10 @@ public final class BitmapDrawBehind implements d6.c_2 {
         // background.
         if (painter != null) {
             Bitmap bitmap = painter.a;
-            long cs = ((a3.l_2) canvasSize.getValue()).a;
+            long packedSize = ((a3.l_2) canvasSize.getValue()).a;
             // The size packs width in the high 32 bits and height in the low 32.
-            int canvasW = (int) (cs >> 32);
-            int canvasH = (int) (cs & 0xFFFFFFFFL);
+            int canvasW = (int) (packedSize >> 32);
+            int canvasH = (int) (packedSize & 0xFFFFFFFFL);
 
             if (canvasW != 0 && canvasH != 0) {
                 // Compute scale to fit bitmap into canvas (max or min depending on fillBounds)

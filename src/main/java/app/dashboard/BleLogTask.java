@@ -43,16 +43,16 @@ public final class BleLogTask implements Action, d6.a_2 {
         BleScanner scanner = this.scanner;
         switch (kind) {
             case 0:
-                if (scanner.isConnected()) {
+                if (scanner.isScanning()) {
                     scanner.stopScan();
                 } else {
                     scanner.startScan();
                 }
                 return unit;
             case 1:
-                if (scanner.isScanning()) {
+                if (scanner.isLogging()) {
                     scanner.closeLog();
-                } else if (!scanner.isScanning()) {
+                } else if (!scanner.isLogging()) {
                     // The mkdirs result is ignored. If the directory is missing, opening the file
                     // fails below and logging stays off.
                     File dir = new File(scanner.context.getFilesDir(), "BLE");
@@ -74,12 +74,12 @@ public final class BleLogTask implements Action, d6.a_2 {
                     if (writer != null) {
                         scanner.logWriter = writer;
                         scanner.logStartMillis = System.currentTimeMillis();
-                        scanner.selectedAddress.setValue(logFile);
-                        scanner.connected.setValue(Boolean.TRUE);
+                        scanner.logFile.setValue(logFile);
+                        scanner.logging.setValue(Boolean.TRUE);
                         // If a scan is already running, the devices heard so far are written to
                         // the new log in sorted order. Otherwise scanning starts so sightings
                         // arrive.
-                        if (scanner.isConnected()) {
+                        if (scanner.isScanning()) {
                             SnapshotList devices = scanner.heardDevices.items;
                             Function1[] selectors = {new DataMapper(3), new DataMapper(4)};
                             Iterator iterator = CollectionsKt.sortedWith(devices, new MultiComparator(1, selectors)).iterator();

@@ -32,7 +32,7 @@ public final class BleManager {
     public final u0.d1_2 sampleCountState = u0.c_2.p(0);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public int ubxHandle = 0;
-    /** The meter's GATT service. The first commit leaves it blank; the "meter.service" setting names it. */
+    /** The meter's GATT service, named by the "meter.service" setting; while null, any service is used. */
     public static UUID SERVICE_UUID;
     /** Gets each line the link reports for the log. */
     public d6.c_2 listener;
@@ -84,22 +84,22 @@ public final class BleManager {
         setStatus("Not connected");
         // Zero means no ubx handle. Resetting it here keeps a second disconnect from closing the
         // same handle again.
-        int i = this.ubxHandle;
-        if (i != 0) {
-            Native.INSTANCE.ubxClose(i);
+        int handle = this.ubxHandle;
+        if (handle != 0) {
+            Native.INSTANCE.ubxClose(handle);
             this.ubxHandle = 0;
         }
     }
 
-    public final void setStatus(String str) {
-        this.statusState.setValue(str);
+    public final void setStatus(String status) {
+        this.statusState.setValue(status);
     }
 
-    public final double ubxValue(int i) {
-        int i2 = this.ubxHandle;
-        double v = i2 == 0 ? Double.NaN : Native.INSTANCE.ubxValue(i2, i);
+    public final double ubxValue(int slot) {
+        int handle = this.ubxHandle;
+        double v = handle == 0 ? Double.NaN : Native.INSTANCE.ubxValue(handle, slot);
         // Without a value of the meter's own, the phone's last fix stands in (FusionTracker.fixValue).
-        return Double.isNaN(v) && this.phone != null ? this.phone.fixValue(i) : v;
+        return Double.isNaN(v) && this.phone != null ? this.phone.fixValue(slot) : v;
     }
 
     public final boolean getConnected() {

@@ -32,37 +32,37 @@ public final class BleScanCallback extends ScanCallback {
     public final int mode;
     public final Object target;
 
-    public BleScanCallback(int i, Object target) {
-        this.mode = i;
+    public BleScanCallback(int mode, Object target) {
+        this.mode = mode;
         this.target = target;
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public void onScanFailed(int i) {
+    public void onScanFailed(int errorCode) {
         switch (this.mode) {
             case 0:
                 BleScanner bleScanner = (BleScanner) this.target;
                 bleScanner.scanning.setValue(Boolean.FALSE);
-                bleScanner.setStatus("Scan failed (error " + i + ").");
+                bleScanner.setStatus("Scan failed (error " + errorCode + ").");
                 break;
             default:
-                super.onScanFailed(i);
+                super.onScanFailed(errorCode);
                 break;
         }
     }
 
     @Override // android.bluetooth.le.ScanCallback
-    public final void onScanResult(int i, ScanResult result) {
+    public final void onScanResult(int callbackType, ScanResult result) {
         byte[] value;
-        int i2 = this.mode;
-        Object obj = this.target;
-        String name = null;
-        byte[] bArr = null;
-        List list = null;
+        int mode = this.mode;
+        Object target = this.target;
+        String recordName = null;
+        byte[] payload = null;
+        List serviceUuids = null;
         int changed = 0;
-        switch (i2) {
+        switch (mode) {
             case 0:
-                BleScanner bleScanner = (BleScanner) obj;
+                BleScanner bleScanner = (BleScanner) target;
                 e1.y_2 sightings = bleScanner.heardDevices;
                 Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device = result.getDevice();
@@ -73,21 +73,21 @@ public final class BleScanCallback extends ScanCallback {
                 ScanRecord scanRecord = result.getScanRecord();
                 // Name fallback order: device name, then the scan-record name, then "unnamed-"
                 // plus the address tail.
-                String name2 = device.getName();
-                if (name2 == null) {
+                String displayName = device.getName();
+                if (displayName == null) {
                     if (scanRecord != null) {
-                        name2 = scanRecord.getDeviceName();
+                        displayName = scanRecord.getDeviceName();
                     } else {
-                        name2 = null;
+                        displayName = null;
                     }
-                    if (name2 == null) {
+                    if (displayName == null) {
                         String address = device.getAddress();
                         Intrinsics.checkNotNullExpressionValue(address, "getAddress(...)");
                         // The last up to 5 address characters, with colons removed. For example,
                         // "AA:BB:CC:DD:EE:FF" gives "EE:FF", which becomes "unnamed-EEFF".
                         String substring = address.substring(address.length() - (5 <= address.length() ? 5 : address.length()));
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                        name2 = "unnamed-" + StringsKt.replace(substring, ":", "", false);
+                        displayName = "unnamed-" + StringsKt.replace(substring, ":", "", false);
                     }
                 }
                 if (scanRecord != null) {
@@ -98,45 +98,45 @@ public final class BleScanCallback extends ScanCallback {
                         // 02.
                         int keyAt = manufacturerSpecificData.keyAt(0);
                         // manufacturer id as two little-endian bytes, followed by the payload
-                        byte[] bArr2 = {(byte) (keyAt & 255), (byte) ((keyAt >> 8) & 255)};
-                        byte[] value2 = (byte[]) manufacturerSpecificData.valueAt(0);
+                        byte[] idBytes = {(byte) (keyAt & 255), (byte) ((keyAt >> 8) & 255)};
+                        byte[] data = (byte[]) manufacturerSpecificData.valueAt(0);
                         // A missing payload still yields a two-byte record holding just the ID.
-                        if (value2 == null) {
-                            value2 = new byte[0];
+                        if (data == null) {
+                            data = new byte[0];
                         }
-                        bArr = Arrays.copyOf(bArr2, bArr2.length + value2.length);
-                        System.arraycopy(value2, 0, bArr, 2, value2.length);
-                        Intrinsics.checkNotNull(bArr);
+                        payload = Arrays.copyOf(idBytes, idBytes.length + data.length);
+                        System.arraycopy(data, 0, payload, 2, data.length);
+                        Intrinsics.checkNotNull(payload);
                     } else {
                         // With no manufacturer data, the bytes are the first service-data value.
-                        // With neither source, bArr stays null.
+                        // With neither source, payload stays null.
                         Map serviceData = scanRecord.getServiceData();
                         if (serviceData != null) {
                             Collection values = serviceData.values();
                             if (values != null) {
-                                bArr = (byte[]) CollectionsKt.firstOrNull((Iterable) values);
+                                payload = (byte[]) CollectionsKt.firstOrNull((Iterable) values);
                             } else {
-                                bArr = null;
+                                payload = null;
                             }
                         }
                     }
                 }
                 if (scanRecord != null) {
-                    list = scanRecord.getServiceUuids();
+                    serviceUuids = scanRecord.getServiceUuids();
                 }
                 // A missing UUID list is replaced with CollectionsKt.emptyList(), so the mapping loop never sees
                 // null.
-                if (list == null) {
-                    list = CollectionsKt.emptyList();
+                if (serviceUuids == null) {
+                    serviceUuids = CollectionsKt.emptyList();
                 }
-                List list2 = list;
-                int A = CollectionsKt.collectionSizeOrDefault(list2, 10);
-                ArrayList arrayList = new ArrayList(A);
-                for (Object obj2 : list2) {
+                List uuids = serviceUuids;
+                int capacity = CollectionsKt.collectionSizeOrDefault(uuids, 10);
+                ArrayList services = new ArrayList(capacity);
+                for (Object parcelUuid : uuids) {
                     UUID uuid = BleScanner.CCC_DESCRIPTOR_UUID;
-                    UUID uuid2 = ((ParcelUuid) obj2).getUuid();
+                    UUID uuid2 = ((ParcelUuid) parcelUuid).getUuid();
                     Intrinsics.checkNotNullExpressionValue(uuid2, "getUuid(...)");
-                    arrayList.add(ComposeHelpers.shortUuid(uuid2));
+                    services.add(ComposeHelpers.shortUuid(uuid2));
                 }
                 // Sightings are keyed by device address, so every advertisement from one device
                 // updates a single entry.
@@ -144,64 +144,64 @@ public final class BleScanCallback extends ScanCallback {
                 if (sighting == null) {
                     String address2 = device.getAddress();
                     Intrinsics.checkNotNullExpressionValue(address2, "getAddress(...)");
-                    String a = device.getAddress();
+                    String sightingKey = device.getAddress();
                     int rssi = result.getRssi();
                     // A first sighting starts with changeCount 0 and seenCount 1. It is logged
                     // only while a scan is running.
-                    Sighting sighting2 = new Sighting(address2, name2, rssi, bArr, 0, 1, arrayList);
-                    sightings.put(a, sighting2);
-                    if (bleScanner.isScanning()) {
-                        bleScanner.logScanResult(sighting2);
+                    Sighting firstSighting = new Sighting(address2, displayName, rssi, payload, 0, 1, services);
+                    sightings.put(sightingKey, firstSighting);
+                    if (bleScanner.isLogging()) {
+                        bleScanner.logScanResult(firstSighting);
                     }
                 } else {
-                    String str = sighting.name;
-                    byte[] bArr3 = sighting.payload;
+                    String storedName = sighting.name;
+                    byte[] oldPayload = sighting.payload;
                     // A change counts only when the new payload is non-null and differs from the
                     // stored one. A null payload never counts, and the old data is kept.
-                    if (bArr == null ? false : !Arrays.equals(bArr, bArr3)) {
+                    if (payload == null ? false : !Arrays.equals(payload, oldPayload)) {
                         changed = 1;
                     }
-                    if (changed != 0 && bleScanner.isScanning()) {
+                    if (changed != 0 && bleScanner.isLogging()) {
                         // The log uses the name stored at first sighting, not the name resolved
                         // from this result.
-                        bleScanner.writeLogLine("ADV:" + str, CardComponentsKt.bytesToHex(bArr));
+                        bleScanner.writeLogLine("ADV:" + storedName, CardComponentsKt.bytesToHex(payload));
                     }
-                    String a2 = device.getAddress();
+                    String updateKey = device.getAddress();
                     int rssi2 = result.getRssi();
                     if (changed != 0) {
-                        value = bArr;
+                        value = payload;
                     } else {
-                        value = bArr3;
+                        value = oldPayload;
                     }
                     // RSSI always takes the latest value. changeCount grows by at most one per
                     // result. An advertisement with no UUIDs keeps the UUIDs seen earlier.
-                    sightings.put(a2, new Sighting(sighting.address, str, rssi2, value, sighting.payloadChanges + changed, sighting.sightings + 1, arrayList.isEmpty() ? sighting.services : arrayList));
+                    sightings.put(updateKey, new Sighting(sighting.address, storedName, rssi2, value, sighting.payloadChanges + changed, sighting.sightings + 1, services.isEmpty() ? sighting.services : services));
                 }
                 return;
             default:
-                CarViewModel carViewModel = (CarViewModel) obj;
-                u0.d1_2 liveValue = carViewModel.meterSearching;
+                CarViewModel carViewModel = (CarViewModel) target;
+                u0.d1_2 meterSearching = carViewModel.meterSearching;
                 RadarGattManager radarGattManager = carViewModel.radar;
                 Intrinsics.checkNotNullParameter(result, "result");
                 BluetoothDevice device2 = result.getDevice();
                 if (device2 == null) {
                     return;
                 }
-                String name3 = device2.getName();
+                String deviceName = device2.getName();
                 // Unlike mode 0, a device with no name anywhere is skipped, because matching below
                 // works only on names.
-                if (name3 == null) {
+                if (deviceName == null) {
                     ScanRecord scanRecord2 = result.getScanRecord();
                     if (scanRecord2 != null) {
-                        name = scanRecord2.getDeviceName();
+                        recordName = scanRecord2.getDeviceName();
                     }
-                    if (name == null) {
+                    if (recordName == null) {
                         return;
                     } else {
-                        name3 = name;
+                        deviceName = recordName;
                     }
                 }
-                if (StringsKt.isBlank(name3)) {
+                if (StringsKt.isBlank(deviceName)) {
                     return;
                 }
                 // Every named device is remembered by address before any pattern matching.
@@ -210,7 +210,7 @@ public final class BleScanCallback extends ScanCallback {
                     radarGattManager.getClass();
                     // Matching uses the upper-cased name. The first matching pattern ends the
                     // loop, whether or not a connection starts.
-                    String upperCase = name3.toUpperCase(Locale.ROOT);
+                    String upperCase = deviceName.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     List list3 = radarGattManager.namePatterns;
                     if (!list3.isEmpty()) {
@@ -221,12 +221,12 @@ public final class BleScanCallback extends ScanCallback {
                                 // decides what happens, and only a result of 3 stores the address
                                 // and connects.
                                 if (!radarGattManager.isConnected()) {
-                                    u0.d1_2 liveValue2 = radarGattManager.deviceName;
-                                    String name4 = device2.getName();
-                                    if (name4 == null) {
-                                        name4 = device2.getAddress();
+                                    u0.d1_2 radarDeviceName = radarGattManager.deviceName;
+                                    String radarName = device2.getName();
+                                    if (radarName == null) {
+                                        radarName = device2.getAddress();
                                     }
-                                    liveValue2.setValue(name4);
+                                    radarDeviceName.setValue(radarName);
                                     int action = Native.INSTANCE.radarEvent(radarGattManager.handle, 2, device2.getName());
                                     radarGattManager.handleEvent(action);
                                     if (action == 3) {
@@ -247,16 +247,16 @@ public final class BleScanCallback extends ScanCallback {
                 }
                 // The meter search runs only while meterSearch is true. It is cleared on the first
                 // match, so later results cannot start a second connection.
-                if (((Boolean) liveValue.getValue()).booleanValue()) {
+                if (((Boolean) meterSearching.getValue()).booleanValue()) {
                     UUID serviceUuid = BleManager.SERVICE_UUID;
-                    String name5 = name3.toUpperCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(name5, "toUpperCase(...)");
+                    String upperName = deviceName.toUpperCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(upperName, "toUpperCase(...)");
                     // A name that passes the DRGOBD check is rejected before the DRG and DRAGY
                     // checks are tried.
-                    if (!StringsKt.startsWith(name5, "DRGOBD", false) && (StringsKt.startsWith(name5, "DRG", false) || StringsKt.contains(name5, "DRAGY", false))) {
-                        liveValue.setValue(Boolean.FALSE);
+                    if (!StringsKt.startsWith(upperName, "DRGOBD", false) && (StringsKt.startsWith(upperName, "DRG", false) || StringsKt.contains(upperName, "DRAGY", false))) {
+                        meterSearching.setValue(Boolean.FALSE);
                         carViewModel.stopScanning();
-                        carViewModel.log("meter found: ".concat(name3));
+                        carViewModel.log("meter found: ".concat(deviceName));
                         BleManager bleManager = carViewModel.meter;
                         ActionDispatcher actionDispatcher = new ActionDispatcher(carViewModel, 7);
                         // disconnect() runs before the listener, flags and native handle are
@@ -266,12 +266,12 @@ public final class BleScanCallback extends ScanCallback {
                         bleManager.enabled = true;
                         bleManager.linked = false;
                         bleManager.ubxHandle = Native.INSTANCE.ubxOpen();
-                        u0.d1_2 liveValue3 = bleManager.deviceName;
-                        String name6 = device2.getName();
-                        if (name6 == null) {
-                            name6 = device2.getAddress();
+                        u0.d1_2 meterDeviceName = bleManager.deviceName;
+                        String meterName = device2.getName();
+                        if (meterName == null) {
+                            meterName = device2.getAddress();
                         }
-                        liveValue3.setValue(name6);
+                        meterDeviceName.setValue(meterName);
                         bleManager.setStatus("Connecting to the meter…");
                         actionDispatcher.f("DRAGY connecting to " + ((String) bleManager.deviceName.getValue()));
                         bleManager.gatt = device2.connectGatt(bleManager.context, false, bleManager.gattCallback, 2);

@@ -43,9 +43,10 @@ public final class BleScanner {
     public final LiveValue statusMessage;
 
     // whether a capture log is open
-    public final LiveValue connected;
+    public final LiveValue logging;
 
-    public final LiveValue selectedAddress;
+    // the capture log's file
+    public final LiveValue logFile;
 
     public final LiveValue rssi;
 
@@ -82,18 +83,18 @@ public final class BleScanner {
         SERVICE_FILTER = singleton;
         // This is the standard Bluetooth Client Characteristic Configuration descriptor, 0x2902 on
         // the base UUID.
-        UUID fromString1 = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
-        Intrinsics.checkNotNullExpressionValue(fromString1, "fromString(...)");
-        CCC_DESCRIPTOR_UUID = fromString1;
+        UUID cccUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+        Intrinsics.checkNotNullExpressionValue(cccUuid, "fromString(...)");
+        CCC_DESCRIPTOR_UUID = cccUuid;
     }
 
-    public BleScanner(Context ctx) {
-        this.context = ctx;
+    public BleScanner(Context context) {
+        this.context = context;
         this.heardDevices = new CaptureList();
         this.scanning = ChangedFlags.mutableStateOf(Boolean.FALSE);
         this.statusMessage = ChangedFlags.mutableStateOf("");
-        this.connected = ChangedFlags.mutableStateOf(Boolean.FALSE);
-        this.selectedAddress = ChangedFlags.mutableStateOf(null);
+        this.logging = ChangedFlags.mutableStateOf(Boolean.FALSE);
+        this.logFile = ChangedFlags.mutableStateOf(null);
         this.connectedName = ChangedFlags.mutableStateOf(null);
         this.writeQueue = new AlertList();
         this.rssi = ChangedFlags.mutableStateOf(0);
@@ -102,15 +103,15 @@ public final class BleScanner {
 
         // safely tries to unwrap bluetooth service from android context and get
         // bluetoothAdapter from bluetooth manager context
-        Object content = ctx.getSystemService("bluetooth");
+        Object service = context.getSystemService("bluetooth");
         // If the service is missing or has another type, the adapter stays null, and startScan
         // then reports "Bluetooth is off."
-        BluetoothManager instance =
-                content instanceof BluetoothManager
-                        ? (BluetoothManager) content
+        BluetoothManager manager =
+                service instanceof BluetoothManager
+                        ? (BluetoothManager) service
                         : null;
         this.bluetoothAdapter =
-                instance != null ? instance.getAdapter() : null;
+                manager != null ? manager.getAdapter() : null;
 
         // These are created after every other field is assigned, because they receive this.
         this.scanCallback = new BleScanCallback(0, this);
@@ -123,11 +124,11 @@ public final class BleScanner {
      * returning true stops the loop and leaves the rest queued.
      */
     public static final void drainCallbacks(BleScanner bleScanner, BluetoothGatt bluetoothGatt) {
-        CallbackDeque connectCallback = bleScanner.pendingCallbacks;
+        CallbackDeque callbacks = bleScanner.pendingCallbacks;
 
         // Remove and run queued callbacks in order until one returns true or the queue is empty.
-        while (! connectCallback.isEmpty()
-                && ! ((Boolean) ((Function1) connectCallback.removeFirst()).invoke(bluetoothGatt))
+        while (! callbacks.isEmpty()
+                && ! ((Boolean) ((Function1) callbacks.removeFirst()).invoke(bluetoothGatt))
                         .booleanValue()) {}
     }
 
@@ -146,21 +147,21 @@ public final class BleScanner {
         }
         this.gatt = null;
         this.pendingCallbacks.clear();
-        LiveValue liveValue4 = this.connectedName;
+        LiveValue connectedName = this.connectedName;
         // The note is written only when a device was connected, and only if a capture log is open.
-        if ((String) liveValue4.getValue() != null) {
-            writeComment("DISCONNECT " + (String) liveValue4.getValue());
+        if ((String) connectedName.getValue() != null) {
+            writeComment("DISCONNECT " + (String) connectedName.getValue());
         }
-        liveValue4.setValue(null);
+        connectedName.setValue(null);
     }
 
     // Whether a capture log is open.
-    public final boolean isScanning() {
-        return ((Boolean) this.connected.getValue()).booleanValue();
+    public final boolean isLogging() {
+        return ((Boolean) this.logging.getValue()).booleanValue();
     }
 
     // Whether a scan is running.
-    public final boolean isConnected() {
+    public final boolean isScanning() {
         return ((Boolean) this.scanning.getValue()).booleanValue();
     }
 
@@ -192,17 +193,17 @@ public final class BleScanner {
         BluetoothLeScanner bluetoothLeScanner = null;
         if (bluetoothAdapter != null) {
             boolean isEnabled = bluetoothAdapter.isEnabled();
-            BluetoothAdapter bluetoothAdapter2 = isEnabled ? bluetoothAdapter : null;
-            if (bluetoothAdapter2 != null) {
-                bluetoothLeScanner = bluetoothAdapter2.getBluetoothLeScanner();
+            BluetoothAdapter enabledAdapter = isEnabled ? bluetoothAdapter : null;
+            if (enabledAdapter != null) {
+                bluetoothLeScanner = enabledAdapter.getBluetoothLeScanner();
             }
         }
         if (bluetoothLeScanner == null) {
             setStatus("Bluetooth is off.");
             return;
         }
-        // isConnected reads the scanning flag, so a second start does nothing.
-        if (isConnected()) {
+        // A second start does nothing.
+        if (isScanning()) {
             return;
         }
         // Scan mode 2 is SCAN_MODE_LOW_LATENCY; callback type 1 is CALLBACK_TYPE_ALL_MATCHES.
@@ -212,28 +213,28 @@ public final class BleScanner {
                         .setCallbackType(1)
                         .build();
         BleScanCallback bleScanCallback = this.scanCallback;
-        Object runCatching;
+        Object result;
         try {
             // A null filter list applies no filters, so every advertisement reaches the callback.
             bluetoothLeScanner.startScan(null, scanSettings, bleScanCallback);
-            runCatching = Unit.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            runCatching = LapUtilsKt.toFailureResult(th);
+            result = LapUtilsKt.toFailureResult(th);
         }
         // The scanning flag is set only on success. On failure, the status carries the exception
         // message instead.
-        if (!(runCatching instanceof Failure)) {
+        if (!(result instanceof Failure)) {
             this.scanning.setValue(Boolean.TRUE);
             setStatus("Scanning…");
         }
-        Throwable error = Result.exceptionOrNull(runCatching);
+        Throwable error = Result.exceptionOrNull(result);
         if (error != null) {
             setStatus("Scan refused: " + error.getMessage());
         }
     }
 
-    public final void setStatus(String s) {
-        this.statusMessage.setValue(s);
+    public final void setStatus(String status) {
+        this.statusMessage.setValue(status);
     }
 
     public final void logScanResult(Sighting sighting) {
@@ -257,9 +258,8 @@ public final class BleScanner {
 
     /** Close the capture log, if one is open. */
     public final void closeLog() {
-        // isScanning reads the capture-log flag. The writer is cleared and the flag reset even
-        // when close throws.
-        if (!isScanning()) {
+        // The writer is cleared and the flag reset even when close throws.
+        if (!isLogging()) {
             return;
         }
         try {
@@ -271,13 +271,13 @@ public final class BleScanner {
             LapUtilsKt.toFailureResult(th);
         }
         this.logWriter = null;
-        this.connected.setValue(Boolean.FALSE);
+        this.logging.setValue(Boolean.FALSE);
     }
 
     public final void stopScan() {
-        // isConnected reads the scanning flag. The flag is cleared and the count reported, such as
-        // "3 devices heard.", even when stopScan throws.
-        if (!isConnected()) {
+        // The scanning flag is cleared and the count reported, such as "3 devices heard.", even
+        // when stopScan throws.
+        if (!isScanning()) {
             return;
         }
         try {
@@ -304,12 +304,12 @@ public final class BleScanner {
         long elapsed = System.currentTimeMillis() - this.logStartMillis;
 
         // whitespace runs in the tag become underscores
-        Pattern compile = Pattern.compile("\\s+");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Pattern whitespace = Pattern.compile("\\s+");
+        Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
         Intrinsics.checkNotNullParameter(tag, "input");
 
         StringsKt.requireNonNegativeLimit(0);
-        Matcher matcher = compile.matcher(tag);
+        Matcher matcher = whitespace.matcher(tag);
         List split;
 
         // if no regex matches tag
@@ -317,22 +317,22 @@ public final class BleScanner {
             // A tag with no whitespace is kept whole.
             split = LapUtilsKt.singletonListOf(tag.toString());
         } else { // regex matches
-            ArrayList arrayList = new ArrayList(10);
+            ArrayList pieces = new ArrayList(10);
 
             // collect the pieces between whitespace runs
             int start = 0;
             do { // while regex keeps finding
                 // Leading or trailing whitespace yields an empty piece, so " a b" becomes "_a_b".
                 // "ADV: Van  1" becomes "ADV:_Van_1".
-                arrayList.add(tag.subSequence(start, matcher.start()).toString());
+                pieces.add(tag.subSequence(start, matcher.start()).toString());
 
                 // move to after the current match
                 start = matcher.end();
             } while (matcher.find());
 
-            arrayList.add(tag.subSequence(start, tag.length()).toString());
+            pieces.add(tag.subSequence(start, tag.length()).toString());
 
-            split = arrayList;
+            split = pieces;
         }
 
         String formattedTag = CollectionsKt.joinToString(split, "_", "", "", -1, "...", null);

@@ -330,7 +330,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** Bumped when the start line moves: the lap screen rereads on [trackCount]. */
     @JvmField val lapGateRevision = trackCount
     @JvmField val trackName = state<String?>(null)
-    @JvmField var pendingValue: Double? = null
+    @JvmField var lastTimeOfWeek: Double? = null
     private var altRun: String? = null
     private var shownRun = 0
     fun setRunState(value: Int) { runState.value = value }

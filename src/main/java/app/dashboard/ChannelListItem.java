@@ -18,23 +18,23 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
     public final u0.v0_2 selectedChannels;
     public final int channelIndex;
     public final CarViewModel viewModel;
-    public final u0.v0_2 channelState;
-    public final int slot;
+    public final u0.v0_2 pendingDelete;
+    public final int page;
     public final Palette colors;
     public final d6.a_2 onSelect;
     public final List channels;
 
-    public ChannelListItem(List channels, int channelIndex, CarViewModel carViewModel, int slot, d6.a_2 action,
-                           Palette palette, u0.v0_2 selectedChannels, u0.v0_2 channelState) {
+    public ChannelListItem(List channels, int channelIndex, CarViewModel viewModel, int page, d6.a_2 onSelect,
+                           Palette colors, u0.v0_2 selectedChannels, u0.v0_2 pendingDelete) {
         super(4);
         this.channels = channels;
         this.channelIndex = channelIndex;
-        this.viewModel = carViewModel;
-        this.slot = slot;
-        this.onSelect = action;
-        this.colors = palette;
+        this.viewModel = viewModel;
+        this.page = page;
+        this.onSelect = onSelect;
+        this.colors = colors;
         this.selectedChannels = selectedChannels;
-        this.channelState = channelState;
+        this.pendingDelete = pendingDelete;
     }
 
     @Override
@@ -84,17 +84,17 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
             FillElement modifier = androidx.compose.foundation.layout.d_2.a;
 
             // The click action is rebuilt whenever any captured value changes, so it does not keep
-            // a stale index, slot or callback.
+            // a stale index, page or callback.
             composer2.T(-1224400529);
             boolean changed2 = composer2.f(this.channelIndex)
                     | composer2.j(vm)
                     | composer2.h(channel)
-                    | composer2.f(this.slot)
+                    | composer2.f(this.page)
                     | composer2.h(this.onSelect);
             Object rememberedValue2 = composer2.I();
             if (changed2 || rememberedValue2 == empty) {
                 BoardChannelAction action = new BoardChannelAction(
-                        this.channelIndex, vm, channel, this.slot, this.onSelect);
+                        this.channelIndex, vm, channel, this.page, this.onSelect);
                 composer2.e0(action);
                 rememberedValue2 = action;
             }
@@ -249,7 +249,7 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                 boolean action1Changed = composer2.h(channel) | composer2.h(displayName);
                 Object action1Rv = composer2.I();
                 if (action1Changed || action1Rv == empty) {
-                    RecordingSendAction removeAction = new RecordingSendAction(channel, displayName, channelState, 0);
+                    RecordingSendAction removeAction = new RecordingSendAction(channel, displayName, pendingDelete, 0);
                     composer2.e0(removeAction);
                     action1Rv = removeAction;
                 }

@@ -84,7 +84,7 @@ public final class ScanPanel implements d6.f_2 {
                     u0.c_2.t(setModifier,materialized,composer);
                     // Both button labels follow the scanner state read during this composition
                     // pass.
-                    final String string1 = bleScanner.isConnected() ? "Stop scanning" : "Scan for devices";
+                    final String string1 = bleScanner.isScanning() ? "Stop scanning" : "Scan for devices";
                     g1.p_2 scanModifier = e0.j0_2.a();
                     // A new BleLogTask is built only when the scanner instance changed or nothing
                     // was remembered yet, so the click callback stays the same object across
@@ -98,7 +98,7 @@ public final class ScanPanel implements d6.f_2 {
                     }
                     composer.q(false);
                     ComposeHelpers.ActionButton(string1,this.palette,scanModifier,false,(d6.a_2) remembered,composer,64,8);
-                    String string2 = bleScanner.isScanning() ? "Stop recording" : "Record everything";
+                    String string2 = bleScanner.isLogging() ? "Stop recording" : "Record everything";
                     g1.p_2 recordModifier = e0.j0_2.a();
                     composer.T(5004770);
                     boolean changedInstance2 = composer.j(bleScanner);
@@ -114,7 +114,7 @@ public final class ScanPanel implements d6.f_2 {
                     // This group wraps the recording-only section, so its slots stay separate
                     // whether or not it is shown. It is closed after the if block.
                     composer.T(412760044);
-                    if (bleScanner.isScanning()) {
+                    if (bleScanner.isLogging()) {
                         e0.y0_2 measureColumn2 = e0.w0_2.a(new e0.e_2(6),verticalAlignment,composer,6);
                         int currentCompositeKeyHash2 = composer.P;
                         u0.g1_2 compositionContext2 = composer.n();
@@ -157,7 +157,7 @@ public final class ScanPanel implements d6.f_2 {
                     composer.q(false);
                     // The value is cast to File. Null means no file row is drawn, and the T group
                     // still opens and closes either way.
-                    File file = (File)bleScanner.selectedAddress.getValue();
+                    File file = (File)bleScanner.logFile.getValue();
                     composer.T(412779160);
                     if (file != null) {
                         e0.y0_2 measureRow = e0.w0_2.a(e0.h_2.a,g1.c_2.p,composer,48);
@@ -192,7 +192,7 @@ public final class ScanPanel implements d6.f_2 {
                         composer.T(376090285);
                         // Send is offered only after recording has stopped and the file exists on
                         // disk, so a file still being recorded is not offered.
-                        if (!bleScanner.isScanning() && file.exists()) {
+                        if (!bleScanner.isLogging() && file.exists()) {
                             long sendColor = this.palette.button;
                             long sendSize = M(12);
                             composer.T(-1633490746);

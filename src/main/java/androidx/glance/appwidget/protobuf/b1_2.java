@@ -36,12 +36,12 @@ public final class b1_2 {
     }
 
     // The app's members (app.dashboard.B1 draws them).
-    public static void c(String label, long color, app.dashboard.Palette p, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) { app.dashboard.B1.c(label, color, p, onClick, composer, changed); }
-    public static void i(String label, String value, app.dashboard.Palette p, kotlin.jvm.functions.Function1 onChange, Object composer, int changed) { app.dashboard.B1.i(label, value, p, onChange, composer, changed); }
-    public static void l(String label, app.dashboard.Palette p, String value, Object composer, int changed, int defaults) { app.dashboard.B1.l(label, p, value, composer, changed, defaults); }
-    public static void m(String label, String value, app.dashboard.Palette p, Object composer, int changed) { app.dashboard.B1.m(label, value, p, composer, changed); }
-    public static void n(Object card, Object modifier, Object composer, int changed) { app.dashboard.B1.n(card, modifier, composer, changed); }
-    public static String J(double value, int decimals) { return app.dashboard.B1.J(value, decimals); }
+    public static void c(String label, long color, app.dashboard.Palette p, kotlin.jvm.functions.Function0 onClick, Object composer, int changed) { app.dashboard.B1.actionLabel(label, color, p, onClick, composer, changed); }
+    public static void i(String label, String value, app.dashboard.Palette p, kotlin.jvm.functions.Function1 onChange, Object composer, int changed) { app.dashboard.B1.labelledField(label, value, p, onChange, composer, changed); }
+    public static void l(String label, app.dashboard.Palette p, String value, Object composer, int changed, int defaults) { app.dashboard.B1.statLine(label, p, value, composer, changed, defaults); }
+    public static void m(String label, String value, app.dashboard.Palette p, Object composer, int changed) { app.dashboard.B1.labelValueRow(label, value, p, composer, changed); }
+    public static void n(Object card, Object modifier, Object composer, int changed) { app.dashboard.B1.cardText(card, modifier, composer, changed); }
+    public static String J(double value, int decimals) { return app.dashboard.B1.formatNumber(value, decimals); }
 
     /** rememberLauncherForActivityResult: the launcher wrapper (results.ResultLauncher, also d.f_2) for a contract and callback. */
     @SuppressWarnings({"unchecked", "rawtypes"})
