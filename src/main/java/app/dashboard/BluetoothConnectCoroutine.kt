@@ -17,8 +17,8 @@ suspend fun bluetoothConnectCoroutine(
         return
     }
     viewModel.subtitle.value = viewModel.transport.getDeviceName()
-    val name = device.address
+    val address = device.address
     // Selects BLE when fast is set, otherwise classic, keyed by the hardware address.
-    CarViewModel.connectTo(viewModel, if (fast) "ble" else "classic", name)
+    CarViewModel.connectTo(viewModel, if (fast) "ble" else "classic", address)
     CarViewModel.connectAny(viewModel)
 }

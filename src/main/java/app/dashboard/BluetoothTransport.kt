@@ -15,7 +15,7 @@ class BluetoothTransport : CarConnection {
     var socket: BluetoothSocket? = null
     private var address: String? = null
 
-    /** The RFCOMM service UUID: blank in the app, supplied by the setting rpmlive.rfcomm.uuid (README). */
+    /** The RFCOMM service UUID, from the setting rpmlive.rfcomm.uuid (README). */
     private val uuid: UUID by lazy { UUID.fromString(System.getProperty("rpmlive.rfcomm.uuid", "")) }
 
     override val isConnected: Boolean get() = socket?.isConnected == true
@@ -31,10 +31,10 @@ class BluetoothTransport : CarConnection {
     override suspend fun connectDevice(device: BluetoothDevice): Result<Unit> =
         withContext(Dispatchers.IO) {
             try {
-                val s = device.createRfcommSocketToServiceRecord(uuid)
+                val opened = device.createRfcommSocketToServiceRecord(uuid)
                 // A socket that fails to connect is closed, so it does not stay open.
-                try { s.connect() } catch (e: Exception) { runCatching { s.close() }; throw e }
-                socket = s
+                try { opened.connect() } catch (e: Exception) { runCatching { opened.close() }; throw e }
+                socket = opened
                 address = device.address
                 Result.success(Unit)
             } catch (e: Exception) {

@@ -27,9 +27,9 @@ public final class BoardDropStep implements Function0 {
     public final MutableState dragY;
     public final MutableState phase;
 
-    public BoardDropStep(long size, CarViewModel carViewModel, Density density, MutableState placement, MutableState offsetX, MutableState offsetY, MutableState dragX, MutableState dragY, MutableState phase) {
+    public BoardDropStep(long size, CarViewModel viewModel, Density density, MutableState placement, MutableState offsetX, MutableState offsetY, MutableState dragX, MutableState dragY, MutableState phase) {
         this.size = size;
-        this.viewModel = carViewModel;
+        this.viewModel = viewModel;
         this.density = density;
         this.placement = placement;
         this.offsetX = offsetX;
@@ -42,33 +42,33 @@ public final class BoardDropStep implements Function0 {
     @Override
     public final Object run() {
         Float zero = Float.valueOf(0.0f);
-        DashboardTile intSetting = (DashboardTile) this.placement.getValue();
-        double widthFraction = intSetting.width;
+        DashboardTile tile = (DashboardTile) this.placement.getValue();
+        double widthFraction = tile.width;
         long packedSize = this.size;
         // Width and height are packed into the high and low 32 bits
         double width = (int) (packedSize >> 32);
         float boardWidth = (float) (widthFraction * width);
         double boardWidthValue = boardWidth;
-        double aspectRatio = intSetting.aspectRatio;
+        double aspectRatio = tile.aspectRatio;
         // The aspect ratio is clamped to at least 0.01 to keep the height finite. For example,
         // fraction 0.5 of 1080 gives a width of 540, and ratio 1.5 gives a height of 360.
         float boardHeight = (float) (boardWidthValue / (aspectRatio < 0.01d ? 0.01d : aspectRatio));
-        double left = intSetting.cx * width;
+        double left = tile.cx * width;
         float half = 2;
         MutableState offsetX = this.offsetX;
         // x and y are center fractions. For example, x = 0.5 with width 1080 and board width 540
         // gives 540 - 270 = 270 plus the current offset.
         float dropX = ((Number) offsetX.getValue()).floatValue() + ((float) (left - boardWidth / half));
-        double y = intSetting.cy;
+        double y = tile.cy;
         double height = (int) (packedSize & 4294967295L);
         MutableState offsetY = this.offsetY;
         float dropY = ((Number) offsetY.getValue()).floatValue() + ((float) (y * height - boardHeight / half));
-        int type = intSetting.index;
+        int type = tile.index;
         float densityValue = this.density.getDensity();
         double boardHeightValue = boardHeight;
         CarViewModel viewModel = this.viewModel;
         Pair snapped = viewModel.snapTrackPoint(dropX, dropY, boardWidthValue, boardHeightValue, width, height, type, densityValue);
-        int boardType = intSetting.index;
+        int boardType = tile.index;
         double snappedX = ((Number) snapped.first).doubleValue();
         double snappedY = ((Number) snapped.second).doubleValue();
         if (Native.INSTANCE.boardDrop(viewModel.boardHandle, boardType, snappedX, snappedY, boardWidthValue, boardHeightValue, width, height)) {

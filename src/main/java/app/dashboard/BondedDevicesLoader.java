@@ -29,32 +29,32 @@ public final class BondedDevicesLoader extends SuspendLambda implements Function
     public final Context context;
     public final MutableState devices;
 
-    public BondedDevicesLoader(boolean enabled, CarViewModel carViewModel, Context context, MutableState devices, Continuation continuation) {
+    public BondedDevicesLoader(boolean enabled, CarViewModel viewModel, Context context, MutableState devices, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
-        this.viewModel = carViewModel;
+        this.viewModel = viewModel;
         this.context = context;
         this.devices = devices;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BondedDevicesLoader(this.enabled, this.viewModel, this.context, this.devices, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // The body runs at once on a fresh copy, and its result is discarded. This always returns
         // Unit.
-        BondedDevicesLoader loader = (BondedDevicesLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        BondedDevicesLoader loader = (BondedDevicesLoader) create((CoroutineScope) scope, (Continuation) completion);
         Object unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultUtils.throwOnFailure(resumeResult);
         if (this.enabled) {
             Context context = this.context;
             Intrinsics.checkNotNull(context, "context");

@@ -22,24 +22,24 @@ public final class CardContent implements CardFunction {
     public final String empty;
     public final String note;
 
-    public CardContent(String str, boolean z, Palette palette, List list, String str2, String str3) {
-        this.title = str;
-        this.warn = z;
+    public CardContent(String title, boolean warn, Palette palette, List rows, String empty, String note) {
+        this.title = title;
+        this.warn = warn;
         this.palette = palette;
-        this.rows = list;
-        this.empty = str2;
-        this.note = str3;
+        this.rows = rows;
+        this.empty = empty;
+        this.note = note;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxScope boxScope = (BoxScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxScope boxScope = (BoxScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(boxScope, "$this$Card");
         // When the flags masked with 17 equal 16 and the composer is skipping, the earlier output
         // is reused.
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((changed & 17) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Locale.ROOT keeps the heading the same on every device; under a Turkish locale, for

@@ -15,32 +15,32 @@ public final class CardHeaderContent implements d6.e_2 {
     public final d6.a_2 onClick;
     public final int changedFlags;
 
-    public CardHeaderContent(String str, long j, Palette palette, d6.a_2 action, int i, int i2) {
-        this.mode = i2;
-        this.label = str;
-        this.durationMs = j;
-        this.style = palette;
-        this.onClick = action;
-        this.changedFlags = i;
+    public CardHeaderContent(String label, long durationMs, Palette style, d6.a_2 onClick, int changedFlags, int mode) {
+        this.mode = mode;
+        this.label = label;
+        this.durationMs = durationMs;
+        this.style = style;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override // d6.e_2
-    public final Object e(Object obj, Object obj2) {
-        int i;
+    public final Object e(Object composerArg, Object changedArg) {
+        int changed;
         switch (this.mode) {
             case 0:
-                u0.o_2 composer = (u0.o_2) obj;
-                ((Integer) obj2).intValue();
+                u0.o_2 composer = (u0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
                 // The incoming int is ignored. The stored changedFlags with bit 0 set are
                 // forwarded through u0.c_2.v instead.
-                i = u0.c_2.v(this.changedFlags | 1);
-                androidx.glance.appwidget.protobuf.b1_2.c(this.label, this.durationMs, this.style, this.onClick, composer, i);
+                changed = u0.c_2.v(this.changedFlags | 1);
+                androidx.glance.appwidget.protobuf.b1_2.c(this.label, this.durationMs, this.style, this.onClick, composer, changed);
                 break;
             default:
-                u0.o_2 composer2 = (u0.o_2) obj;
-                ((Integer) obj2).intValue();
-                i = u0.c_2.v(this.changedFlags | 1);
-                CardComponentsKt.renderButton(this.label, this.durationMs, this.style, this.onClick, composer2, i);
+                u0.o_2 composer2 = (u0.o_2) composerArg;
+                ((Integer) changedArg).intValue();
+                changed = u0.c_2.v(this.changedFlags | 1);
+                CardComponentsKt.renderButton(this.label, this.durationMs, this.style, this.onClick, composer2, changed);
                 break;
         }
         return Unit.INSTANCE;

@@ -95,13 +95,13 @@ public final class Channel {
 
         // Math.round rounds halves up: 2.5 gives 3, -2.5 gives -2. A value of 1.6 with names {2:
         // "On"} prints "On". The long result is cast to int, so values past the int range wrap.
-        int iRound = (int) Math.round(value);
-        String str = this.names.get(iRound);
+        int rounded = (int) Math.round(value);
+        String str = this.names.get(rounded);
         if (str == null) {
             // decimals sets the digits: with decimals 1, 12.345 prints "12.3". String.format uses
             // the default locale, so the separator may be a comma.
-            String str2 = "%." + this.decimals + "f";
-            return String.format(str2, Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
+            String pattern = "%." + this.decimals + "f";
+            return String.format(pattern, Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
         }
 
         return str;
@@ -123,10 +123,10 @@ public final class Channel {
     }
 
     @Override
-    public final boolean equals(@Nullable Object obj) {
-        if (this != obj) {
-            if (obj instanceof Channel) {
-                Channel channel = (Channel) obj;
+    public final boolean equals(@Nullable Object other) {
+        if (this != other) {
+            if (other instanceof Channel) {
+                Channel channel = (Channel) other;
                 // lo, hi and period compare with Double.compare, so NaN equals NaN; from compares
                 // as a List, so input order matters.
                 if (this.index == channel.index && this.channel.equals(channel.channel) && this.label.equals(channel.label) && this.group.equals(channel.group) && this.unit.equals(channel.unit) && Double.compare(this.lo, channel.lo) == 0 && Double.compare(this.hi, channel.hi) == 0 && this.decimals == channel.decimals && this.style.equals(channel.style) && this.fast == channel.fast && Double.compare(this.period, channel.period) == 0 && this.below == channel.below && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.warn, (Object) channel.warn) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.crit, (Object) channel.crit) && this.source.equals(channel.source) && kotlin.jvm.internal.Intrinsics.areEqual(this.pid, channel.pid) && this.bytes == channel.bytes && this.address == channel.address && this.explainer.equals(channel.explainer) && this.from.equals(channel.from) && this.names.equals(channel.names)) {
@@ -146,10 +146,10 @@ public final class Channel {
         // warn, crit and pid each add 0.
         int hash = HashUtils.mixDouble(HashUtils.mixDouble(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(Integer.hashCode(this.index) * 31, 31, this.channel), 31, this.label), 31, this.group), 31, this.unit), 31, this.lo), 31, this.hi);
         hash = HashSupport.mixBoolean(HashUtils.mixDouble(HashSupport.mixBoolean(HashUtils.mixString(HashUtils.mixInt(this.decimals, hash, 31), 31, this.style), 31, this.fast), 31, this.period), 31, this.below);
-        Double d = this.warn;
-        int iHashCode = (hash + (d == null ? 0 : d.hashCode())) * 31;
-        Double d2 = this.crit;
-        int withSource = HashUtils.mixString((iHashCode + (d2 == null ? 0 : d2.hashCode())) * 31, 31, this.source);
+        Double warn = this.warn;
+        int withWarn = (hash + (warn == null ? 0 : warn.hashCode())) * 31;
+        Double crit = this.crit;
+        int withSource = HashUtils.mixString((withWarn + (crit == null ? 0 : crit.hashCode())) * 31, 31, this.source);
         String str = this.pid;
         int withPid = (withSource + (str != null ? str.hashCode() : 0)) * 31;
         int withBytes = HashUtils.mixInt(this.bytes, withPid, 31);

@@ -36,8 +36,8 @@ public final class ChannelCatalog {
             // Only channels with source "obd2" and a non-null pid that is in the supported set are
             // returned.
             if (channel.source.equals("obd2")) {
-                String str = channel.pid;
-                if (str != null && supportedPIDs.contains(str)) {
+                String pid = channel.pid;
+                if (pid != null && supportedPIDs.contains(pid)) {
                     result.add(channel);
                 }
             }
@@ -104,18 +104,18 @@ public final class ChannelCatalog {
     public ChannelCatalog(@NotNull ArrayList<Channel> channels, Palette source) {
         this.channels = channels;
         this.source = source;
-        int iR = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channels, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(channels, 10));
         // The initial map capacity is never below 16.
-        if (iR < 16) {
-            iR = 16;
+        if (capacity < 16) {
+            capacity = 16;
         }
 
-        LinkedHashMap linkedHashMap = new LinkedHashMap(iR);
+        LinkedHashMap byChannel = new LinkedHashMap(capacity);
         for (Object next : this.channels) {
-            linkedHashMap.put(((Channel) next).getChannel(), next);
+            byChannel.put(((Channel) next).getChannel(), next);
         }
 
-        this.byChannel = linkedHashMap;
+        this.byChannel = byChannel;
     }
 
     @Nullable

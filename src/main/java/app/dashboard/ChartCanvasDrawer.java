@@ -20,7 +20,7 @@ public final class ChartCanvasDrawer implements d6.c_2 {
 
     public final List points;
 
-    public final Channel warn;
+    public final Channel channel;
 
     public final Palette palette;
 
@@ -28,19 +28,19 @@ public final class ChartCanvasDrawer implements d6.c_2 {
             double maxY,
             double minY,
             List points,
-            Channel warn,
+            Channel channel,
             Palette palette,
             CarViewModel vm) {
         this.maxY = maxY;
         this.minY = minY;
         this.points = points;
-        this.warn = warn;
+        this.channel = channel;
         this.palette = palette;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope scope = (DrawScope) obj;
+    public final Object invoke(Object scopeArg) {
+        DrawScope scope = (DrawScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         double max = this.maxY;
         double min = this.minY;
@@ -55,7 +55,7 @@ public final class ChartCanvasDrawer implements d6.c_2 {
         // Clamped the same way, so the x division below never divides by zero.
         double xSpan = last < 0.0001 ? 0.0001 : last;
 
-        Channel warn = this.warn;
+        Channel channel = this.channel;
         Palette palette = this.palette;
 
         // sizes are packed: width in the high 32 bits, height in the low 32 bits
@@ -63,8 +63,8 @@ public final class ChartCanvasDrawer implements d6.c_2 {
         // The critical line is drawn only when crit lies within [min, max]. The y axis is flipped
         // because canvas y grows downward: with min 0, max 100, height 200 and crit 75, fraction
         // is 150 and px is 50.
-        if (warn != null) {
-            Number crit = warn.crit;
+        if (channel != null) {
+            Number crit = channel.crit;
             if (crit != null) {
                 double critValue = crit.doubleValue();
                 if (min <= critValue && critValue <= max) {
@@ -79,10 +79,10 @@ public final class ChartCanvasDrawer implements d6.c_2 {
         }
         // The warning line is drawn after the critical one, so where the two coincide the accent
         // colour is on top.
-        if (warn != null) {
-            Number crit = warn.warn;
-            if (crit != null) {
-                double warnValue = crit.doubleValue();
+        if (channel != null) {
+            Number warn = channel.warn;
+            if (warn != null) {
+                double warnValue = warn.doubleValue();
                 if (min <= warnValue && warnValue <= max) {
                     double fraction = (warnValue - min) / span * Float.intBitsToFloat((int) (scope.getSize() & 4294967295L));
                     px = (float) (Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - fraction);
@@ -101,12 +101,12 @@ public final class ChartCanvasDrawer implements d6.c_2 {
                 throw null;
             }
             BoardConfig point = (BoardConfig) item;
-            double px2 = ((Number) point.x).doubleValue();
-            double py = ((Number) point.y).doubleValue();
+            double pointX = ((Number) point.x).doubleValue();
+            double pointY = ((Number) point.y).doubleValue();
             // The first point maps to x = 0. y uses the same flipped scale as the threshold lines,
             // so the trace and the lines agree.
-            float x = (float) ((px2 - first) / xSpan * Float.intBitsToFloat((int) (scope.getSize() >> 32)));
-            float y = (float) (Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - (py - min) / span * Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
+            float x = (float) ((pointX - first) / xSpan * Float.intBitsToFloat((int) (scope.getSize() >> 32)));
+            float y = (float) (Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)) - (pointY - min) / span * Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
             // The first point starts the path; every later point joins it with a straight segment.
             if (i == 0) {
                 path.internalPath.moveTo(x, y);
@@ -130,7 +130,7 @@ public final class ChartCanvasDrawer implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        return invoke(obj);
+    public final Object f(Object scopeArg) {
+        return invoke(scopeArg);
     }
 }

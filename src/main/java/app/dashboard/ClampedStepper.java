@@ -12,39 +12,39 @@ public final class ClampedStepper implements d6.a_2 {
     public final int maxIndex;
     public final u0.v0_2 index;
 
-    public ClampedStepper(x1.u_2 lazyListState, e6.u_2 dragOffset, int i, u0.v0_2 mutableState) {
-        this.listState = lazyListState;
-        this.offset = dragOffset;
-        this.maxIndex = i;
-        this.index = mutableState;
+    public ClampedStepper(x1.u_2 listState, e6.u_2 offset, int maxIndex, u0.v0_2 index) {
+        this.listState = listState;
+        this.offset = offset;
+        this.maxIndex = maxIndex;
+        this.index = index;
     }
 
     @Override // d6.a_2
     public final Object a() {
-        int i;
+        int clamped;
         // swipe threshold: 18% of the width packed into the upper 32 bits of the size
-        float f = (int) (((x1.c0_2) this.listState).D >> 32) * 0.18F;
+        float threshold = (int) (((x1.c0_2) this.listState).D >> 32) * 0.18F;
         e6.u_2 dragOffset = this.offset;
-        float f2 = dragOffset.f;
-        u0.v0_2 mutableState = this.index;
+        float dragX = dragOffset.f;
+        u0.v0_2 indexState = this.index;
         // With a width of 1000 the threshold is 180. An offset of 200 steps back, −200 steps
         // forward, and anything within ±180 leaves the index unchanged.
-        if (f2 > f) {
-            int intValue = ((Number) mutableState.getValue()).intValue() - 1;
-            if (intValue < 0) {
-                intValue = 0;
+        if (dragX > threshold) {
+            int previous = ((Number) indexState.getValue()).intValue() - 1;
+            if (previous < 0) {
+                previous = 0;
             }
-            mutableState.setValue(intValue);
+            indexState.setValue(previous);
         }
-        if (dragOffset.f < -f) {
-            int intValue2 = ((Number) mutableState.getValue()).intValue() + 1;
-            int i2 = this.maxIndex;
-            if (intValue2 > i2 - 1) {
-                i = i2 - 1;
+        if (dragOffset.f < -threshold) {
+            int next = ((Number) indexState.getValue()).intValue() + 1;
+            int maxIndex = this.maxIndex;
+            if (next > maxIndex - 1) {
+                clamped = maxIndex - 1;
             } else {
-                i = intValue2;
+                clamped = next;
             }
-            mutableState.setValue(i);
+            indexState.setValue(clamped);
         }
         return Unit.INSTANCE;
     }

@@ -12,10 +12,10 @@ public final class CloseAction implements d6.a_2 {
     public final CarViewModel viewModel;
     public final Object target;
 
-    public CloseAction(boolean active,CarViewModel diagnosticsViewModel,Object target,int kind) {
+    public CloseAction(boolean active,CarViewModel viewModel,Object target,int kind) {
         this.kind = kind;
         this.active = active;
-        this.viewModel = diagnosticsViewModel;
+        this.viewModel = viewModel;
         this.target = target;
     }
 
@@ -31,13 +31,13 @@ public final class CloseAction implements d6.a_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                d6.c_2 function1 = (d6.c_2)this.target;
+                d6.c_2 openScreen = (d6.c_2)this.target;
                 boolean active = this.active;
                 CarViewModel viewModel = this.viewModel;
                 if (active) {
                     viewModel.stop();
                 } else if (((r5.h_2)viewModel.lastAdapter.getValue()) == null || !viewModel.tryReconnect()) {
-                    function1.f(Screen.HOME);
+                    openScreen.f(Screen.HOME);
                 }
                 return Unit.INSTANCE;
          }

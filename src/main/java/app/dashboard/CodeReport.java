@@ -21,14 +21,14 @@ public final class CodeReport {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CodeReport)) {
+        if (!(other instanceof CodeReport)) {
             return false;
         }
-        CodeReport codeReport = (CodeReport) obj;
+        CodeReport codeReport = (CodeReport) other;
         if (!Intrinsics.areEqual(stored, codeReport.stored)) {
             return false;
         }

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 /** A Canvas body: kind 1 fills the canvas with a dot of [color]. */
 class ColorDrawer(@JvmField val kind: Int, @JvmField val color: Long) : d6.c_2<Any?, Any?> {
-    override fun f(p1: Any?): Any? {
-        (p1 as drawing.DrawScope).real.drawCircle(Color(color.toULong()))
+    override fun f(scope: Any?): Any? {
+        (scope as drawing.DrawScope).real.drawCircle(Color(color.toULong()))
         return kotlin.Unit
     }
 }

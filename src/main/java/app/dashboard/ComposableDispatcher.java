@@ -4,69 +4,69 @@ import app.ui.CardComponentsKt;
 import kotlin.Unit;
 
 /**
- * One class serves three composables: $id is set only by the constructor used and picks which call
+ * One class serves three composables: variant is set only by the constructor used and picks which call
  * e makes and how the untyped fields are cast back.
  */
 public final class ComposableDispatcher implements d6.e_2 {
-    public final int $id;
+    public final int variant;
     public final Palette colors;
-    public final Object onSend;
-    public final Object channel;
-    public final Object onError;
-    public final boolean $supported;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean supported;
 
     // Settings content composable
-    public ComposableDispatcher(CarViewModel carViewModel, Palette palette,
-                                boolean supported, d6.c_2 channel, d6.c_2 onError, int flags) {
-        // In this form onSend holds the view model, and channel and onError both hold d6.c_2
+    public ComposableDispatcher(CarViewModel first, Palette colors,
+                                boolean supported, d6.c_2 second, d6.c_2 third, int flags) {
+        // In this form first holds the view model, and second and third both hold d6.c_2
         // callbacks.
-        this.$id = 0;
-        this.onSend = carViewModel;
-        this.colors = palette;
-        this.$supported = supported;
-        this.channel = channel;
-        this.onError = onError;
+        this.variant = 0;
+        this.first = first;
+        this.colors = colors;
+        this.supported = supported;
+        this.second = second;
+        this.third = third;
     }
 
     // Choice row composable
-    public ComposableDispatcher(DisplayKind displayKind, String str, boolean supported,
-                                Palette palette, d6.c_2 channel, int flags) {
-        // Here onError holds the label string, not a callback, so case 1 casts it to String.
-        this.$id = 1;
-        this.onSend = displayKind;
-        this.onError = str;
-        this.$supported = supported;
-        this.colors = palette;
-        this.channel = channel;
+    public ComposableDispatcher(DisplayKind first, String third, boolean supported,
+                                Palette colors, d6.c_2 second, int flags) {
+        // Here third holds the label string, not a callback, so case 1 casts it to String.
+        this.variant = 1;
+        this.first = first;
+        this.third = third;
+        this.supported = supported;
+        this.colors = colors;
+        this.second = second;
     }
 
     // Fuel choice button composable
-    public ComposableDispatcher(String str, boolean supported, Palette palette,
-                                g1.p_2 modifier, d6.a_2 action, int flags) {
-        // Here channel holds a modifier and onError the click action; as the default branch, case
-        // 2 also receives any $id other than 0 or 1.
-        this.$id = 2;
-        this.onSend = str;
-        this.$supported = supported;
-        this.colors = palette;
-        this.channel = modifier;
-        this.onError = action;
+    public ComposableDispatcher(String first, boolean supported, Palette colors,
+                                g1.p_2 second, d6.a_2 third, int flags) {
+        // Here second holds a modifier and third the click action; as the default branch, case
+        // 2 also receives any variant other than 0 or 1.
+        this.variant = 2;
+        this.first = first;
+        this.supported = supported;
+        this.colors = colors;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object e(Object composerObject, Object changedObject) {
-        // Each cast must match the field layout of the constructor that set $id; a mismatch throws
+        // Each cast must match the field layout of the constructor that set variant; a mismatch throws
         // ClassCastException.
-        switch (this.$id) {
+        switch (this.variant) {
             case 0: {
                 u0.o_2 composer = (u0.o_2) composerObject;
                 ((Integer) changedObject).getClass();
                 CardComponentsKt.SettingsContent(
-                        (CarViewModel) onSend,
+                        (CarViewModel) first,
                         colors,
-                        $supported,
-                        (d6.c_2) channel,
-                        (d6.c_2) onError,
+                        supported,
+                        (d6.c_2) second,
+                        (d6.c_2) third,
                         composer,
                         u0.c_2.v(197127));
                 return Unit.INSTANCE;
@@ -75,11 +75,11 @@ public final class ComposableDispatcher implements d6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObject;
                 ((Integer) changedObject).getClass();
                 CardComponentsKt.ChoiceRow(
-                        (DisplayKind) onSend,
-                        (String) onError,
-                        $supported,
+                        (DisplayKind) first,
+                        (String) third,
+                        supported,
                         colors,
-                        (d6.c_2) channel,
+                        (d6.c_2) second,
                         composer,
                         u0.c_2.v(4151));
                 return Unit.INSTANCE;
@@ -88,11 +88,11 @@ public final class ComposableDispatcher implements d6.e_2 {
                 u0.o_2 composer = (u0.o_2) composerObject;
                 ((Integer) changedObject).getClass();
                 RunUi.choiceChip(
-                        (String) onSend,
-                        $supported,
+                        (String) first,
+                        supported,
                         colors,
-                        (g1.p_2) channel,
-                        (d6.a_2) onError,
+                        (g1.p_2) second,
+                        (d6.a_2) third,
                         composer,
                         u0.c_2.v(519));
                 return Unit.INSTANCE;

@@ -9,51 +9,51 @@ import kotlin.Unit;
 
 /**
  * Recomposition callback. Kind 0, kind 1 and any other kind each redraw a different composable
- * with the same tag, tag2 and content.
+ * with the same label, value and palette.
  */
 public final class ComposeRenderer implements Function2 {
     public final int kind;
-    public final String tag;
-    public final String tag2;
-    public final Palette content;
-    public final int value;
+    public final String label;
+    public final String value;
+    public final Palette palette;
+    public final int changedFlags;
 
-    public ComposeRenderer(int value, int kind, String tag, String tag2, Palette content) {
+    public ComposeRenderer(int changedFlags, int kind, String label, String value, Palette palette) {
         this.kind = kind;
-        this.tag = tag;
-        this.tag2 = tag2;
-        this.content = content;
+        this.label = label;
         this.value = value;
+        this.palette = palette;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object proxy(Object a, Object b) {
+    public final Object proxy(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer c = (Composer) a;
-        Integer changed = (Integer) b;
+        Composer composer = (Composer) composerArg;
+        Integer changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 {
                     changed.intValue();
                     // The incoming Integer is only null-checked. The flags always come from the
                     // stored value with its lowest bit set, passed through updateChangedFlags.
-                    int temp = ChangedFlags.updateChangedFlags(value | 1);
-                    b1_2.m(tag, tag2, content, c, temp);
+                    int flags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+                    b1_2.m(label, value, palette, composer, flags);
                     break;
                 }
             case 1:
                 {
-                    // Throws NullPointerException if b is null, the same as intValue in case 0.
+                    // Throws NullPointerException if changedArg is null, the same as intValue in case 0.
                     changed.getClass();
-                    int temp = ChangedFlags.updateChangedFlags(value | 1);
-                    CardComponentsKt.LabelValue(tag, tag2, content, c, temp);
+                    int flags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+                    CardComponentsKt.LabelValue(label, value, palette, composer, flags);
                     break;
                 }
             default:
                 {
                     changed.getClass();
-                    int temp = ChangedFlags.updateChangedFlags(value | 1);
-                    CardComponentsKt.LabelValueRow(tag, tag2, content, c, temp);
+                    int flags = ChangedFlags.updateChangedFlags(changedFlags | 1);
+                    CardComponentsKt.LabelValueRow(label, value, palette, composer, flags);
                     break;
                 }
         }

@@ -11,14 +11,14 @@ public final class ConnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ConnectContinuation(WidgetUpdater widgetUpdater, ContinuationImpl delegate) {
+    public ConnectContinuation(WidgetUpdater owner, ContinuationImpl delegate) {
         super(delegate);
-        this.owner = widgetUpdater;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         return this.owner.refreshContent(null, this);

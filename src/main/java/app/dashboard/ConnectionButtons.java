@@ -26,15 +26,15 @@ public final class ConnectionButtons implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The four branches are copies that differ only in text and wrapper kind. A layout or
         // style change in one must be repeated in the others to keep the buttons alike.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Returns early without drawing only when the low two bits of the int argument
                 // equal 2 and y() is true.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                     composer.O();
                     return Unit.INSTANCE;
                 }
@@ -58,8 +58,8 @@ public final class ConnectionButtons implements Function2 {
                 TextKt.a("Keep", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, action, 7), 12), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.y()) {
                     composer2.O();
                     return Unit.INSTANCE;
                 }
@@ -79,8 +79,8 @@ public final class ConnectionButtons implements Function2 {
                 TextKt.a("Cancel", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion2, false, null, action2, 7), 12), color2, fontSize2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131056);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.y()) {
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.y()) {
                     composer3.O();
                     return Unit.INSTANCE;
                 }
@@ -100,8 +100,8 @@ public final class ConnectionButtons implements Function2 {
                 TextKt.a("Keep it", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion3, false, null, action3, 7), 12), color3, fontSize3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131056);
                 return Unit.INSTANCE;
             default:
-                Composer composer4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.y()) {
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.y()) {
                     composer4.O();
                     return Unit.INSTANCE;
                 }

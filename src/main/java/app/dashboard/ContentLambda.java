@@ -14,14 +14,14 @@ import kotlin.Unit;
 public final class ContentLambda implements d6.e_2 {
     public final int kind;
     public final Object payload;
-    public final Palette strings;
+    public final Palette palette;
     public final r5.c_2 source;
     public final int flags;
 
     public ContentLambda(Object payload, Palette palette, r5.c_2 source, int flags, int kind) {
         this.kind = kind;
         this.payload = payload;
-        this.strings = palette;
+        this.palette = palette;
         this.source = source;
         this.flags = flags;
     }
@@ -33,7 +33,7 @@ public final class ContentLambda implements d6.e_2 {
         this.kind = 0;
         this.payload = items;
         this.flags = flags;
-        this.strings = palette;
+        this.palette = palette;
         this.source = onItem;
     }
 
@@ -47,7 +47,7 @@ public final class ContentLambda implements d6.e_2 {
                 ((Integer) changedArg).getClass();
                 // The list variant passes the fixed value 519 to u0.c_2.v instead of flags. The
                 // other two pass flags with bit 0 set.
-                AdapterUtils.SelectableTextList(items, this.flags, this.strings, onItem, composer, u0.c_2.v(519));
+                AdapterUtils.SelectableTextList(items, this.flags, this.palette, onItem, composer, u0.c_2.v(519));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -55,15 +55,15 @@ public final class ContentLambda implements d6.e_2 {
                 d6.c_2 onScreen = (d6.c_2) this.source;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                CardComponentsKt.StatusRow(screen, this.strings, onScreen, composer, u0.c_2.v(this.flags | 1));
+                CardComponentsKt.StatusRow(screen, this.palette, onScreen, composer, u0.c_2.v(this.flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                String str = (String) this.payload;
+                String label = (String) this.payload;
                 d6.a_2 action = (d6.a_2) this.source;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
-                RunUi.actionButton(str, this.strings, action, composer, u0.c_2.v(this.flags | 1));
+                RunUi.actionButton(label, this.palette, action, composer, u0.c_2.v(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

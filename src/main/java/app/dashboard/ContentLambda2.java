@@ -13,26 +13,26 @@ import kotlin.Unit;
 public final class ContentLambda2 implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final CarViewModel context;
-    public final Palette state;
+    public final CarViewModel viewModel;
+    public final Palette palette;
 
     /**
      * The changed argument is not stored. invoke always passes the fixed value from
      * ChangedFlags.v(25095) instead.
      */
-    public ContentLambda2(CarViewModel diagnosticsViewModel, Palette palette, boolean enabled, Function0 onClick, int changed) {
-        this.context = diagnosticsViewModel;
-        this.state = palette;
+    public ContentLambda2(CarViewModel viewModel, Palette palette, boolean enabled, Function0 onClick, int changed) {
+        this.viewModel = viewModel;
+        this.palette = palette;
         this.enabled = enabled;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        int v = ChangedFlags.v(25095);
-        AdapterUtils.AdapterScreen(this.context, this.state, this.enabled, this.onClick, composer, v);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        int changed = ChangedFlags.v(25095);
+        AdapterUtils.AdapterScreen(this.viewModel, this.palette, this.enabled, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class ContentRecomposer implements Function2 {
 
     public final int defaults;
 
-    public ContentRecomposer(DisplayKind displayKind, long color, int index, Modifier modifier, int changed, int defaults) {
-        this.kind = displayKind;
+    public ContentRecomposer(DisplayKind kind, long color, int index, Modifier modifier, int changed, int defaults) {
+        this.kind = kind;
         this.color = color;
         this.index = index;
         this.modifier = modifier;
@@ -34,9 +34,9 @@ public final class ContentRecomposer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is set before updating, so the restarted call runs instead of being skipped.
         int updatedFlags = ChangedFlags.update(this.changed | 1);
         androidx.glance.appwidget.protobuf.b1_2.g(this.kind, this.color, this.index, this.modifier, composer, updatedFlags, this.defaults);

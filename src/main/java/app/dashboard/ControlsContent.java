@@ -23,14 +23,14 @@ public final class ControlsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
-        u0.o_2 composer2 = (u0.o_2) composer;
-        ((Integer) obj).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The value passed on derives only from the constant 221249, never from a field, so every
         // call passes the same value.
         int changed = u0.c_2.v(221249);
         // Captured arguments are forwarded in constructor order.
-        AdapterUtils.PerformanceSection(this.owner, this.colors, this.profile, this.enabled, this.onPrimary, this.onSecondary, composer2, changed);
+        AdapterUtils.PerformanceSection(this.owner, this.colors, this.profile, this.enabled, this.onPrimary, this.onSecondary, composer, changed);
         return Unit.INSTANCE;
     }
 

@@ -50,10 +50,10 @@ public final class DashboardTile {
     }
 
     // Formats a value with the tile's number of decimals; NaN shows as "--".
-    public final String format(double v) {
+    public final String format(double value) {
         // Locale.US keeps '.' as the decimal separator on every device. With decimals 2, 3.14159
         // gives "3.14".
-        return Double.isNaN(v) ? "--" : String.format(Locale.US, a4.g0_2.k(this.decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(v)}, 1));
+        return Double.isNaN(value) ? "--" : String.format(Locale.US, a4.g0_2.k(this.decimals, "%.", "f"), Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class DashboardTile {
         int hash = a4.g0_2.b(a4.g0_2.b(a4.g0_2.b(a4.g0_2.b(a4.g0_2.e(a4.g0_2.e(a4.g0_2.e(Integer.hashCode(this.index) * 31, 31, this.channel), 31, this.label), 31, this.unit), 31, this.cx), 31, this.cy), 31, this.width), 31, this.aspectRatio);
         int hashWithStyle = a4.g0_2.e(a4.g0_2.e(a4.g0_2.w(this.zOrder, hash, 31), 31, this.style), 31, this.tint);
         int hashWithRange = a4.g0_2.b(a4.g0_2.b(a4.g0_2.w(this.decimals, hashWithStyle, 31), 31, this.min), 31, this.max);
-        Double d = this.warn;
-        int hashWithWarn = (hashWithRange + (d == null ? 0 : d.hashCode())) * 31;
-        Double d2 = this.crit;
-        int hashWithCrit = z.g_2.b((hashWithWarn + (d2 != null ? d2.hashCode() : 0)) * 31, 31, this.below);
+        Double warn = this.warn;
+        int hashWithWarn = (hashWithRange + (warn == null ? 0 : warn.hashCode())) * 31;
+        Double crit = this.crit;
+        int hashWithCrit = z.g_2.b((hashWithWarn + (crit != null ? crit.hashCode() : 0)) * 31, 31, this.below);
         return Integer.hashCode(this.page) + hashWithCrit;
     }
 

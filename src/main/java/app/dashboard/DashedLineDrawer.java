@@ -27,8 +27,8 @@ public final class DashedLineDrawer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+    public final Object invoke(Object scopeArg) {
+        DrawScope drawScope = (DrawScope) scopeArg;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Dash and gap are both interval long, starting at phase 0. One effect is shared by every
         // guide in this draw. An empty list draws nothing.
