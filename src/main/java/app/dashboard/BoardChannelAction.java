@@ -36,7 +36,7 @@ public final class BoardChannelAction implements Action {
         String channel = this.channel;
         int channelIndex = this.channelIndex;
         // A non-negative index replaces that channel. A negative index adds the channel to page,
-        // using the imperial setting read at click time.
+        // using the landscape flag read at click time.
         if (channelIndex >= 0) {
             Intrinsics.checkNotNullParameter(channel, "channel");
             Native.INSTANCE.boardChangeChannel(handle, channelIndex, channel);
@@ -44,7 +44,7 @@ public final class BoardChannelAction implements Action {
             viewModel.refreshBoard();
         } else {
             Intrinsics.checkNotNullParameter(channel, "channel");
-            Native.INSTANCE.boardAddOnPage(handle, channel, this.page, ((Boolean) viewModel.imperial.getValue()).booleanValue());
+            Native.INSTANCE.boardAddOnPage(handle, channel, this.page, ((Boolean) viewModel.landscape.getValue()).booleanValue());
             viewModel.refreshBoard();
         }
         // onDone runs after the refresh in both branches.

@@ -46,7 +46,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     /** A file of the app's data folder; recordings and captures live here. */
     fun fileIn(name: String): File = File(context.filesDir, name)
     /** DashboardActions 15, LIVE_DATA's "Reset min and max": the drive's lowest and highest values start again. */
-    fun openFolder() { handOn.newDrive(System.currentTimeMillis()); changeCount++ }
+    fun resetExtremes() { handOn.newDrive(System.currentTimeMillis()); changeCount++ }
 
     // ---- the shared core and its handles
     @JvmField val selfTestError: String?
@@ -297,7 +297,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     // ---- screens and layout
     @JvmField val screen = state(Screen.HOME)
     /** The board is laid out for landscape (the screen is wider than tall). */
-    @JvmField val imperial = state(false)
+    @JvmField val landscape = state(false)
     @JvmField val snapPoints = state<List<Any>>(emptyList())
     private var layoutVer = 0
     fun layoutVersion() = layoutVer
@@ -309,8 +309,8 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshBoard() { boardRevision++ }
     fun reloadBoard() { refreshBoard(); garageRevision.value = garageRevision.value + 1 }
     /** The screen size last laid out for (width << 32 | height) and its aspect, width / height. */
-    @JvmField var lastSampleMs = 0L
-    @JvmField var lastValue = 0.0
+    @JvmField var lastScreenSize = 0L
+    @JvmField var screenAspect = 0.0
 
     /** Where tile [tile] dragged to (x, y) (its top-left corner, pixels) lands after snapping to the board's guides; the guides it
      *  snapped to become [snapPoints] ("x" or "y" to a pixel position) for the board to draw. */

@@ -38,9 +38,9 @@ public final class DashboardActions implements d6.a_2 {
                 {
                     CarViewModel model = this.model;
                     // Auto-layout needs a known, positive screen aspect.
-                    if (!(model.lastValue <= 0.0)) {
-                        Native.INSTANCE.boardAutoLayout(model.boardHandle, (Boolean) model.imperial.getValue(),
-                                model.lastValue, true);
+                    if (!(model.screenAspect <= 0.0)) {
+                        Native.INSTANCE.boardAutoLayout(model.boardHandle, (Boolean) model.landscape.getValue(),
+                                model.screenAspect, true);
                         model.refreshBoard();
                         // layoutVersion rises only when a layout actually ran. A zero or negative
                         // aspect leaves both the board and the version unchanged.
@@ -170,7 +170,7 @@ public final class DashboardActions implements d6.a_2 {
                     return Unit.INSTANCE;
                 }
             case 15:
-                this.model.openFolder();
+                this.model.resetExtremes();
                 break;
             case 16:
                 {

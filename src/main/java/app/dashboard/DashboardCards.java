@@ -232,10 +232,10 @@ public final class DashboardCards implements d6.f_2 {
             double altitude = viewModel.densityAltitude();
             // The unit is added only on the non-NaN path, so the screen never shows " ft" on its
             // own.
-            String str = Double.isNaN(altitude) ? "\u2014"
+            String altitudeText = Double.isNaN(altitude) ? "\u2014"
                     : androidx.glance.appwidget.protobuf.b1_2.J(altitude, 0).concat(" ft");
             Palette palette = this.palette;
-            r0.r1_2.a(str, null, palette.textValue, androidx.glance.appwidget.protobuf.b1_2.M(28), s2.l_2.k, null, 0L,
+            r0.r1_2.a(altitudeText, null, palette.textValue, androidx.glance.appwidget.protobuf.b1_2.M(28), s2.l_2.k, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             r0.r1_2.a("density altitude", null, palette.textSecondary, androidx.glance.appwidget.protobuf.b1_2.M(11),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);

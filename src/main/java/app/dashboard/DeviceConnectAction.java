@@ -12,9 +12,9 @@ public final class DeviceConnectAction implements d6.a_2 {
     public final BluetoothDevice device;
     public final boolean autoConnect;
 
-    public DeviceConnectAction(CarViewModel carViewModel, BluetoothDevice bluetoothDevice, boolean autoConnect) {
-        this.viewModel = carViewModel;
-        this.device = bluetoothDevice;
+    public DeviceConnectAction(CarViewModel viewModel, BluetoothDevice device, boolean autoConnect) {
+        this.viewModel = viewModel;
+        this.device = device;
         this.autoConnect = autoConnect;
     }
 

@@ -11,24 +11,24 @@ import kotlin.Unit;
  * address is rejected.
  */
 public final class DeviceConnector implements functions.Action {
-    public final BleScanner viewModel;
+    public final BleScanner scanner;
     public final Sighting device;
 
-    public DeviceConnector(BleScanner viewModel, Sighting device) {
-        this.viewModel = viewModel;
+    public DeviceConnector(BleScanner scanner, Sighting device) {
+        this.scanner = scanner;
         this.device = device;
     }
 
     @Override
     public final Object invoke() {
         Object result;
-        BleScanner viewModel = this.viewModel;
+        BleScanner scanner = this.scanner;
         Sighting device = this.device;
         String address = device.address;
         // getRemoteDevice throws on a malformed address. That throw is caught and becomes a
         // Failure, so the connect step is skipped.
         try {
-            BluetoothAdapter bluetoothAdapter = viewModel.bluetoothAdapter;
+            BluetoothAdapter bluetoothAdapter = scanner.bluetoothAdapter;
             result = bluetoothAdapter != null ? bluetoothAdapter.getRemoteDevice(address) : null;
         } catch (Throwable e) {
             result = LapUtilsKt.toFailureResult(e);
@@ -37,21 +37,21 @@ public final class DeviceConnector implements functions.Action {
         if (remote != null) {
             // The old link, the scan, pending writes and the signal reading are all reset before
             // the new connection starts.
-            viewModel.disconnect();
-            viewModel.stopScan();
-            viewModel.writeQueue.clear();
-            viewModel.rssi.setValue(0);
+            scanner.disconnect();
+            scanner.stopScan();
+            scanner.writeQueue.clear();
+            scanner.rssi.setValue(0);
             // Prefer the advertised name when one was heard, else the address
-            Sighting heard = (Sighting) viewModel.heardDevices.get(address);
+            Sighting heard = (Sighting) scanner.heardDevices.get(address);
             String name = heard != null ? heard.name : null;
             if (name == null) {
                 name = address;
             }
-            viewModel.connectedName.setValue(name);
-            viewModel.setStatus("Connecting to " + name + "…");
-            viewModel.writeComment("CONNECT " + name);
+            scanner.connectedName.setValue(name);
+            scanner.setStatus("Connecting to " + name + "…");
+            scanner.writeComment("CONNECT " + name);
             // autoConnect is false, and transport 2 selects LE.
-            viewModel.gatt = remote.connectGatt(viewModel.context, false, viewModel.gattCallback, 2);
+            scanner.gatt = remote.connectGatt(scanner.context, false, scanner.gattCallback, 2);
         }
         return Unit.INSTANCE;
     }

@@ -24,11 +24,11 @@ implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object object, Object object2) {
-        u0.o_2 composer = (u0.o_2)object;
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2)composerArg;
         // The flags come from the constant 32769, not from any field.
-        int n = u0.c_2.v(32769);
-        CardComponentsKt.LabeledRow(label, value, color, emphasized, palette, composer, n);
+        int changed = u0.c_2.v(32769);
+        CardComponentsKt.LabeledRow(label, value, color, emphasized, palette, composer, changed);
         return Unit.INSTANCE;
     }
 }

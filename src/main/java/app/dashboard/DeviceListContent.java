@@ -41,57 +41,57 @@ public final class DeviceListContent implements Function1 {
 
     public final MutableState filter;
 
-    public DeviceListContent(LinkedHashMap linkedHashMap, List list, ArrayList list2, Palette palette, CarViewModel diagnosticsViewModel, Function1 function1, MutableState mutableState, MutableState mutableState2) {
-        this.groups = linkedHashMap;
-        this.channels = list;
-        this.missing = list2;
+    public DeviceListContent(LinkedHashMap groups, List channels, ArrayList missing, Palette palette, CarViewModel viewModel, Function1 onSelect, MutableState showMissing, MutableState filter) {
+        this.groups = groups;
+        this.channels = channels;
+        this.missing = missing;
         this.palette = palette;
-        this.viewModel = diagnosticsViewModel;
-        this.onSelect = function1;
-        this.showMissing = mutableState;
-        this.filter = mutableState2;
+        this.viewModel = viewModel;
+        this.onSelect = onSelect;
+        this.showMissing = showMissing;
+        this.filter = filter;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope LazyColumn = (LazyListScope) obj;
-        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         Iterator it = this.groups.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            String str = (String) entry.getKey();
-            List list = (List) entry.getValue();
+            String group = (String) entry.getKey();
+            List groupChannels = (List) entry.getValue();
             // Header and body keys get different prefixes on the same group name, so the two items
             // of one group never share a key.
-            LazyListScope.a(LazyColumn, KeyStrings.join("h-", str), new ComposableLambdaImpl(-618079402, true, new LabelContent(1, str, this.palette)), 2);
-            LazyListScope.a(LazyColumn, "g-" + str, new ComposableLambdaImpl(-1492348993, true, new GroupContent(this.palette, list, this.viewModel, this.onSelect, 1)), 2);
+            LazyListScope.a(scope, KeyStrings.join("h-", group), new ComposableLambdaImpl(-618079402, true, new LabelContent(1, group, this.palette)), 2);
+            LazyListScope.a(scope, "g-" + group, new ComposableLambdaImpl(-1492348993, true, new GroupContent(this.palette, groupChannels, this.viewModel, this.onSelect, 1)), 2);
         }
         // Shown only when there are no channels at all. It has no key.
         if (this.channels.isEmpty()) {
-            LazyListScope.a(LazyColumn, null, new ComposableLambdaImpl(-54180970, true, new DashboardCards(this.palette, this.viewModel, 7)), 3);
+            LazyListScope.a(scope, null, new ComposableLambdaImpl(-54180970, true, new DashboardCards(this.palette, this.viewModel, 7)), 3);
         }
         // The toggle is always added, even when no channels are missing.
-        LazyListScope.a(LazyColumn, "missing-toggle", new ComposableLambdaImpl(1075394321, true, new DynoCardContent(this.showMissing, this.missing, this.palette)), 2);
+        LazyListScope.a(scope, "missing-toggle", new ComposableLambdaImpl(1075394321, true, new DynoCardContent(this.showMissing, this.missing, this.palette)), 2);
         if (((Boolean) this.showMissing.getValue()).booleanValue()) {
-            LazyListScope.a(LazyColumn, "missing-note", new ComposableLambdaImpl(-307574145, true, new HelpCardsRenderer(this.palette, 10)), 2);
-            List<Channel> list2 = this.missing;
-            MutableState mutableState = this.filter;
+            LazyListScope.a(scope, "missing-note", new ComposableLambdaImpl(-307574145, true, new HelpCardsRenderer(this.palette, 10)), 2);
+            List<Channel> missing = this.missing;
+            MutableState filter = this.filter;
             // The filter applies only to missing channels and only while they are shown. Grouped
             // channels are never filtered.
-            ArrayList arrayList = new ArrayList();
-            for (Object obj2 : list2) {
-                Channel channel = (Channel) obj2;
-                if (CardComponentsKt.matchesFilter(mutableState, channel)) {
-                    arrayList.add(obj2);
+            ArrayList shown = new ArrayList();
+            for (Object item : missing) {
+                Channel channel = (Channel) item;
+                if (CardComponentsKt.matchesFilter(filter, channel)) {
+                    shown.add(item);
                 }
             }
-            DataMapper datamapper = new DataMapper(13);
-            KeyAdapter keyAdapter = new KeyAdapter(26, datamapper, arrayList);
-            ContentTypeLambda contentTypeLambda = new ContentTypeLambda(7, arrayList);
-            ItemContentLambda itemContentLambda = new ItemContentLambda(1, arrayList, this.palette);
+            DataMapper keyOf = new DataMapper(13);
+            KeyAdapter keyAdapter = new KeyAdapter(26, keyOf, shown);
+            ContentTypeLambda contentTypeLambda = new ContentTypeLambda(7, shown);
+            ItemContentLambda itemContentLambda = new ItemContentLambda(1, shown, this.palette);
             // The item count, keys and content types all come from the same filtered list, so they
             // stay aligned by index.
-            LazyColumn.items(arrayList.size(), keyAdapter, contentTypeLambda, new ComposableLambdaImpl(-632812321, true, itemContentLambda));
+            scope.items(shown.size(), keyAdapter, contentTypeLambda, new ComposableLambdaImpl(-632812321, true, itemContentLambda));
         }
         return Unit.INSTANCE;
     }

@@ -19,22 +19,22 @@ public final class DialogActionLambda implements Function2 {
 
     public final int variant;
 
-    public DialogActionLambda(GarageCar car, Palette palette, int i) {
-        this.variant = i;
+    public DialogActionLambda(GarageCar car, Palette palette, int variant) {
+        this.variant = variant;
         this.car = car;
         this.palette = palette;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 renders the copy title; every other value renders the forget title.
         switch (variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // When the changed flags' low two bits are 2 and the composer reports skipping,
                 // the earlier output is kept and nothing is rendered.
-                if ((intValue & 3) == 2 && composer.isSkipping()) {
+                if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // For a car named "Van" this reads "Copy a layout onto Van".
@@ -60,9 +60,9 @@ public final class DialogActionLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) == 2 && composer2.isSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // For a car named "Van" this reads "Forget Van?".

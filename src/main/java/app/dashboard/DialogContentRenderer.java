@@ -11,9 +11,9 @@ public final class DialogContentRenderer implements functions.PairFunction {
     public final String message;
     public final Palette palette;
 
-    public DialogContentRenderer(int index, String text, Palette palette) {
-        caseIndex = index;
-        message = text;
+    public DialogContentRenderer(int caseIndex, String message, Palette palette) {
+        this.caseIndex = caseIndex;
+        this.message = message;
         this.palette = palette;
     }
 

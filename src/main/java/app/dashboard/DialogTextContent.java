@@ -13,9 +13,9 @@ public final class DialogTextContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        u0.o_2 composer = (u0.o_2) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
+    public final Object e(Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
             composer.O();
         } else {
             r0.r1_2.a(this.car.describedAs, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DraggableModifier implements d6.f_2 {
     public final long color;
-    public final n1.e_2 enabled;
-    public final float radius;
-    public final boolean shape;
+    public final n1.e_2 image;
+    public final float alpha;
+    public final boolean fillBounds;
 
-    public DraggableModifier(n1.e_2 imageBitmap, long color, boolean shape, float radius) {
-        this.enabled = imageBitmap;
+    public DraggableModifier(n1.e_2 image, long color, boolean fillBounds, float alpha) {
+        this.image = image;
         this.color = color;
-        this.shape = shape;
-        this.radius = radius;
+        this.fillBounds = fillBounds;
+        this.alpha = alpha;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DraggableModifier implements d6.f_2 {
             offsetSlot = u0.c_2.p(new m1.b_2(0L));
             composer.e0(offsetSlot);
         }
-        u0.v0_2 mutableState = (u0.v0_2) offsetSlot;
+        u0.v0_2 offsetState = (u0.v0_2) offsetSlot;
         composer.q(false);
         composer.T(1849434622);
         Object sizeSlot = composer.I();
@@ -43,24 +43,24 @@ public final class DraggableModifier implements d6.f_2 {
             sizeSlot = u0.c_2.p(new a3.l_2(0L));
             composer.e0(sizeSlot);
         }
-        u0.v0_2 mutableState2 = (u0.v0_2) sizeSlot;
+        u0.v0_2 sizeState = (u0.v0_2) sizeSlot;
         composer.q(false);
         composer.T(-1633490746);
         Object updaterSlot = composer.I();
         if (updaterSlot == empty) {
-            updaterSlot = new StateUpdater((runtime.MutableState) mutableState, (runtime.MutableState) mutableState2, 0);
+            updaterSlot = new StateUpdater((runtime.MutableState) offsetState, (runtime.MutableState) sizeState, 0);
             composer.e0(updaterSlot);
         }
         d6.c_2 onPlaced = (d6.c_2) updaterSlot;
         composer.q(false);
         g1.p_2 placed = androidx.compose.ui.layout.a_2.d(modifier, onPlaced);
         composer.T(-1224400529);
-        // The draw callback is rebuilt when enabled, color, shape or radius changes. It keeps the
+        // The draw callback is rebuilt when image, color, fillBounds or alpha changes. It keeps the
         // same two states, so positions recorded at placement still reach drawing.
-        boolean changed = composer.j(this.enabled) | composer.g(this.color) | composer.i(this.shape) | composer.e(this.radius);
+        boolean changed = composer.j(this.image) | composer.g(this.color) | composer.i(this.fillBounds) | composer.e(this.alpha);
         Object drawSlot = composer.I();
         if (changed || drawSlot == empty) {
-            BitmapDrawBehind drawBehind = new BitmapDrawBehind(this.enabled, this.color, this.shape, this.radius, mutableState2, mutableState);
+            BitmapDrawBehind drawBehind = new BitmapDrawBehind(this.image, this.color, this.fillBounds, this.alpha, sizeState, offsetState);
             composer.e0(drawBehind);
             drawSlot = drawBehind;
         }

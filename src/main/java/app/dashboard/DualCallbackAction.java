@@ -3,38 +3,38 @@ package app.dashboard;
 import kotlin.Unit;
 
 /**
- * Two row composables share this class: $id chooses splitRow or intervalRow, and extra holds a
+ * Two row composables share this class: variant chooses splitRow or intervalRow, and extra holds a
  * Double or a String to match.
  */
 public final class DualCallbackAction implements d6.e_2 {
-    public final int $id;
+    public final int variant;
     public final double value;
     public final Palette colors;
     public final String text;
     public final int flags;
     public final Object extra;
 
-    public DualCallbackAction(String str, double value, Double extraValue, Palette palette, int flags) {
-        this.$id = 0;
-        this.text = str;
+    public DualCallbackAction(String text, double value, Double extra, Palette colors, int flags) {
+        this.variant = 0;
+        this.text = text;
         this.value = value;
-        this.extra = extraValue;
-        this.colors = palette;
+        this.extra = extra;
+        this.colors = colors;
         this.flags = flags;
     }
 
-    public DualCallbackAction(String str, String extraText, double value, Palette palette, int flags) {
-        this.$id = 1;
-        this.text = str;
-        this.extra = extraText;
+    public DualCallbackAction(String text, String extra, double value, Palette colors, int flags) {
+        this.variant = 1;
+        this.text = text;
+        this.extra = extra;
         this.value = value;
-        this.colors = palette;
+        this.colors = colors;
         this.flags = flags;
     }
 
     @Override
     public final Object e(Object composerObject, Object changedObject) {
-        switch (this.$id) {
+        switch (this.variant) {
             case 0: {
                 u0.o_2 composer = (u0.o_2) composerObject;
                 ((Integer) changedObject).intValue();
@@ -49,7 +49,7 @@ public final class DualCallbackAction implements d6.e_2 {
                         u0.c_2.v(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
-            // Any $id other than 0 reaches this branch, which casts extra to String.
+            // Any variant other than 0 reaches this branch, which casts extra to String.
             default: {
                 u0.o_2 composer = (u0.o_2) composerObject;
                 ((Integer) changedObject).intValue();

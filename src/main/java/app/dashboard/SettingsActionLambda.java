@@ -60,19 +60,19 @@ public final class SettingsActionLambda implements d6.c_2 {
                     CarViewModel vm = this.vm;
                     // An unchanged size is a no-op, so repeated callbacks with the same size do
                     // not trigger a new layout.
-                    if (sampleKey != vm.lastSampleMs) {
-                        vm.lastSampleMs = sampleKey;
+                    if (sampleKey != vm.lastScreenSize) {
+                        vm.lastScreenSize = sampleKey;
                         boolean isLandscape = width > height;
                         // For example, 1080 x 2400 gives 0.45, which is portrait.
                         double value = ((double) width) / ((double) height);
-                        vm.lastValue = value;
+                        vm.screenAspect = value;
 
                         Native n = Native.INSTANCE;
                         // The aspect is recorded before the auto layout runs.
                         n.boardNoteAspect(vm.boardHandle, value, isLandscape);
                         n.boardAutoLayout(vm.boardHandle, isLandscape, value, false);
 
-                        vm.imperial.setValue(isLandscape);
+                        vm.landscape.setValue(isLandscape);
 
                         // The revision is raised only after the native board has been updated.
                         vm.setBoardRevision(vm.getBoardRevision() + 1);

@@ -60,7 +60,7 @@ class TileEditorTest {
         val moved = bounds(root, "RPM").second
         assertTrue("$before -> $moved", moved.top > before.top + before.height / 2)
         // The corner handle: dragged left onto the nearest width stop below, beyond the touch slop.
-        val boardWidth = (vm.lastSampleMs shr 32).toFloat()
+        val boardWidth = (vm.lastScreenSize shr 32).toFloat()
         val pad = 3 * root.resources.displayMetrics.density
         val width = (moved.width + 2 * pad) / boardWidth
         val stop = listOf(0.25f, 1 / 3f, 0.5f, 2 / 3f, 0.75f).last { it < width - 0.05f }
