@@ -44,9 +44,9 @@ public final class AddressBandCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
-        u0.o_2 composer = (u0.o_2) p1;
-        int changed = ((Number) p2).intValue();
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         if ((changed & 0x11) != 16 || !composer.y()) {
             Palette palette = this.palette;
             r0.r1_2.a("BLOCK", null, palette.titleColor, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null,

@@ -235,9 +235,8 @@ public final class BleScanCallback extends ScanCallback {
                                         if (logger != null) {
                                             logger.invoke("RADAR connecting to " + ((String) radarGattManager.deviceName.getValue()));
                                         }
-                                        // autoConnect is false, and transport 2 is
-                                        // BluetoothDevice.TRANSPORT_LE.
-                                        radarGattManager.gatt = device2.connectGatt(radarGattManager.context, false, radarGattManager.gattCallback, 2);
+                                        // autoConnect is false.
+                                        radarGattManager.gatt = device2.connectGatt(radarGattManager.context, false, radarGattManager.gattCallback, BluetoothDevice.TRANSPORT_LE);
                                     }
                                 }
                                 break;
@@ -274,7 +273,7 @@ public final class BleScanCallback extends ScanCallback {
                         meterDeviceName.setValue(meterName);
                         bleManager.setStatus("Connecting to the meter…");
                         actionDispatcher.f("DRAGY connecting to " + ((String) bleManager.deviceName.getValue()));
-                        bleManager.gatt = device2.connectGatt(bleManager.context, false, bleManager.gattCallback, 2);
+                        bleManager.gatt = device2.connectGatt(bleManager.context, false, bleManager.gattCallback, BluetoothDevice.TRANSPORT_LE);
                     }
                 }
                 break;

@@ -103,7 +103,7 @@ public final class BleScanner {
 
         // safely tries to unwrap bluetooth service from android context and get
         // bluetoothAdapter from bluetooth manager context
-        Object service = context.getSystemService("bluetooth");
+        Object service = context.getSystemService(Context.BLUETOOTH_SERVICE);
         // If the service is missing or has another type, the adapter stays null, and startScan
         // then reports "Bluetooth is off."
         BluetoothManager manager =
@@ -206,11 +206,10 @@ public final class BleScanner {
         if (isScanning()) {
             return;
         }
-        // Scan mode 2 is SCAN_MODE_LOW_LATENCY; callback type 1 is CALLBACK_TYPE_ALL_MATCHES.
         ScanSettings scanSettings =
                 new ScanSettings.Builder()
-                        .setScanMode(2)
-                        .setCallbackType(1)
+                        .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
+                        .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
                         .build();
         BleScanCallback bleScanCallback = this.scanCallback;
         Object result;

@@ -58,7 +58,7 @@ public final class BondedDevicesLoader extends SuspendLambda implements Function
         if (this.enabled) {
             Context context = this.context;
             Intrinsics.checkNotNull(context, "context");
-            Object systemService = context.getSystemService("bluetooth");
+            Object systemService = context.getSystemService(Context.BLUETOOTH_SERVICE);
             BluetoothManager bluetoothManager;
             if (systemService instanceof BluetoothManager) {
                 bluetoothManager = (BluetoothManager) systemService;

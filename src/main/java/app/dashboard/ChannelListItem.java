@@ -41,7 +41,7 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
     public final Object i(Object scope, Object indexObject, Object composerObject, Object changedObject) {
         g0.c_2 $receiver = (g0.c_2) scope;
         int index = ((Number) indexObject).intValue();
-        u0.o_2 composer2 = (u0.o_2) composerObject;
+        u0.o_2 composer = (u0.o_2) composerObject;
         int $changed = ((Number) changedObject).intValue();
         CarViewModel vm = this.viewModel;
         ChannelCatalog catalog = vm.catalog;
@@ -50,84 +50,84 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
         // The composer is asked about receiver and index only when the caller has not already
         // settled their state; the answers are merged into $dirty.
         if (($changed & 6) == 0) {
-            $dirty = (composer2.h($receiver) ? 4 : 2) | $changed;
+            $dirty = (composer.h($receiver) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer2.f(index) ? 32 : 16;
+            $dirty |= composer.f(index) ? 32 : 16;
         }
         // When the composer allows skipping, the body is not rebuilt and the else branch skips
         // this item.
-        if (composer2.L($dirty & 1, ($dirty & 0x93) != 0x92)) {
+        if (composer.L($dirty & 1, ($dirty & 0x93) != 0x92)) {
             // index must lie within channels; entry fields f, g and h are read as channel id,
             // display name and fallback explainer.
             r5.m_2 entry = (r5.m_2) this.channels.get(index);
-            composer2.T(-987731006);
+            composer.T(-987731006);
             String channel = (String) entry.f;
             String displayName = (String) entry.g;
             String fallbackExplainer = (String) entry.h;
 
             // The catalog lookup is remembered and redone only when the channel id changes or
             // nothing was stored yet.
-            composer2.T(5004770);
-            boolean changed = composer2.h(channel);
-            Object rememberedValue = composer2.I();
+            composer.T(5004770);
+            boolean changed = composer.h(channel);
+            Object rememberedValue = composer.I();
             u0.r0_2 empty = u0.l_2.a;
             if (changed || rememberedValue == empty) {
                 rememberedValue = catalog.findChannel(channel);
-                composer2.e0(rememberedValue);
+                composer.e0(rememberedValue);
             }
             Channel channelDef = (Channel) rememberedValue;
-            composer2.q(false);
+            composer.q(false);
 
             FillElement modifier = androidx.compose.foundation.layout.d_2.a;
 
             // The click action is rebuilt whenever any captured value changes, so it does not keep
             // a stale index, page or callback.
-            composer2.T(-1224400529);
-            boolean changed2 = composer2.f(this.channelIndex)
-                    | composer2.j(vm)
-                    | composer2.h(channel)
-                    | composer2.f(this.page)
-                    | composer2.h(this.onSelect);
-            Object rememberedValue2 = composer2.I();
+            composer.T(-1224400529);
+            boolean changed2 = composer.f(this.channelIndex)
+                    | composer.j(vm)
+                    | composer.h(channel)
+                    | composer.f(this.page)
+                    | composer.h(this.onSelect);
+            Object rememberedValue2 = composer.I();
             if (changed2 || rememberedValue2 == empty) {
                 BoardChannelAction action = new BoardChannelAction(
                         this.channelIndex, vm, channel, this.page, this.onSelect);
-                composer2.e0(action);
+                composer.e0(action);
                 rememberedValue2 = action;
             }
             functions.Action clickAction = (functions.Action) rememberedValue2;
-            composer2.q(false);
+            composer.q(false);
 
             g1.p_2 modifierChain1 = androidx.compose.foundation.layout.a_2.i(
                     androidx.compose.foundation.a_2.c(modifier, false, null, clickAction, 7),
                     0.0F, 11, 1);
 
             g1.g_2 verticalAlignment = g1.c_2.p;
-            e0.y0_2 column = e0.w0_2.a(e0.h_2.a, verticalAlignment, composer2, 48);
-            int compositeKeyHash = composer2.P;
-            u0.g1_2 compositionContext = composer2.n();
-            g1.p_2 finalModifier = g1.a_2.c(modifierChain1, composer2);
+            e0.y0_2 column = e0.w0_2.a(e0.h_2.a, verticalAlignment, composer, 48);
+            int compositeKeyHash = composer.P;
+            u0.g1_2 compositionContext = composer.n();
+            g1.p_2 finalModifier = g1.a_2.c(modifierChain1, composer);
             d2.f_2.a.getClass();
             d2.d_2 constructor = d2.e_2.b;
-            // With composer2.O set a node is created with the constructor; otherwise the current
+            // With composer.O set a node is created with the constructor; otherwise the current
             // one is reused before its properties are set.
-            composer2.X();
-            if (composer2.O) {
-                composer2.m(constructor);
+            composer.X();
+            if (composer.O) {
+                composer.m(constructor);
             } else {
-                composer2.h0();
+                composer.h0();
             }
-            u0.c_2.t(d2.e_2.f, column, composer2);
-            u0.c_2.t(d2.e_2.e, compositionContext, composer2);
+            u0.c_2.t(d2.e_2.f, column, composer);
+            u0.c_2.t(d2.e_2.e, compositionContext, composer);
             d2.c_2 setCompositeKeyHash = d2.e_2.g;
             // The key hash is written only for a new node or when it differs from the stored one.
-            if (composer2.O || !Intrinsics.areEqual(composer2.I(), compositeKeyHash)) {
-                z.g_2.c(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
+                z.g_2.c(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            u0.c_2.t(d2.e_2.d, finalModifier, composer2);
+            u0.c_2.t(d2.e_2.d, finalModifier, composer);
 
             // Build explainer text
             boolean supported;
@@ -171,25 +171,25 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
             // trailing labels.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
 
-            e0.t_2 innerColumn = e0.r_2.a(e0.h_2.c, g1.c_2.r, composer2, 0);
-            int innerCompositeKeyHash = composer2.P;
-            u0.g1_2 innerCompositionContext = composer2.n();
-            g1.p_2 innerFinalModifier = g1.a_2.c(weightElement, composer2);
+            e0.t_2 innerColumn = e0.r_2.a(e0.h_2.c, g1.c_2.r, composer, 0);
+            int innerCompositeKeyHash = composer.P;
+            u0.g1_2 innerCompositionContext = composer.n();
+            g1.p_2 innerFinalModifier = g1.a_2.c(weightElement, composer);
             d2.f_2.a.getClass();
             d2.d_2 innerConstructor = d2.e_2.b;
-            composer2.X();
-            if (composer2.O) {
-                composer2.m(innerConstructor);
+            composer.X();
+            if (composer.O) {
+                composer.m(innerConstructor);
             } else {
-                composer2.h0();
+                composer.h0();
             }
-            u0.c_2.t(d2.e_2.f, innerColumn, composer2);
-            u0.c_2.t(d2.e_2.e, innerCompositionContext, composer2);
+            u0.c_2.t(d2.e_2.f, innerColumn, composer);
+            u0.c_2.t(d2.e_2.e, innerCompositionContext, composer);
             d2.c_2 innerSetCompositeKeyHash = d2.e_2.g;
-            if (composer2.O || !Intrinsics.areEqual(composer2.I(), innerCompositeKeyHash)) {
-                z.g_2.c(innerCompositeKeyHash, composer2, innerCompositeKeyHash, innerSetCompositeKeyHash);
+            if (composer.O || !Intrinsics.areEqual(composer.I(), innerCompositeKeyHash)) {
+                z.g_2.c(innerCompositeKeyHash, composer, innerCompositeKeyHash, innerSetCompositeKeyHash);
             }
-            u0.c_2.t(d2.e_2.d, innerFinalModifier, composer2);
+            u0.c_2.t(d2.e_2.d, innerFinalModifier, composer);
 
             // Channel name
             r0.r1_2.a(
@@ -197,7 +197,7 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                     null,
                     effectivelySupported ? this.colors.text : this.colors.muted,
                     androidx.glance.appwidget.protobuf.b1_2.M(14),
-                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
 
             // Explainer text
             r0.r1_2.a(
@@ -205,11 +205,11 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                     null,
                     this.colors.subtitle,
                     androidx.glance.appwidget.protobuf.b1_2.M(10),
-                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3072, 0, 131058);
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
 
             // Closes the inner text block; the value and labels that follow sit in the outer
             // container.
-            composer2.q(true);
+            composer.q(true);
 
             // Value + unit text
             Channel findChannelResult = catalog.findChannel(channel);
@@ -233,10 +233,10 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                     androidx.compose.foundation.layout.a_2.i(baseModifier, 10, 0.0F, 2),
                     this.colors.accent,
                     androidx.glance.appwidget.protobuf.b1_2.M(13),
-                    null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3120, 0, 130992);
+                    null, s2.q.c, 0L, null, 0L, 0, false, 0, 0, null, composer, 3120, 0, 130992);
 
             // Delete button, shown for selected channels
-            composer2.T(193141664);
+            composer.T(193141664);
             // Delete appears only for channels in the selected set; its action is remembered by
             // channel id and display name.
             if (((Set) this.selectedChannels.getValue()).contains(channel)) {
@@ -245,16 +245,16 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                 float wrapSpacing = 8;
                 g1.p_2 wrapModifier = androidx.glance.appwidget.protobuf.b1_2.A(baseModifier, k0.e_2.a(wrapSpacing));
 
-                composer2.T(-1746271574);
-                boolean action1Changed = composer2.h(channel) | composer2.h(displayName);
-                Object action1Rv = composer2.I();
+                composer.T(-1746271574);
+                boolean action1Changed = composer.h(channel) | composer.h(displayName);
+                Object action1Rv = composer.I();
                 if (action1Changed || action1Rv == empty) {
                     RecordingSendAction removeAction = new RecordingSendAction(channel, displayName, pendingDelete, 0);
-                    composer2.e0(removeAction);
+                    composer.e0(removeAction);
                     action1Rv = removeAction;
                 }
                 functions.Function0 removeClick = (functions.Function0) action1Rv;
-                composer2.q(false);
+                composer.q(false);
 
                 r0.r1_2.a(
                         "Delete",
@@ -263,11 +263,11 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                                 wrapSpacing, 6),
                         this.colors.danger,
                         fontSize,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131056);
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
             }
             // This closes the group opened before the check, also when Delete is skipped, so the
             // group structure matches on every pass.
-            composer2.q(false);
+            composer.q(false);
 
             // "+" button
             r0.r1_2.a(
@@ -275,14 +275,14 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                     null,
                     this.colors.accent,
                     androidx.glance.appwidget.protobuf.b1_2.M(18),
-                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 3078, 0, 131058);
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
 
             // Closes the outer node, then the group opened at the start of the body.
-            composer2.q(true);
-            composer2.q(false);
+            composer.q(true);
+            composer.q(false);
         } else {
             // Nothing changed, so the composer skips this item's content.
-            composer2.O();
+            composer.O();
         }
         return Unit.INSTANCE;
     }

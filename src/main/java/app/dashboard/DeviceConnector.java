@@ -50,8 +50,8 @@ public final class DeviceConnector implements functions.Action {
             scanner.connectedName.setValue(name);
             scanner.setStatus("Connecting to " + name + "…");
             scanner.writeComment("CONNECT " + name);
-            // autoConnect is false, and transport 2 selects LE.
-            scanner.gatt = remote.connectGatt(scanner.context, false, scanner.gattCallback, 2);
+            // autoConnect is false.
+            scanner.gatt = remote.connectGatt(scanner.context, false, scanner.gattCallback, BluetoothDevice.TRANSPORT_LE);
         }
         return Unit.INSTANCE;
     }
