@@ -8,6 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions chosen by kind, so a single class serves many call sites. The
@@ -44,17 +45,17 @@ public final class ActionFunction implements d6.c_2 {
                     }
                 case 1:
                     {
-                        JSONObject object = (JSONObject) target;
+                        JSONObject json = (JSONObject) target;
                         String key = (String) argument;
                         Intrinsics.checkNotNull(key);
-                        // A key yields a pair only when m6.l_2.m0 returns a number for it. Every
+                        // A key yields a pair only when it reads as a whole number. Every
                         // other key gives null, so callers must skip null results.
-                        Number number = m6.l_2.m0(key);
+                        Number number = StringsKt.toIntOrNull(key);
                         if (number != null) {
                             Integer integer = number.intValue();
                             // getString throws JSONException when the key is absent. sneakyThrow
                             // passes that on unchanged.
-                            String string = object.getString(key);
+                            String string = json.getString(key);
                             result = new r5.h_2(integer, string);
                         }
                         return result;
@@ -102,7 +103,7 @@ public final class ActionFunction implements d6.c_2 {
                             // reaches onChange as an empty string. Character.isDigit also accepts
                             // non-ASCII digits.
                             if (Character.isDigit(charAt) || charAt == '.' || charAt == '-') {
-                                ((Appendable) builder).append(charAt);
+                                builder.append(charAt);
                             }
                         }
                         onChange.f(builder.toString());

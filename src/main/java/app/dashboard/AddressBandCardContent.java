@@ -8,6 +8,7 @@ import java.util.List;
 import app.ui.CardComponentsKt;
 import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,9 +45,9 @@ public final class AddressBandCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
-        u0.o_2 composer = (u0.o_2) p1;
-        int changed = ((Number) p2).intValue();
+    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+        u0.o_2 composer = (u0.o_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         if ((changed & 0x11) != 16 || !composer.y()) {
             Palette palette = this.palette;
             r0.r1_2.a("BLOCK", null, palette.titleColor, androidx.glance.appwidget.protobuf.b1_2.M(10), s2.l_2.l, null,
@@ -84,7 +85,7 @@ public final class AddressBandCardContent implements d6.f_2 {
             bands[1] = new r5.h_2(secondBand, "100–1FF");
             Integer thirdBand = 512;
             bands[2] = new r5.h_2(thirdBand, "200–2FF");
-            Iterator iterator = s5.i_2.r(bands).iterator();
+            Iterator iterator = CollectionsKt.listOf(bands).iterator();
             e1.y_2 changedAddresses;
             u0.i2_2 hasReading;
             e1.y_2 baselineAddresses;
