@@ -3,12 +3,12 @@
 package navigation;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-import functions.Mapper;
 
 public final class NavLookups {
-    public static final Mapper<View, View> parentOf = view -> view.getParent() instanceof View ? (View) view.getParent() : null;
-    public static final Mapper<View, Object> ownerOf = view -> {
+    public static final Function1<View, View> parentOf = view -> view.getParent() instanceof View ? (View) view.getParent() : null;
+    public static final Function1<View, Object> ownerOf = view -> {
         Object tag = view.getTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner);
         return tag instanceof androidx.savedstate.SavedStateRegistryOwner ? tag : null;
     };

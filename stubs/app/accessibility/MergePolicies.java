@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class MergePolicies {
-    public static final functions.BiMapper defaultMerge = of(new SemanticsPropertyKey<Object>("", false).getMergePolicy$ui_release());
-    public static final functions.BiMapper ignoreMerge = of(SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId().getMergePolicy$ui_release());
+    public static final Function2 defaultMerge = of(new SemanticsPropertyKey<Object>("", false).getMergePolicy$ui_release());
+    public static final Function2 ignoreMerge = of(SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId().getMergePolicy$ui_release());
 
-    private static functions.BiMapper of(Function2 real) {
-        return new functions.BiMapper() {
+    private static Function2 of(Function2 real) {
+        return new Function2() {
             @Override
             public Object invoke(Object parent, Object child) { return real.invoke(parent, child); }
         };

@@ -53,6 +53,6 @@ fun App() {
     // Cards let the background show through at the appearance's translucency (translucent: a background, not Solid).
     val look = vm.notifier.settings
     CompositionLocalProvider(app.ui.LocalCardAlpha provides if (look.translucent) look.translucency.toFloat() else 1f) {
-        router.e(u0.o_2.of(currentComposer), 0)
+        router.invoke(u0.o_2.of(currentComposer), 0)
     }
 }

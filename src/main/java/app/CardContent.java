@@ -21,13 +21,16 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each caseIndex selects one branch of d. Every branch casts payload, primaryState and
  * secondaryState to its own types, so the constructor used must supply exactly those types. A
  * mismatch shows up only as a ClassCastException when d runs.
  */
-public final class CardContent implements d6.f_2 {
+public final class CardContent implements Function3 {
     public final Object payload;
     public final Palette palette;
     public final Object primaryState;
@@ -48,7 +51,7 @@ public final class CardContent implements d6.f_2 {
 
     /**
      * caseIndex is stored unchecked. Case 0 needs payload as e1.y_2 with a Boolean state and a Number
-     * state. Case 1 needs a List of Channel, a CarViewModel and a d6.c_2. Case 2 needs d.f_2,
+     * state. Case 1 needs a List of Channel, a CarViewModel and a Function1. Case 2 needs d.f_2,
      * then states holding a nullable String and a List of Strings.
      */
     public CardContent(Palette palette, Object payload, Object primaryState, Object secondaryState, int caseIndex) {
@@ -72,7 +75,7 @@ public final class CardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (caseIndex) {
             case 0:
                 e0.u_2 boxScope = (e0.u_2) scopeArg;
@@ -112,7 +115,7 @@ public final class CardContent implements d6.f_2 {
                     g1.p_2 cardBackground = androidx.compose.foundation.a_2.b(clipped, palette.outline, rectangleShape);
                     List channels = (List) payload;
                     CarViewModel viewModel = (CarViewModel) primaryState;
-                    d6.c_2 onSelect = (d6.c_2) secondaryState;
+                    Function1 onSelect = (Function1) secondaryState;
                     e0.t_2 columnPolicy = e0.r_2.a(e0.h_2.c, g1.c_2.r, listComposer, 0);
                     int compoundKey = listComposer.P;
                     u0.g1_2 localMap = listComposer.n();
@@ -166,7 +169,7 @@ public final class CardContent implements d6.f_2 {
                             remembered = new ActionRunnable(8, onSelect, channel);
                             listComposer.e0(remembered);
                         }
-                        d6.a_2 onClick = (d6.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         listComposer.q(false);
                         CardComponentsKt.channelRow(channel, sample, palette, false, onClick, listComposer, 512, 8);
                         listComposer.T(-521130530);
@@ -200,7 +203,7 @@ public final class CardContent implements d6.f_2 {
                         rememberedPick = new PickFileAction(activityLauncher, 2);
                         fileComposer.e0(rememberedPick);
                     }
-                    d6.a_2 pickFile = (d6.a_2) rememberedPick;
+                    Function0 pickFile = (Function0) rememberedPick;
                     fileComposer.q(false);
                     r0.r1_2.a("Open a run file", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(buttonBackground, false, null, pickFile, 7), 0.0f, 16, 1), textColor, fontSize, fontWeight, null, 0L, new z2.k_2(3), 0L, 0, false, 0, 0, null, fileComposer, 199686, 0, 130512);
                     // A null value adds no warning line. Any other string is shown after a warning
@@ -309,7 +312,7 @@ public final class CardContent implements d6.f_2 {
                             rememberedTask = new UiActionTask(label, (u0.v0_2) primaryState, (u0.v0_2) secondaryState, 8);
                             chipComposer.e0(rememberedTask);
                         }
-                        d6.a_2 onLabelClick = (d6.a_2) rememberedTask;
+                        Function0 onLabelClick = (Function0) rememberedTask;
                         chipComposer.q(false);
                         ButtonsKt.renderButton(label, palette, null, false, onLabelClick, chipComposer, 64, 12);
                     }

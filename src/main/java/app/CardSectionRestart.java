@@ -8,13 +8,15 @@ import app.ui.CardComponentsKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two argument shapes share these fields. Case 0 feeds listCard, where the field names fit. Case 1
  * feeds preClearPanel with the view model in headline, the snapshot in caption and the two actions
  * in footer and entries.
  */
-public final class CardSectionRestart implements d6.e_2 {
+public final class CardSectionRestart implements Function2 {
     public final int caseIndex;
     public final Object caption;
     public final int changedBits;
@@ -37,7 +39,7 @@ public final class CardSectionRestart implements d6.e_2 {
      * The clear action goes to footer and the cancel action to entries. e passes footer first, so
      * preClearPanel receives them in constructor order.
      */
-    public CardSectionRestart(CarViewModel headline, PreClearSnapshot caption, Palette palette, d6.a_2 footer, d6.a_2 entries, int changedBits) {
+    public CardSectionRestart(CarViewModel headline, PreClearSnapshot caption, Palette palette, Function0 footer, Function0 entries, int changedBits) {
         this.caseIndex = 1;
         this.headline = headline;
         this.caption = caption;
@@ -48,7 +50,7 @@ public final class CardSectionRestart implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
                 String headline = (String) this.headline;
@@ -63,8 +65,8 @@ public final class CardSectionRestart implements d6.e_2 {
             default:
                 CarViewModel viewModel = (CarViewModel) this.headline;
                 PreClearSnapshot snapshot = (PreClearSnapshot) this.caption;
-                d6.a_2 onClear = (d6.a_2) this.footer;
-                d6.a_2 onCancel = (d6.a_2) this.entries;
+                Function0 onClear = (Function0) this.footer;
+                Function0 onCancel = (Function0) this.entries;
                 u0.o_2 panelComposer = (u0.o_2) composerArg;
                 ((Number) changedArg).intValue();
                 int panelChanged = u0.c_2.v(this.changedBits | 1);

@@ -2,12 +2,13 @@ package app;
 
 import java.util.Iterator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved locals of one WifiTransport.connectAny call between resumptions.
  */
 public final class DataSourceLoadContinuation extends x5.c_2 {
-    public d6.c_2 step;
+    public Function1 step;
     public Iterator iterator;
     public String key;
     public int index;

@@ -1,13 +1,14 @@
 package app;
 
 import app.dashboard.CarViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Saved locals of one monitorBus call. m re-enters monitorBus on controller with null arguments
  * and this object.
  */
 public final class MonitorBusContinuation extends x5.c_2 {
-    public d6.a_2 callback;
+    public Function0 callback;
     public final CarViewModel controller;
     public int index;
     public Object result;

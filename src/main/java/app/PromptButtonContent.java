@@ -4,12 +4,14 @@ import app.dashboard.Palette;
 import app.dashboard.CarViewModel;
 import app.dashboard.DashboardActions;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * caseIndex 0 shows "Look it up" in the accent text colour. Any other value shows "Not now" in the
  * muted colour. Each click wires a DashboardActions on controller, with 8 or 9 respectively.
  */
-public final class PromptButtonContent implements d6.e_2 {
+public final class PromptButtonContent implements Function2 {
     public final int caseIndex;
     public final CarViewModel controller;
     public final Palette palette;
@@ -21,7 +23,7 @@ public final class PromptButtonContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
                 u0.o_2 composer = (u0.o_2) composerArg;
@@ -42,7 +44,7 @@ public final class PromptButtonContent implements d6.e_2 {
                         remembered = new DashboardActions(viewModel, 8);
                         composer.e0(remembered);
                     }
-                    d6.a_2 lookUp = (d6.a_2) remembered;
+                    Function0 lookUp = (Function0) remembered;
                     composer.q(false);
                     r0.r1_2.a("Look it up", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, lookUp, 7), 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
                 }
@@ -61,7 +63,7 @@ public final class PromptButtonContent implements d6.e_2 {
                         rememberedNotNow = new DashboardActions(notNowViewModel, 9);
                         notNowComposer.e0(rememberedNotNow);
                     }
-                    d6.a_2 notNow = (d6.a_2) rememberedNotNow;
+                    Function0 notNow = (Function0) rememberedNotNow;
                     notNowComposer.q(false);
                     r0.r1_2.a("Not now", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, notNow, 7), 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, notNowComposer, 6, 0, 131064);
                 }

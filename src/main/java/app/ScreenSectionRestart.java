@@ -7,12 +7,13 @@ import app.dashboard.RunUi;
 import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one composable with the saved arguments. Cases 0, 1 and 2 all call radarStatus, 3
  * calls ConnectionStatusBar, and any other value calls speedSourceCard.
  */
-public final class ScreenSectionRestart implements d6.e_2 {
+public final class ScreenSectionRestart implements Function2 {
     public final int caseIndex;
     public final int changedBits;
     public final Palette palette;
@@ -26,7 +27,7 @@ public final class ScreenSectionRestart implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
                 // Bit 0 of the saved mask is always forced on before u0.c_2.v, and the second

@@ -3,12 +3,13 @@ package app;
 import app.dashboard.Palette;
 import app.dashboard.RunUi;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays RunUi.statTile with the captured arguments in their original order. The int given to e
  * is ignored, and bit 0 of changedBits is forced on.
  */
-public final class StatTileRestart implements d6.e_2 {
+public final class StatTileRestart implements Function2 {
     public final int changedBits;
     public final g1.p_2 modifier;
     public final Palette palette;
@@ -28,7 +29,7 @@ public final class StatTileRestart implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         ((Number) changedArg).intValue();
         int nextChanged = u0.c_2.v(this.changedBits | 1);

@@ -1,10 +1,12 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one CarViewModel.runGuarded call between resumptions.
  */
 public final class SuspendCallsContinuation extends x5.c_2 {
-    public d6.c_2 step;
+    public Function1 step;
     public Object result;
     public int suspendState;
 

@@ -19,7 +19,6 @@ import dashboard.Failures;
 
 import defaults.Defaults;
 
-import functions.Action;
 
 import host.Host;
 
@@ -34,6 +33,7 @@ import snapshot.Snapshots;
 
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 public final class AppearanceManager {
     public final Object context;
@@ -77,7 +77,7 @@ public final class AppearanceManager {
         menu.add(0, id, order, title).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
-    public static void updateMenuItem(Menu menu, EditAction editAction, Action action) {
+    public static void updateMenuItem(Menu menu, EditAction editAction, Function0 action) {
         int id = editAction.itemId;
         // Adds only when the item is missing and removes only when it is present, so repeated
         // calls keep at most one item per action.

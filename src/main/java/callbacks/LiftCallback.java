@@ -1,12 +1,13 @@
 package callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose kind picks the job. Kind 2 is a swipe's horizontal drag step: the
  * change is consumed and its amount added to the shared drag offset.
  */
-public final class LiftCallback implements d6.e_2 {
+public final class LiftCallback implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -16,7 +17,7 @@ public final class LiftCallback implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object change, Object amount) {
+    public final Object invoke(Object change, Object amount) {
         ((x1.r_2) change).a();
         ((e6.u_2) this.target).f += ((Number) amount).floatValue();
         return Unit.INSTANCE;

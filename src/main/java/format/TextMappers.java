@@ -1,7 +1,9 @@
 package format;
 
+import kotlin.jvm.functions.Function1;
+
 /** Item-to-text transforms for joined lists; kind 19 writes a logged channel's name as it is. */
-public final class TextMappers implements d6.c_2 {
+public final class TextMappers implements Function1 {
     public final int kind;
 
     public TextMappers(int kind) {
@@ -9,7 +11,7 @@ public final class TextMappers implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object item) {
+    public final Object invoke(Object item) {
         return String.valueOf(item);
     }
 }

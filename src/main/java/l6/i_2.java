@@ -1,13 +1,14 @@
 package l6;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * util.sequence.DeferredProvider as a d6.a_2: kind 1 is a
- * sighting's summary; kind 3 runs the held d6.a_2 and gives Unit, as DeferredProvider's last case does with an
+ * util.sequence.DeferredProvider as a Function0: kind 1 is a
+ * sighting's summary; kind 3 runs the held Function0 and gives Unit, as DeferredProvider's last case does with an
  * Action.
  */
-public final class i_2 implements d6.a_2 {
+public final class i_2 implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -17,11 +18,11 @@ public final class i_2 implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind == 3) {
-            ((d6.a_2) value).a();
+            ((Function0) value).invoke();
             return Unit.INSTANCE;
         }
-        return new util.sequence.DeferredProvider(kind, value).call();
+        return new util.sequence.DeferredProvider(kind, value).invoke();
     }
 }

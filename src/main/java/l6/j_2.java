@@ -1,10 +1,12 @@
 package l6;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * util.sequence.DataMapper as a d6.c_2: each kind maps as
+ * util.sequence.DataMapper as a Function1: each kind maps as
  * DataMapper's does (7 a sighting's address, 11 a plan line to its shape, 12 a size to sp).
  */
-public final class j_2 implements d6.c_2 {
+public final class j_2 implements Function1 {
     public final int kind;
 
     public j_2(int kind) {
@@ -12,7 +14,7 @@ public final class j_2 implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
-        return new util.sequence.DataMapper(kind).map(value);
+    public final Object invoke(Object value) {
+        return new util.sequence.DataMapper(kind).invoke(value);
     }
 }

@@ -14,8 +14,8 @@ import app.dashboard.Rect
  * Canvas draw blocks; kind 5 draws a gauge plan, the core's shapes in dp: arcs (a filled sector first when the arc
  * has a fill colour), lines, and rounded rects filled from left to right (outlined too when their stroke is set).
  */
-class d_2(@JvmField val kind: Int, @JvmField val density: Any?, @JvmField val items: Any?) : d6.c_2<Any?, Any?> {
-    override fun f(drawScope: Any?): Any? {
+class d_2(@JvmField val kind: Int, @JvmField val density: Any?, @JvmField val items: Any?) : Function1<Any?, Any?> {
+    override fun invoke(drawScope: Any?): Any? {
         val scope = (drawScope as drawing.DrawScope).real
         val scale = (density as a3.c_2).c()
         for (shape in items as List<*>) when (shape) {

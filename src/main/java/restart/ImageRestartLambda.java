@@ -2,9 +2,10 @@ package restart;
 
 import app.dashboard.LapUtilsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts LapUtilsKt.DrawBitmapPainter (kind 8) with the painter, modifier and scale it was called with. */
-public final class ImageRestartLambda implements d6.e_2 {
+public final class ImageRestartLambda implements Function2 {
     public final painting.BitmapPainter painter;
     public final ui.Modifier modifier;
     public final layout.ContentScale contentScale;
@@ -20,7 +21,7 @@ public final class ImageRestartLambda implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object changedObject) {
+    public final Object invoke(Object composer, Object changedObject) {
         LapUtilsKt.DrawBitmapPainter(painter, modifier, contentScale, (u0.o_2) composer, u0.c_2.v(changed | 1));
         return Unit.INSTANCE;
     }

@@ -2,9 +2,10 @@ package restart;
 
 import app.dashboard.LapUtilsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts LapUtilsKt.ProvideLocalContent (kind 15) with the owner and content it was called with. */
-public final class RestartLambda implements d6.e_2 {
+public final class RestartLambda implements Function2 {
     public final int changed;
     public final int kind;
     public final owners.Owner owner;
@@ -18,7 +19,7 @@ public final class RestartLambda implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object changedObject) {
+    public final Object invoke(Object composer, Object changedObject) {
         LapUtilsKt.ProvideLocalContent(owner, content, (u0.o_2) composer, u0.c_2.v(changed | 1));
         return Unit.INSTANCE;
     }

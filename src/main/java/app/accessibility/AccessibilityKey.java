@@ -1,11 +1,13 @@
 package app.accessibility;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Keys identify themselves by name only in toString; the merge policy decides how two values for
  * the same key combine.
  */
 public final class AccessibilityKey {
-   public final functions.BiMapper mergePolicy;
+   public final Function2 mergePolicy;
    public final String name;
    public boolean mergeable;
 
@@ -13,7 +15,7 @@ public final class AccessibilityKey {
       this(name, MergePolicies.defaultMerge);
    }
 
-   public AccessibilityKey(String name, functions.BiMapper mergePolicy) {
+   public AccessibilityKey(String name, Function2 mergePolicy) {
       this.name = name;
       this.mergePolicy = mergePolicy;
    }
@@ -21,7 +23,7 @@ public final class AccessibilityKey {
    /**
     * The other constructors leave mergeable false.
     */
-   public AccessibilityKey(String name, boolean mergeable, functions.BiMapper mergePolicy) {
+   public AccessibilityKey(String name, boolean mergeable, Function2 mergePolicy) {
       this(name, mergePolicy);
       this.mergeable = mergeable;
    }

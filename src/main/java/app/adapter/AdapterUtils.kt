@@ -129,7 +129,7 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClo
                 ButtonRow {
                     if (vm.isConnected) Button("Disconnect", p) { vm.stop() }
                     else Button(if (vm.isConnecting()) "Connecting\u2026" else "Connect over Wi-Fi", p, enabled = !vm.isConnecting(), primary = true) {
-                        DashboardActions(vm, 11).a()
+                        DashboardActions(vm, 11).invoke()
                     }
                     Button("Close", p) { onClose() }
                 }
@@ -140,7 +140,7 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClo
                 Caps("Bluetooth adapters", p)
                 if (rows.isEmpty()) Code(HelpCardsRenderer(p, 7))
                 Button(if (scanning) "Scanning\u2026" else "Scan for BLE adapters", p, enabled = bluetoothAllowed && !scanning) {
-                    CloseAction(bluetoothAllowed, vm, context, 0).a()
+                    CloseAction(bluetoothAllowed, vm, context, 0).invoke()
                 }
             }
         }
@@ -150,7 +150,7 @@ fun AdapterScreen(vm: CarViewModel, p: Palette, bluetoothAllowed: Boolean, onClo
                 Caps("USB cables", p)
                 if (cables.value.isEmpty()) Body("No cable with a known serial chip is plugged in.", p)
                 // Rows as the Bluetooth ones: the whole row connects, CONNECT labels it.
-                for (d in cables.value) Row(Modifier.fillMaxWidth().clickable(enabled = !vm.isConnecting()) { ActionRunnable(7, vm, d).a() },
+                for (d in cables.value) Row(Modifier.fillMaxWidth().clickable(enabled = !vm.isConnecting()) { ActionRunnable(7, vm, d).invoke() },
                     verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(d.productName ?: "USB adapter", color = col(p.textPrimary), fontSize = 14.sp)

@@ -4,10 +4,11 @@ import app.effect.DisposableResult;
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument callbacks for the dashboard screens; {@code kind} selects which one runs. */
 public final class ActionDispatcher
-implements d6.c_2 {
+implements Function1 {
     public final int kind;
     public final CarViewModel viewModel;
 
@@ -17,7 +18,7 @@ implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         // Kinds 0 to 9 each have a case below; any other value takes the default branch.
         switch (this.kind) {
             case 0: {

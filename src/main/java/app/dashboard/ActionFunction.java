@@ -9,13 +9,14 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small actions chosen by kind, so a single class serves many call sites. The
  * types of target and of the argument to f depend on kind, and a mismatched pair fails with a
  * ClassCastException.
  */
-public final class ActionFunction implements d6.c_2 {
+public final class ActionFunction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +26,7 @@ public final class ActionFunction implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         try {
             int kind = this.kind;
             n1.y_2 gradient = null;
@@ -91,7 +92,7 @@ public final class ActionFunction implements d6.c_2 {
                     }
                 case 5:
                     {
-                        d6.c_2 onChange = (d6.c_2) target;
+                        Function1 onChange = (Function1) target;
                         String text = (String) argument;
                         Intrinsics.checkNotNullParameter(text, "t");
                         StringBuilder builder = new StringBuilder();
@@ -106,7 +107,7 @@ public final class ActionFunction implements d6.c_2 {
                                 builder.append(charAt);
                             }
                         }
-                        onChange.f(builder.toString());
+                        onChange.invoke(builder.toString());
                         return unit;
                     }
                 case 6:

@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import functions.Action;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import app.dialog.DialogContent;
 import material.Button;
 import typography.Weights;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 for four composable bodies. The constructor overload fixes the variant, and the
@@ -32,7 +32,7 @@ public final class ActionLambda implements Function2 {
     /**
      * The trailing int is ignored by every overload; only the overload picks the variant.
      */
-    public ActionLambda(Palette palette, Action first, Action second, int changed) {
+    public ActionLambda(Palette palette, Function0 first, Function0 second, int changed) {
         this.variant = 1;
         this.target = null;
         this.label = false;
@@ -41,7 +41,7 @@ public final class ActionLambda implements Function2 {
         this.second = second;
     }
 
-    public ActionLambda(CarViewModel first, Palette palette, Action second, int changed) {
+    public ActionLambda(CarViewModel first, Palette palette, Function0 second, int changed) {
         this.variant = 2;
         this.target = null;
         this.label = false;
@@ -93,13 +93,13 @@ public final class ActionLambda implements Function2 {
                 DialogContent.show(title, message, this.palette, (Composer) composerArg, ChangedFlags.updateChangedFlags(519));
                 return Unit.INSTANCE;
             case 1:
-                Action onMinus = (Action) this.first;
-                Action onPlus = (Action) this.second;
+                Function0 onMinus = (Function0) this.first;
+                Function0 onPlus = (Function0) this.second;
                 RunUi.adjustRow(this.palette, onMinus, onPlus, (Composer) composerArg, ChangedFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
                 CarViewModel viewModel = (CarViewModel) this.first;
-                Action onOpenDyno = (Action) this.second;
+                Function0 onOpenDyno = (Function0) this.second;
                 RunUi.runScreen(viewModel, this.palette, onOpenDyno, (Composer) composerArg, ChangedFlags.updateChangedFlags(3591));
                 return Unit.INSTANCE;
             default:

@@ -8,10 +8,12 @@ import android.hardware.usb.UsbDevice;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** No-argument callbacks for the dashboard screens; {@code kind} selects which one runs. */
 public final class ActionRunnable
-implements d6.a_2 {
+implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -23,16 +25,16 @@ implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every kind casts receiver and argument to different types, so they must match the kind
         // given to the constructor or a ClassCastException follows.
         switch (this.kind) {
             case 0: {
-                ((d6.c_2)this.receiver).f(((ColorRange)this.argument).startLabel);
+                ((Function1)this.receiver).invoke(((ColorRange)this.argument).startLabel);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((d6.c_2)this.receiver).f(((DashboardTile)this.argument).index);
+                ((Function1)this.receiver).invoke(((DashboardTile)this.argument).index);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -45,7 +47,7 @@ implements d6.a_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((d6.c_2)this.receiver).f((String)this.argument);
+                ((Function1)this.receiver).invoke((String)this.argument);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -89,15 +91,15 @@ implements d6.a_2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ((d6.c_2)this.receiver).f(((Channel)this.argument).channel);
+                ((Function1)this.receiver).invoke(((Channel)this.argument).channel);
                 return Unit.INSTANCE;
             }
             default: {
                 // The receiver runs first and then the argument, always in that order.
-                d6.a_2 action = (d6.a_2)this.receiver;
-                d6.a_2 action2 = (d6.a_2)this.argument;
-                action.a();
-                action2.a();
+                Function0 action = (Function0)this.receiver;
+                Function0 action2 = (Function0)this.argument;
+                action.invoke();
+                action2.invoke();
                 return Unit.INSTANCE;
             }
         }

@@ -6,14 +6,17 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the add-gauge card: a caption, a text field bound to search, then a list
  * built from gauges. Every field is captured at construction and read on each pass.
  */
-public final class AddGaugeContent implements d6.e_2 {
+public final class AddGaugeContent implements Function2 {
     public final Palette palette;
-    public final d6.a_2 onAddGauge;
+    public final Function0 onAddGauge;
     public final List gauges;
     public final CarViewModel viewModel;
     public final int channelIndex;
@@ -22,7 +25,7 @@ public final class AddGaugeContent implements d6.e_2 {
     public final u0.v0_2 selectedChannels;
     public final u0.v0_2 pendingDelete;
 
-    public AddGaugeContent(Palette palette, List gauges, CarViewModel viewModel, int channelIndex, int page, d6.a_2 onAddGauge, u0.v0_2 search, u0.v0_2 selectedChannels, u0.v0_2 pendingDelete) {
+    public AddGaugeContent(Palette palette, List gauges, CarViewModel viewModel, int channelIndex, int page, Function0 onAddGauge, u0.v0_2 search, u0.v0_2 selectedChannels, u0.v0_2 pendingDelete) {
         this.palette = palette;
         this.gauges = gauges;
         this.viewModel = viewModel;
@@ -35,7 +38,7 @@ public final class AddGaugeContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         // When the low two bits of changedArg equal 2 and composer.y() holds, nothing is emitted
         // and composer.O() is called instead.
@@ -87,7 +90,7 @@ public final class AddGaugeContent implements d6.e_2 {
                 remembered = new ModeCallback(0, searchState);
                 composer.e0(remembered);
             }
-            d6.c_2 onValueChange = (d6.c_2) remembered;
+            Function1 onValueChange = (Function1) remembered;
             composer.q(false);
             r0.c0_2.a(searchText, onValueChange, fillElement, false, textStyle, c1.e_2.e(-260702042, new ActionLambda(0, colors), composer), null, null, null, true, 0, 0, null, fieldColors, composer, 12583344, 12582912, 4063064);
             e0.e_2 spacing = new e0.e_2(2);
@@ -100,7 +103,7 @@ public final class AddGaugeContent implements d6.e_2 {
             boolean indexChanged = viewModelChanged | composer.f(channelIndex);
             int page = this.page;
             boolean pageChanged = indexChanged | composer.f(page);
-            d6.a_2 action = this.onAddGauge;
+            Function0 action = this.onAddGauge;
             // The list content is rebuilt when gauges, viewModel, channelIndex, page, onAddGauge or
             // colors changes, or on the first pass. selectedChannels and pendingDelete are not part
             // of this check, so swapping only those holders keeps the earlier content.
@@ -111,7 +114,7 @@ public final class AddGaugeContent implements d6.e_2 {
                 composer.e0(lazyListContent2);
                 listRemembered = lazyListContent2;
             }
-            functions.Function1 listContent = (functions.Function1) listRemembered;
+            Function1 listContent = (Function1) listRemembered;
             composer.q(false);
             b1_2.h(24576, 495, null, listContent, spacing, null, null, null, null, composer, null, false);
             composer.q(true);

@@ -10,12 +10,15 @@ import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card for comparing two reads of addresses: three band choices, a status line, and start and end
  * address fields.
  */
-public final class AddressBandCardContent implements d6.f_2 {
+public final class AddressBandCardContent implements Function3 {
     public final Palette palette;
     public final boolean isBaseline;
     public final e1.y_2 baselineAddresses;
@@ -45,7 +48,7 @@ public final class AddressBandCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 0x11) != 16 || !composer.y()) {
@@ -136,7 +139,7 @@ public final class AddressBandCardContent implements d6.f_2 {
                     composer.e0(action);
                     remembered = action;
                 }
-                d6.a_2 onSelect = (d6.a_2) remembered;
+                Function0 onSelect = (Function0) remembered;
                 composer.q(false);
                 r0.r1_2.a(label,
                         androidx.compose.foundation.layout.a_2.h(
@@ -199,7 +202,7 @@ public final class AddressBandCardContent implements d6.f_2 {
                 rememberedStart = new StateSetter(11, startAddressState);
                 composer.e0(rememberedStart);
             }
-            d6.c_2 onStartChange = (d6.c_2) rememberedStart;
+            Function1 onStartChange = (Function1) rememberedStart;
             composer.q(false);
             CardComponentsKt.addressField(448, onStartChange, startAddress, palette, composer);
             r0.r1_2.a("to", null, palette.dimColor, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L,
@@ -212,7 +215,7 @@ public final class AddressBandCardContent implements d6.f_2 {
                 rememberedEnd = new StateSetter(12, endAddressState);
                 composer.e0(rememberedEnd);
             }
-            d6.c_2 onEndChange = (d6.c_2) rememberedEnd;
+            Function1 onEndChange = (Function1) rememberedEnd;
             composer.q(false);
             CardComponentsKt.addressField(448, onEndChange, endAddress, palette, composer);
             composer.q(true);

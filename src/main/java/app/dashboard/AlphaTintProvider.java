@@ -1,10 +1,12 @@
 package app.dashboard;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The index is cast but never used, so every index gets the same result. Mode 0 passes 0.3f and
  * other modes pass 0.55f, each with palette.muted.
  */
-public final class AlphaTintProvider implements d6.c_2 {
+public final class AlphaTintProvider implements Function1 {
     public final int mode;
     public final Palette palette;
 
@@ -14,7 +16,7 @@ public final class AlphaTintProvider implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object index) {
+    public final Object invoke(Object index) {
         switch (this.mode) {
             case 0: {
                 ((Number) index).intValue();

@@ -1,9 +1,10 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** An action that does nothing (kind 4: the car row of the speed-source card has no button). */
-public final class AppearanceDefaults implements d6.a_2 {
+public final class AppearanceDefaults implements Function0 {
     public final int kind;
 
     public AppearanceDefaults(int kind) {
@@ -11,7 +12,7 @@ public final class AppearanceDefaults implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,13 @@ import app.dialog.DialogContent;
 import app.gauge.compose.ComposeHelpers;
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * index picks one page. This numbering differs from the Screen ordinals used in BadgeScreenContent
  * (AppearanceSection is 0 here but 17 there), so indices cannot be carried between the two.
  */
-public final class BadgeContentLambda implements d6.Function2 {
+public final class BadgeContentLambda implements Function2 {
     public final int index;
     public final CarViewModel viewModel;
     public final Palette palette;
@@ -22,7 +23,7 @@ public final class BadgeContentLambda implements d6.Function2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int tab = index;
         u0.Composer composer = (u0.Composer) composerArg;
         ((Integer) changedArg).getClass();

@@ -11,13 +11,16 @@ import app.ui.CardComponentsKt;
 import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Root content of the badge screen. It paints the palette background and an optional image with a
  * scrim. It then lays out a padded column holding the performance section, followed by one of
  * three things: the self-test warning, the adapter screen, or the page for the selected tab.
  */
-public final class BadgeScreenContent implements d6.Function2 {
+public final class BadgeScreenContent implements Function2 {
     public final Palette palette;
     public final CarViewModel viewModel;
     public final u0.MutableState label;
@@ -43,7 +46,7 @@ public final class BadgeScreenContent implements d6.Function2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.Composer composer = (u0.Composer) composerArg;
         // When the low two bits of changedArg equal 2 and composer.y() returns true, nothing is
         // emitted and only composer.O() runs. Any other combination rebuilds the whole tree.
@@ -145,7 +148,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                 composer.e0(dismissAction);
                 cachedDismiss = dismissAction;
             }
-            d6.Function0 dismiss = (d6.Function0) cachedDismiss;
+            Function0 dismiss = (Function0) cachedDismiss;
             // close is cached the same way as dismiss, with mode 5 instead of 4.
             Object cachedClose = HashUtils.nextGroupValue(composer, false, -1633490746);
             if (cachedClose == marker) {
@@ -153,7 +156,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                 composer.e0(closeAction);
                 cachedClose = closeAction;
             }
-            d6.Function0 close = (d6.Function0) cachedClose;
+            Function0 close = (Function0) cachedClose;
             composer.q(false);
             // ScreenHeader is emitted on every pass, before the error card, the adapter
             // screen or the tab page.
@@ -185,7 +188,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                         composer.e0(notifyAction);
                         cachedAppDismiss = notifyAction;
                     }
-                    d6.Function0 notifyDismiss = (d6.Function0) cachedAppDismiss;
+                    Function0 notifyDismiss = (Function0) cachedAppDismiss;
                     composer.q(false);
                     AdapterUtils.AdapterScreen(vm, this.palette, bluetoothAllowed, notifyDismiss, composer, 25094);
                     composer.q(false);
@@ -205,7 +208,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                                 composer.e0(updateMenu);
                                 cachedDriveDismiss = updateMenu;
                             }
-                            d6.Function1 onFactoryReset = (d6.Function1) cachedDriveDismiss;
+                            Function1 onFactoryReset = (Function1) cachedDriveDismiss;
                             composer.q(false);
                             CardComponentsKt.renderDriveTools(vm, this.palette, onFactoryReset, composer, 3590);
                             composer.q(false);
@@ -227,7 +230,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                                 composer.e0(updateMenuState);
                                 cachedMenuDismiss = updateMenuState;
                             }
-                            d6.Function1 onMenuSelect = (d6.Function1) cachedMenuDismiss;
+                            Function1 onMenuSelect = (Function1) cachedMenuDismiss;
                             composer.q(false);
                             CardComponentsKt.renderDeviceList(vm, this.palette, onMenuSelect, composer, 518);
                             composer.q(false);
@@ -241,7 +244,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                                 composer.e0(runAction);
                                 cachedRunDismiss = runAction;
                             }
-                            d6.Function0 runDismiss = (d6.Function0) cachedRunDismiss;
+                            Function0 runDismiss = (Function0) cachedRunDismiss;
                             composer.q(false);
                             RunUi.runScreen(vm, this.palette, runDismiss, composer, 3590);
                             composer.q(false);
@@ -270,7 +273,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                                 composer.e0(pageRequest);
                                 cachedMenuDismiss2 = pageRequest;
                             }
-                            d6.Function1 onDiagnosticsPage = (d6.Function1) cachedMenuDismiss2;
+                            Function1 onDiagnosticsPage = (Function1) cachedMenuDismiss2;
                             composer.q(false);
                             CardComponentsKt.DiagnosticsMenu(vm, this.palette, onDiagnosticsPage, composer, 3590);
                             composer.q(false);
@@ -351,7 +354,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                                 composer.e0(keepAwakeAction);
                                 cachedKeepAwake = keepAwakeAction;
                             }
-                            d6.Function1 onKeepAwake = (d6.Function1) cachedKeepAwake;
+                            Function1 onKeepAwake = (Function1) cachedKeepAwake;
                             // The open action is cached with no key because it captures only
                             // activeTab.
                             Object cachedOpen = HashUtils.nextGroupValue(composer, false, 5004770);
@@ -360,7 +363,7 @@ public final class BadgeScreenContent implements d6.Function2 {
                                 composer.e0(openRequest);
                                 cachedOpen = openRequest;
                             }
-                            d6.Function1 onOpen = (d6.Function1) cachedOpen;
+                            Function1 onOpen = (Function1) cachedOpen;
                             composer.q(false);
                             CardComponentsKt.SettingsContent(vm, this.palette, keepAwake, onKeepAwake, onOpen, composer, 197126);
                             composer.q(false);

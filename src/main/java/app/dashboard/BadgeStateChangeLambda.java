@@ -2,12 +2,13 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of two composables with changedBits | 1 passed through u0.c_2.v. Flag 0 picks SpacerBar
  * and any other value picks divider.
  */
-public final class BadgeStateChangeLambda implements d6.Function2 {
+public final class BadgeStateChangeLambda implements Function2 {
     public final int flag;
     public final Palette palette;
     public final int changedBits;
@@ -19,7 +20,7 @@ public final class BadgeStateChangeLambda implements d6.Function2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int flags = flag;
         u0.Composer composer = (u0.Composer) composerArg;
         ((Integer) changedArg).intValue();

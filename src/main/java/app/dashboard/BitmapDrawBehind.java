@@ -3,9 +3,10 @@ package app.dashboard;
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // drawBehind lambda: draws the bitmap scaled and centered in the canvas, then an alpha overlay and the background color.
-public final class BitmapDrawBehind implements d6.c_2 {
+public final class BitmapDrawBehind implements Function1 {
     public final float alpha;
     public final u0.v0_2 canvasSize;
     public final u0.v0_2 offset;
@@ -25,7 +26,7 @@ public final class BitmapDrawBehind implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object drawScope) {
+    public final Object invoke(Object drawScope) {
         p1.d_2 draw = (p1.d_2) drawScope;
         Intrinsics.checkNotNullParameter(draw, "$this$drawBehind");
 

@@ -1,8 +1,6 @@
 package app.dashboard;
 
 import comparisons.MultiComparator;
-import functions.Action;
-import functions.Function1;
 import app.glance.appwidget.HashUtils;
 import results.Failure;
 import util.sequence.DataMapper;
@@ -20,14 +18,13 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 toggles scanning, 1 toggles logging, and any other value resets the scanner.
  */
-public final class BleLogTask implements Action, d6.a_2 {
-    // ScanPanel casts it to d6.a_2, Function0 under its other name.
-    @Override public final Object a() { return run(); }
-
+public final class BleLogTask implements Function0 {
     public final int kind;
     public final BleScanner scanner;
 
@@ -37,7 +34,7 @@ public final class BleLogTask implements Action, d6.a_2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int kind = this.kind;
         Object unit = Unit.INSTANCE;
         BleScanner scanner = this.scanner;

@@ -11,6 +11,7 @@ import com.fenmelix.rpmlive.Native;
 
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class BleManager {
     /**
@@ -35,14 +36,14 @@ public final class BleManager {
     /** The meter's GATT service, named by the "meter.service" setting; while null, any service is used. */
     public static UUID SERVICE_UUID;
     /** Gets each line the link reports for the log. */
-    public d6.c_2 listener;
+    public Function1 listener;
     /** The user wants the meter: set when the search finds one, cleared when it is put down. */
     public boolean enabled;
     /** The UBX handshake has been answered. */
     public boolean linked;
     public final u0.d1_2 deviceName = u0.c_2.p(null);
     /** Gets the speed (mph) of each fix, for the laps, the run timer and the intervals. */
-    public d6.c_2 fixIn;
+    public Function1 fixIn;
     /** The phone's satellites, whose last fix stands in while the meter has none. */
     public FusionTracker phone;
     public final GattHandler gattCallback = new GattHandler(2, this);

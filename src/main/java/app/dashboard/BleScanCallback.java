@@ -272,7 +272,7 @@ public final class BleScanCallback extends ScanCallback {
                         }
                         meterDeviceName.setValue(meterName);
                         bleManager.setStatus("Connecting to the meter…");
-                        actionDispatcher.f("DRAGY connecting to " + ((String) bleManager.deviceName.getValue()));
+                        actionDispatcher.invoke("DRAGY connecting to " + ((String) bleManager.deviceName.getValue()));
                         bleManager.gatt = device2.connectGatt(bleManager.context, false, bleManager.gattCallback, BluetoothDevice.TRANSPORT_LE);
                     }
                 }

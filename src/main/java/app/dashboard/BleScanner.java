@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import app.glance.appwidget.HashUtils;
 import app.ui.CardComponentsKt;
-import functions.Function1;
 import snapshots.AlertList;
 import snapshots.CaptureList;
 import java.io.BufferedWriter;
@@ -30,6 +29,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 // Bluetooth LE scanning, the GATT link and an optional capture log of what was heard.
 public final class BleScanner {

@@ -3,13 +3,13 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 
 
-import functions.Action;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 
 /** Changes a board channel, or adds one to a page when the index is negative, then runs the callback. */
-public final class BoardChannelAction implements Action {
+public final class BoardChannelAction implements Function0 {
 
     public final int channelIndex;
 
@@ -19,9 +19,9 @@ public final class BoardChannelAction implements Action {
 
     public final int page;
 
-    public final Action onDone;
+    public final Function0 onDone;
 
-    public BoardChannelAction(int channelIndex, CarViewModel viewModel, String channel, int page, Action onDone) {
+    public BoardChannelAction(int channelIndex, CarViewModel viewModel, String channel, int page, Function0 onDone) {
         this.channelIndex = channelIndex;
         this.viewModel = viewModel;
         this.channel = channel;

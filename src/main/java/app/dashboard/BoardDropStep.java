@@ -5,12 +5,12 @@ import com.fenmelix.rpmlive.Native;
 import java.util.List;
 
 import core.Pair;
-import functions.Function0;
 import runtime.MutableState;
 import runtime.SnapshotState;
 import unit.Density;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On drop, computes the board rectangle from the placement fractions and drag offsets. It snaps
@@ -40,7 +40,7 @@ public final class BoardDropStep implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Float zero = Float.valueOf(0.0f);
         DashboardTile tile = (DashboardTile) this.placement.getValue();
         double widthFraction = tile.width;

@@ -11,13 +11,13 @@ import java.util.Set;
 import continuation.Continuation;
 import core.Failure;
 import coroutines.SuspendLambda;
-import functions.Function2;
 import runtime.MutableState;
 import scope.CoroutineScope;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * When enabled, publishes the bonded Bluetooth devices, sorted, into the devices state. When

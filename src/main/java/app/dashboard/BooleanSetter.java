@@ -1,11 +1,12 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 sets the state to true; every other mode sets it to false.
  */
-public final class BooleanSetter implements d6.Function0 {
+public final class BooleanSetter implements Function0 {
     public final int mode;
     public final u0.MutableState state;
 
@@ -15,7 +16,7 @@ public final class BooleanSetter implements d6.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 state.setValue(Boolean.TRUE);

@@ -165,7 +165,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
             }
             "usb" -> {
                 val device = (context.getSystemService(Context.USB_SERVICE) as? UsbManager)?.deviceList?.get(address) ?: return false
-                ActionRunnable(7, this, device).a(); true
+                ActionRunnable(7, this, device).invoke(); true
             }
             "wifi" -> {
                 val (host, port) = address.substringBeforeLast(':') to (address.substringAfterLast(':').toIntOrNull() ?: 35000)
@@ -387,7 +387,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val seenKeys: MutableMap<String, BluetoothDevice> = ConcurrentHashMap()
     @JvmField val notifier = AppearanceManager(application)
     /** The BLE explorer's scanner, made on first use; its scan, link and capture outlive the screen. */
-    val bleScanner: BleScanner by lazy { util.sequence.DeferredProvider(2, application).call() as BleScanner }
+    val bleScanner: BleScanner by lazy { util.sequence.DeferredProvider(2, application).invoke() as BleScanner }
     private val bleScanning = state(false)
     private val searchCallback = BleScanCallback(1, this)
     fun isBleScanning(): Boolean = bleScanning.value
@@ -410,7 +410,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
         meterSearching.value = false
         runCatching { (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.bluetoothLeScanner?.stopScan(searchCallback) }
         // A search for the radar that found nothing ends with the scan (PUT DOWN's action), so FIND is offered again.
-        if (Native.INSTANCE.radarFlag(radar.handle, 0) == 1) DashboardActions(this, 12).a()
+        if (Native.INSTANCE.radarFlag(radar.handle, 0) == 1) DashboardActions(this, 12).invoke()
     }
 
     /** The GPS meter: already linked, or searched for. */
@@ -422,7 +422,7 @@ class CarViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** The radar's phrase to speak: the speaking handler says it and logs it. */
-    fun noteFromRadar(text: String) { ActionDispatcher(this, 2).f(text) }
+    fun noteFromRadar(text: String) { ActionDispatcher(this, 2).invoke(text) }
 
     // ---- recording and events
     @JvmField val loggingState = state(false)

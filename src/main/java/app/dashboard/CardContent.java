@@ -2,7 +2,6 @@ package app.dashboard;
 
 import androidx.glance.appwidget.protobuf.b1_2;
 import app.ui.CardComponentsKt;
-import functions.CardFunction;
 import layout.BoxScope;
 import java.util.Iterator;
 import java.util.List;
@@ -12,9 +11,10 @@ import text.TextAlign;
 import runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 // Body of a titled card: the heading, then the rows, the empty message or a no-answer notice, then an optional note.
-public final class CardContent implements CardFunction {
+public final class CardContent implements Function3 {
     public final String title;
     public final boolean warn;
     public final Palette palette;

@@ -2,20 +2,22 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one of two content functions with the captured arguments: b1_2.c for mode 0,
  * renderButton otherwise.
  */
-public final class CardHeaderContent implements d6.e_2 {
+public final class CardHeaderContent implements Function2 {
     public final int mode;
     public final String label;
     public final long durationMs;
     public final Palette style;
-    public final d6.a_2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public CardHeaderContent(String label, long durationMs, Palette style, d6.a_2 onClick, int changedFlags, int mode) {
+    public CardHeaderContent(String label, long durationMs, Palette style, Function0 onClick, int changedFlags, int mode) {
         this.mode = mode;
         this.label = label;
         this.durationMs = durationMs;
@@ -24,8 +26,8 @@ public final class CardHeaderContent implements d6.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // d6.e_2
-    public final Object e(Object composerArg, Object changedArg) {
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         int changed;
         switch (this.mode) {
             case 0:

@@ -9,22 +9,24 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one list entry for the given index: name, explainer, current reading, an optional Delete
  * link and a "+" label; tapping the entry runs a remembered BoardChannelAction.
  */
-public final class ChannelListItem extends Lambda implements d6.g_2 {
+public final class ChannelListItem extends Lambda implements Function4 {
     public final u0.v0_2 selectedChannels;
     public final int channelIndex;
     public final CarViewModel viewModel;
     public final u0.v0_2 pendingDelete;
     public final int page;
     public final Palette colors;
-    public final d6.a_2 onSelect;
+    public final Function0 onSelect;
     public final List channels;
 
-    public ChannelListItem(List channels, int channelIndex, CarViewModel viewModel, int page, d6.a_2 onSelect,
+    public ChannelListItem(List channels, int channelIndex, CarViewModel viewModel, int page, Function0 onSelect,
                            Palette colors, u0.v0_2 selectedChannels, u0.v0_2 pendingDelete) {
         super(4);
         this.channels = channels;
@@ -38,7 +40,7 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object indexObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object indexObject, Object composerObject, Object changedObject) {
         g0.c_2 $receiver = (g0.c_2) scope;
         int index = ((Number) indexObject).intValue();
         u0.o_2 composer = (u0.o_2) composerObject;
@@ -98,7 +100,7 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                 composer.e0(action);
                 rememberedValue2 = action;
             }
-            functions.Action clickAction = (functions.Action) rememberedValue2;
+            Function0 clickAction = (Function0) rememberedValue2;
             composer.q(false);
 
             g1.p_2 modifierChain1 = androidx.compose.foundation.layout.a_2.i(
@@ -253,7 +255,7 @@ public final class ChannelListItem extends Lambda implements d6.g_2 {
                     composer.e0(removeAction);
                     action1Rv = removeAction;
                 }
-                functions.Function0 removeClick = (functions.Function0) action1Rv;
+                Function0 removeClick = (Function0) action1Rv;
                 composer.q(false);
 
                 r0.r1_2.a(

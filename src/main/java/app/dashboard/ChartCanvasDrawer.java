@@ -1,7 +1,6 @@
 package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
-import functions.Function1;
 import java.util.List;
 import graphics.PathFactory;
 import graphics.PathWrapper;
@@ -11,9 +10,10 @@ import core.BoardConfig;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Draw lambda for the chart canvas: threshold lines for the channel, then the value trace.
-public final class ChartCanvasDrawer implements d6.c_2 {
+public final class ChartCanvasDrawer implements Function1 {
     public final double maxY;
 
     public final double minY;
@@ -127,10 +127,5 @@ public final class ChartCanvasDrawer implements d6.c_2 {
         AccentChoice accent = palette.lookup(tint);
         DrawScope.drawPath(scope, path, accent.color, new StrokeStyle(2.5F, 1, 26), 52);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object f(Object scopeArg) {
-        return invoke(scopeArg);
     }
 }

@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when a drag ends. It moves the index one step back or forward depending on the drag
  * direction, kept within 0 to maxIndex − 1.
  */
-public final class ClampedStepper implements d6.a_2 {
+public final class ClampedStepper implements Function0 {
     public final x1.u_2 listState;
     public final e6.u_2 offset;
     public final int maxIndex;
@@ -19,8 +20,8 @@ public final class ClampedStepper implements d6.a_2 {
         this.index = index;
     }
 
-    @Override // d6.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int clamped;
         // swipe threshold: 18% of the width packed into the upper 32 bits of the size
         float threshold = (int) (((x1.c0_2) this.listState).D >> 32) * 0.18F;

@@ -2,12 +2,13 @@ package app.dashboard;
 
 import appearance.AppearanceManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 removes the badge image, and any other kind removes the background image. Both then
  * reload the bitmaps.
  */
-public final class ClearCacheAction implements d6.a_2 {
+public final class ClearCacheAction implements Function0 {
     public final int kind;
     public final AppearanceManager store;
 
@@ -17,7 +18,7 @@ public final class ClearCacheAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

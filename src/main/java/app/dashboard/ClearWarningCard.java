@@ -8,11 +8,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 lists what clearing erases; every other kind lists what it leaves in place.
  */
-public final class ClearWarningCard implements d6.f_2 {
+public final class ClearWarningCard implements Function3 {
     public final int kind;
     public final Palette palette;
     public final PreClearSnapshot snapshot;
@@ -24,7 +25,7 @@ public final class ClearWarningCard implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 {

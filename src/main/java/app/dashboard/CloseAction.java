@@ -2,11 +2,13 @@ package app.dashboard;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 starts a BLE scan. Any other kind either stops the running session or leaves the screen.
  */
-public final class CloseAction implements d6.a_2 {
+public final class CloseAction implements Function0 {
     public final int kind;
     public final boolean active;
     public final CarViewModel viewModel;
@@ -19,8 +21,8 @@ public final class CloseAction implements d6.a_2 {
         this.target = target;
     }
 
-    @Override  // d6.a_2
-    public final Object a() {
+    @Override  // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = (Context)this.target;
@@ -31,13 +33,13 @@ public final class CloseAction implements d6.a_2 {
                 }
                 return Unit.INSTANCE;
             default:
-                d6.c_2 openScreen = (d6.c_2)this.target;
+                Function1 openScreen = (Function1)this.target;
                 boolean active = this.active;
                 CarViewModel viewModel = this.viewModel;
                 if (active) {
                     viewModel.stop();
                 } else if (((r5.h_2)viewModel.lastAdapter.getValue()) == null || !viewModel.tryReconnect()) {
-                    openScreen.f(Screen.HOME);
+                    openScreen.invoke(Screen.HOME);
                 }
                 return Unit.INSTANCE;
          }

@@ -2,12 +2,15 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composables: variant is set only by the constructor used and picks which call
  * e makes and how the untyped fields are cast back.
  */
-public final class ComposableDispatcher implements d6.e_2 {
+public final class ComposableDispatcher implements Function2 {
     public final int variant;
     public final Palette colors;
     public final Object first;
@@ -17,8 +20,8 @@ public final class ComposableDispatcher implements d6.e_2 {
 
     // Settings content composable
     public ComposableDispatcher(CarViewModel first, Palette colors,
-                                boolean supported, d6.c_2 second, d6.c_2 third, int flags) {
-        // In this form first holds the view model, and second and third both hold d6.c_2
+                                boolean supported, Function1 second, Function1 third, int flags) {
+        // In this form first holds the view model, and second and third both hold Function1
         // callbacks.
         this.variant = 0;
         this.first = first;
@@ -30,7 +33,7 @@ public final class ComposableDispatcher implements d6.e_2 {
 
     // Choice row composable
     public ComposableDispatcher(DisplayKind first, String third, boolean supported,
-                                Palette colors, d6.c_2 second, int flags) {
+                                Palette colors, Function1 second, int flags) {
         // Here third holds the label string, not a callback, so case 1 casts it to String.
         this.variant = 1;
         this.first = first;
@@ -42,7 +45,7 @@ public final class ComposableDispatcher implements d6.e_2 {
 
     // Fuel choice button composable
     public ComposableDispatcher(String first, boolean supported, Palette colors,
-                                g1.p_2 second, d6.a_2 third, int flags) {
+                                g1.p_2 second, Function0 third, int flags) {
         // Here second holds a modifier and third the click action; as the default branch, case
         // 2 also receives any variant other than 0 or 1.
         this.variant = 2;
@@ -54,7 +57,7 @@ public final class ComposableDispatcher implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // Each cast must match the field layout of the constructor that set variant; a mismatch throws
         // ClassCastException.
         switch (this.variant) {
@@ -65,8 +68,8 @@ public final class ComposableDispatcher implements d6.e_2 {
                         (CarViewModel) first,
                         colors,
                         supported,
-                        (d6.c_2) second,
-                        (d6.c_2) third,
+                        (Function1) second,
+                        (Function1) third,
                         composer,
                         u0.c_2.v(197127));
                 return Unit.INSTANCE;
@@ -79,7 +82,7 @@ public final class ComposableDispatcher implements d6.e_2 {
                         (String) third,
                         supported,
                         colors,
-                        (d6.c_2) second,
+                        (Function1) second,
                         composer,
                         u0.c_2.v(4151));
                 return Unit.INSTANCE;
@@ -92,7 +95,7 @@ public final class ComposableDispatcher implements d6.e_2 {
                         supported,
                         colors,
                         (g1.p_2) second,
-                        (d6.a_2) third,
+                        (Function0) third,
                         composer,
                         u0.c_2.v(519));
                 return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.dashboard;
 
 import androidx.glance.appwidget.protobuf.b1_2;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback. Kind 0, kind 1 and any other kind each redraw a different composable
@@ -27,7 +27,7 @@ public final class ComposeRenderer implements Function2 {
     }
 
     @Override
-    public final Object proxy(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;

@@ -1,11 +1,11 @@
 package app.dashboard;
 
 import app.dialog.DialogContent;
-import functions.Function0;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ConfirmDialog with the captured texts, palette and both callbacks.

@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import functions.Function0;
-import functions.Function2;
 import material.TextKt;
 import runtime.Composer;
 import runtime.EmptyHolder;
 import runtime.MutableState;
 import ui.ModifierCompanion;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one clickable text label per kind: 0 "Keep", 1 "Cancel", 2 "Keep it", and any other value

@@ -6,12 +6,13 @@ import app.dialog.DialogContent;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a composable call by kind. payload must be the type that kind expects: a List, a
  * String, a Sample, or a TroubleCode for any other kind.
  */
-public final class ContentDispatcher implements d6.e_2 {
+public final class ContentDispatcher implements Function2 {
     public final int kind;
     public final Object payload;
     public final Palette palette;
@@ -23,7 +24,7 @@ public final class ContentDispatcher implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 u0.o_2 composer = (u0.o_2) composerArg;

@@ -5,20 +5,24 @@ import app.ui.CardComponentsKt;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable picked by kind: 0 draws a selectable text list, 1 a status row, and
  * anything else an action button. payload and source must match that kind: a List and item
- * callback, a Screen and callback, or a String and d6.a_2 action.
+ * callback, a Screen and callback, or a String and Function0 action.
  */
-public final class ContentLambda implements d6.e_2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public final Palette palette;
-    public final r5.c_2 source;
+    public final Function source;
     public final int flags;
 
-    public ContentLambda(Object payload, Palette palette, r5.c_2 source, int flags, int kind) {
+    public ContentLambda(Object payload, Palette palette, Function source, int flags, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.palette = palette;
@@ -29,7 +33,7 @@ public final class ContentLambda implements d6.e_2 {
     /**
      * Always builds the list variant, and flags are stored unchanged.
      */
-    public ContentLambda(List items, int flags, Palette palette, d6.c_2 onItem, int changed) {
+    public ContentLambda(List items, int flags, Palette palette, Function1 onItem, int changed) {
         this.kind = 0;
         this.payload = items;
         this.flags = flags;
@@ -38,11 +42,11 @@ public final class ContentLambda implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 List items = (List) this.payload;
-                d6.c_2 onItem = (d6.c_2) this.source;
+                Function1 onItem = (Function1) this.source;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 // The list variant passes the fixed value 519 to u0.c_2.v instead of flags. The
@@ -52,7 +56,7 @@ public final class ContentLambda implements d6.e_2 {
             }
             case 1: {
                 Screen screen = (Screen) this.payload;
-                d6.c_2 onScreen = (d6.c_2) this.source;
+                Function1 onScreen = (Function1) this.source;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 CardComponentsKt.StatusRow(screen, this.palette, onScreen, composer, u0.c_2.v(this.flags | 1));
@@ -60,7 +64,7 @@ public final class ContentLambda implements d6.e_2 {
             }
             default: {
                 String label = (String) this.payload;
-                d6.a_2 action = (d6.a_2) this.source;
+                Function0 action = (Function0) this.source;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 RunUi.actionButton(label, this.palette, action, composer, u0.c_2.v(this.flags | 1));

@@ -1,11 +1,11 @@
 package app.dashboard;
 
-import functions.Function0;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import app.adapter.AdapterUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders AdapterScreen with the captured view model, palette, enabled flag and click handler.

@@ -1,10 +1,10 @@
 package app.dashboard;
 
-import functions.Function2;
 import modifier.Modifier;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda. When the composition restarts this group, it repeats the call with the captured

@@ -7,9 +7,10 @@ import com.fenmelix.rpmlive.Native;
 import format.TextMappers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 // Click handlers for the dashboard controls; actionId selects which one runs.
-public final class DashboardActions implements d6.a_2 {
+public final class DashboardActions implements Function0 {
     /**
      * actionId is fixed at construction. Ids 0 to 22 have their own branch, and every other value,
      * negative ones included, sets the lap start line.
@@ -23,7 +24,7 @@ public final class DashboardActions implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 {

@@ -20,9 +20,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.glance.appwidget.HashUtils;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** Content of the dashboard's cards and list items; {@link #kind} picks which one. */
-public final class DashboardCards implements d6.f_2 {
+public final class DashboardCards implements Function3 {
     /**
      * Chooses the branch that d takes. 12, 13 and 14 go to the private helpers. Any value outside
      * 0 to 14, negatives included, falls to the default meter status row.
@@ -95,7 +98,7 @@ public final class DashboardCards implements d6.f_2 {
                     remembered = new DashboardActions(viewModel, 15);
                     composer.e0(remembered);
                 }
-                d6.a_2 onClick = (d6.a_2) remembered;
+                Function0 onClick = (Function0) remembered;
                 composer.q(false);
                 modifier = androidx.compose.foundation.a_2.c(modifier, false, null, onClick, 7);
             }
@@ -253,7 +256,7 @@ public final class DashboardCards implements d6.f_2 {
      * arguments to the helpers unchanged.
      */
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         // Starts as an em dash on every call. It serves as the fallback for the voltage row in
         // case 2, for the addressing row in case 3 when no addressing is known, and for the car
@@ -666,7 +669,7 @@ public final class DashboardCards implements d6.f_2 {
                         remembered = new ActionDispatcher(viewModel, 1);
                         composer.e0(remembered);
                     }
-                    d6.c_2 onCheckedChange = (d6.c_2) remembered;
+                    Function1 onCheckedChange = (Function1) remembered;
                     composer.q(false);
                     DisplayKind icon = DisplayKind.WARNING;
                     Palette rowPalette = this.palette;
@@ -688,7 +691,7 @@ public final class DashboardCards implements d6.f_2 {
                         rememberedClick = new DashboardActions(viewModel, 13);
                         composer.e0(rememberedClick);
                     }
-                    d6.a_2 onClick = (d6.a_2) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.q(false);
                     r0.r1_2.a("Speak a test warning",
                             androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillMaxWidth,
@@ -815,7 +818,7 @@ public final class DashboardCards implements d6.f_2 {
                             remembered = new DashboardActions(viewModel, 14);
                             composer.e0(remembered);
                         }
-                        d6.a_2 onClick = (d6.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.q(false);
                         r0.r1_2.a("Ask me again",
                                 androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifier,
@@ -874,7 +877,7 @@ public final class DashboardCards implements d6.f_2 {
                         remembered = new PaletteDrawing(palette, 1);
                         composer.e0(remembered);
                     }
-                    d6.c_2 onDraw = (d6.c_2) remembered;
+                    Function1 onDraw = (Function1) remembered;
                     composer.q(false);
                     r3.a_2.a(dotModifier, onDraw, composer, 6);
                     e0.a_2.d(androidx.compose.foundation.layout.d_2.j(dotSize), composer);
@@ -898,7 +901,7 @@ public final class DashboardCards implements d6.f_2 {
                         rememberedClick = new DashboardActions(viewModel, 21);
                         composer.e0(rememberedClick);
                     }
-                    d6.a_2 onClick = (d6.a_2) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.q(false);
                     r0.r1_2.a("Disconnect",
                             androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifier, false,

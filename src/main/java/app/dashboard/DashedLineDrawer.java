@@ -2,12 +2,12 @@ package app.dashboard;
 
 import android.graphics.DashPathEffect;
 import drawscope.DrawScope;
-import functions.Function1;
 import graphics.AndroidPathEffect;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws each guide as a dashed line across the whole canvas. Vertical guides sit at x = at and run

@@ -1,8 +1,8 @@
 package app.dashboard;
 
-import functions.Function0;
-import functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the screen to the callback on run. Both modes do the same and always return Unit.
@@ -19,7 +19,7 @@ public final class DeferredInvoke implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 this.callback.invoke(this.screen);

@@ -2,12 +2,13 @@ package app.dashboard;
 
 import android.bluetooth.BluetoothDevice;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the connect request for one device; the flag is boxed because connectDevice takes a
  * Boolean.
  */
-public final class DeviceConnectAction implements d6.a_2 {
+public final class DeviceConnectAction implements Function0 {
     public final CarViewModel viewModel;
     public final BluetoothDevice device;
     public final boolean autoConnect;
@@ -19,7 +20,7 @@ public final class DeviceConnectAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         viewModel.connectDevice(this.device, Boolean.valueOf(this.autoConnect));
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.dashboard;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import functions.Function0;
 import stdlib.Failure;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Connects to one sighted device when invoked. Nothing happens if the adapter is missing or the
  * address is rejected.
  */
-public final class DeviceConnector implements functions.Action {
+public final class DeviceConnector implements Function0 {
     public final BleScanner scanner;
     public final Sighting device;
 

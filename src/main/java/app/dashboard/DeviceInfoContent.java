@@ -2,9 +2,10 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class DeviceInfoContent
-implements d6.e_2 {
+implements Function2 {
     public final String label;
     public final String value;
     public final long color;
@@ -24,7 +25,7 @@ implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2)composerArg;
         // The flags come from the constant 32769, not from any field.
         int changed = u0.c_2.v(32769);

@@ -4,7 +4,6 @@ import adapters.KeyAdapter;
 import app.ui.CardComponentsKt;
 import composition.ComposableLambdaImpl;
 import contenttype.ContentTypeLambda;
-import functions.Function1;
 import itemcontent.ItemContentLambda;
 import lazylist.LazyListScope;
 import runtime.MutableState;
@@ -18,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the lazy column in a fixed order: a header and a body per group, an empty-state item, the

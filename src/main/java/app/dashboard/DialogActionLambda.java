@@ -2,11 +2,11 @@ package app.dashboard;
 
 import androidx.glance.appwidget.protobuf.b1_2;
 import app.glance.appwidget.HashUtils;
-import functions.Function2;
 import material.Button;
 import text.TextAlign;
 import runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Title text of the garage dialogs: variant 0 copies a layout onto the car, any other forgets it.
 public final class DialogActionLambda implements Function2 {

@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one dialog text line, chosen by caseIndex, from a single message string. Index 0 is the
  * delete question, index 1 is the bold title, and anything else is plain secondary text.
  */
-public final class DialogContentRenderer implements functions.PairFunction {
+public final class DialogContentRenderer implements Function2 {
     public final int caseIndex;
     public final String message;
     public final Palette palette;

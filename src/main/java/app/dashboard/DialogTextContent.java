@@ -1,9 +1,10 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Composable text of a dialog whose kind picks the text. Kind 7 labels a car's name field with what the car is. */
-public final class DialogTextContent implements d6.e_2 {
+public final class DialogTextContent implements Function2 {
     public final int kind;
     public final GarageCar car;
 
@@ -13,7 +14,7 @@ public final class DialogTextContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
             composer.O();

@@ -1,12 +1,14 @@
 package app.dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composed modifier that records placement into two remembered states and draws behind the content
  * from those same states.
  */
-public final class DraggableModifier implements d6.f_2 {
+public final class DraggableModifier implements Function3 {
     public final long color;
     public final n1.e_2 image;
     public final float alpha;
@@ -20,7 +22,7 @@ public final class DraggableModifier implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object modifierArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         g1.p_2 modifier = (g1.p_2) modifierArg;
         u0.o_2 composer = (u0.o_2) composerArg;
         ((Number) changedArg).intValue();
@@ -51,7 +53,7 @@ public final class DraggableModifier implements d6.f_2 {
             updaterSlot = new StateUpdater((runtime.MutableState) offsetState, (runtime.MutableState) sizeState, 0);
             composer.e0(updaterSlot);
         }
-        d6.c_2 onPlaced = (d6.c_2) updaterSlot;
+        Function1 onPlaced = (Function1) updaterSlot;
         composer.q(false);
         g1.p_2 placed = androidx.compose.ui.layout.a_2.d(modifier, onPlaced);
         composer.T(-1224400529);
@@ -64,7 +66,7 @@ public final class DraggableModifier implements d6.f_2 {
             composer.e0(drawBehind);
             drawSlot = drawBehind;
         }
-        d6.c_2 onDraw = (d6.c_2) drawSlot;
+        Function1 onDraw = (Function1) drawSlot;
         composer.q(false);
         // onPlaced is applied first, and onDraw is applied to its result.
         g1.p_2 drawn = androidx.compose.ui.draw.a_2.a(placed, onDraw);

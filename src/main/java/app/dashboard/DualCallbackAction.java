@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two row composables share this class: variant chooses splitRow or intervalRow, and extra holds a
  * Double or a String to match.
  */
-public final class DualCallbackAction implements d6.e_2 {
+public final class DualCallbackAction implements Function2 {
     public final int variant;
     public final double value;
     public final Palette colors;
@@ -33,7 +34,7 @@ public final class DualCallbackAction implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.variant) {
             case 0: {
                 u0.o_2 composer = (u0.o_2) composerObject;

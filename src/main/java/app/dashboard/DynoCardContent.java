@@ -19,9 +19,12 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /* Composable card bodies; kind selects which card is drawn. */
-public final class DynoCardContent implements d6.f_2 {
+public final class DynoCardContent implements Function3 {
     /**
      * Values 0 to 5 each pick a card in d; any other value, including a negative one, falls
      * through to the default branch, the dyno summary card.
@@ -72,7 +75,7 @@ public final class DynoCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 e0.u_2 scope = (e0.u_2) scopeArg;
@@ -100,7 +103,7 @@ public final class DynoCardContent implements d6.f_2 {
                     onSelect = new SettingsActionLambda(viewModel, (runtime.MutableState) selected, 0);
                     composer.e0(onSelect);
                 }
-                d6.c_2 onSelectAction = (d6.c_2) onSelect;
+                Function1 onSelectAction = (Function1) onSelect;
                 composer.q(false);
                 AdapterUtils.ColorPickerGrid(8, onSelectAction, value, this.theme, composer);
                 return Unit.INSTANCE;
@@ -199,7 +202,7 @@ public final class DynoCardContent implements d6.f_2 {
                     onToggle = new StateSetter(28, expanded);
                     composer.e0(onToggle);
                 }
-                d6.a_2 onToggleAction = (d6.a_2) onToggle;
+                Function0 onToggleAction = (Function0) onToggle;
                 composer.q(false);
                 // The clickable modifier wraps the full-width modifier, so a tap anywhere in the
                 // header row toggles expanded, not just on the SHOW or HIDE label.
@@ -309,7 +312,7 @@ public final class DynoCardContent implements d6.f_2 {
                         onPutDown = new DashboardActions(viewModel, 12);
                         composer.e0(onPutDown);
                     }
-                    d6.a_2 onPutDownAction = (d6.a_2) onPutDown;
+                    Function0 onPutDownAction = (Function0) onPutDown;
                     composer.q(false);
                     CardWidgets.ActionButton("PUT DOWN", putDownColor, palette, onPutDownAction, composer, 518);
                     composer.q(false);
@@ -325,7 +328,7 @@ public final class DynoCardContent implements d6.f_2 {
                         onFind = new MeterAction(viewModel, context, 1);
                         composer.e0(onFind);
                     }
-                    d6.a_2 onFindAction = (d6.a_2) onFind;
+                    Function0 onFindAction = (Function0) onFind;
                     composer.q(false);
                     CardWidgets.ActionButton("FIND", findColor, palette, onFindAction, composer, 518);
                     composer.q(false);
@@ -337,7 +340,7 @@ public final class DynoCardContent implements d6.f_2 {
                 e0.u_2 scope = (e0.u_2) scopeArg;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                d6.c_2 onOpenAdapter = (d6.c_2) this.arg;
+                Function1 onOpenAdapter = (Function1) this.arg;
                 CarViewModel viewModel = (CarViewModel) this.state;
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16 && composer.y()) {
@@ -361,7 +364,7 @@ public final class DynoCardContent implements d6.f_2 {
                     onClick = new ClickCallback(onOpenAdapter, 12);
                     composer.e0(onClick);
                 }
-                d6.a_2 onClickAction = (d6.a_2) onClick;
+                Function0 onClickAction = (Function0) onClick;
                 composer.q(false);
                 // The clickable modifier is applied to the full-width modifier, so the whole line
                 // responds to a tap, not just the text.
@@ -392,7 +395,7 @@ public final class DynoCardContent implements d6.f_2 {
                     onReset = new StateSetter(29, resetRequested);
                     composer.e0(onReset);
                 }
-                d6.a_2 onResetAction = (d6.a_2) onReset;
+                Function0 onResetAction = (Function0) onReset;
                 composer.q(false);
                 r0.r1_2.a("Reset board to stock", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onResetAction, 7), 0.0f, 8, 1), resetColor, linkSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
                 return Unit.INSTANCE;
@@ -401,7 +404,7 @@ public final class DynoCardContent implements d6.f_2 {
                 e0.u_2 scope = (e0.u_2) scopeArg;
                 u0.o_2 composer = (u0.o_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                d6.a_2 onOpenDyno = (d6.a_2) this.arg;
+                Function0 onOpenDyno = (Function0) this.arg;
                 CarViewModel viewModel = (CarViewModel) this.state;
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16 && composer.y()) {
@@ -428,7 +431,7 @@ public final class DynoCardContent implements d6.f_2 {
                     onClick = new l6.i_2(3, onOpenDyno);
                     composer.e0(onClick);
                 }
-                d6.a_2 onClickAction = (d6.a_2) onClick;
+                Function0 onClickAction = (Function0) onClick;
                 composer.q(false);
                 r0.r1_2.a("Open the dyno  ↗", androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, onClickAction, 7), 0.0f, 4, 0.0f, 0.0f, 13), linkColor, linkSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024);
                 return Unit.INSTANCE;

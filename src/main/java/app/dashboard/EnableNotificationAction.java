@@ -4,10 +4,11 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /** Turns on notifications for a characteristic, then writes the descriptor that arms them. */
 public final class EnableNotificationAction
-implements d6.c_2 {
+implements Function1 {
     public final BluetoothGattCharacteristic characteristic;
     public final int properties;
 
@@ -17,7 +18,7 @@ implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object gattArg) {
+    public final Object invoke(Object gattArg) {
         BluetoothGatt gatt = (BluetoothGatt)gattArg;
         Intrinsics.checkNotNullParameter(gatt, "g");
         BluetoothGattCharacteristic characteristic = this.characteristic;

@@ -4,12 +4,13 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 formats one export line from a map entry. Any other kind passes value as a draw argument
  * to the canvas scope and returns unit.
  */
-public final class ExportLineMapper implements d6.c_2 {
+public final class ExportLineMapper implements Function1 {
     public final int kind;
     public final long value;
 
@@ -19,7 +20,7 @@ public final class ExportLineMapper implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object o1) {
+    public final Object invoke(Object o1) {
         switch (kind) {
             case 0:
                 {

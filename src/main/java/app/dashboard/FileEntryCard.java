@@ -10,12 +10,14 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One row of the dialog-event list. It shows kind, time and detail, plus a file line with a SEND
  * action when the event's file is present on disk.
  */
-public final class FileEntryCard extends Lambda implements d6.g_2 {
+public final class FileEntryCard extends Lambda implements Function4 {
     public final Object files;
     public final CarViewModel store;
     public final Palette theme;
@@ -30,7 +32,7 @@ public final class FileEntryCard extends Lambda implements d6.g_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int changed;
         g0.c_2 itemScope = (g0.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
@@ -145,7 +147,7 @@ public final class FileEntryCard extends Lambda implements d6.g_2 {
                     composer.e0(sendAction);
                 }
                 composer.q(false);
-                r0.r1_2.a("SEND", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, (d6.a_2) sendAction, 7), 6), palette.accent, sendSize, s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024);
+                r0.r1_2.a("SEND", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, (Function0) sendAction, 7), 6), palette.accent, sendSize, s2.l_2.l, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131024);
                 composer.q(true);
             }
             composer.q(false);

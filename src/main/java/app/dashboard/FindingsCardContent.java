@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the findings card: a header, one text per findings line or a placeholder, and the sample
  * count.
  */
-public final class FindingsCardContent implements d6.f_2 {
+public final class FindingsCardContent implements Function3 {
     public final Palette palette;
     public final int findingsKey;
     public final int sampleCount;
@@ -23,7 +24,7 @@ public final class FindingsCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         e0.u_2 cardScope = (e0.u_2) o1;
         u0.o_2 composer = (u0.o_2) o2;
         int changed = ((Number) o3).intValue();

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Locale;
 
 import core.Pair;
-import functions.Function1;
 import androidx.compose.runtime.MutableState;
 import snapshots.StateMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles one raw frame. It logs the frame, decodes it natively, and updates per-key counts and

@@ -2,9 +2,10 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* Mode 0 copies a garage entry onto another, mode 1 renames an entry; both close their dialog. */
-public final class GarageAction implements d6.a_2 {
+public final class GarageAction implements Function0 {
 
     /**
      * This constructor fixes mode 0. target is the destination entry and nameState the dialog's
@@ -28,7 +29,7 @@ public final class GarageAction implements d6.a_2 {
     public final u0.v0_2 nameState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {

@@ -76,7 +76,7 @@ fun GarageCarCard(vm: CarViewModel, car: GarageCar, cars: List<GarageCar>, p: Pa
     ButtonRow {
         Button("Rename", p) { renaming.value = true }
         if (others.isNotEmpty()) Button("Copy a layout", p) { copying.value = true }
-        if (!car.isCurrent) Button("Use this car", p) { ActionRunnable(6, vm, car).a() }
+        if (!car.isCurrent) Button("Use this car", p) { ActionRunnable(6, vm, car).invoke() }
         Button("Forget", p) { forgetting.value = true }
     }
     // The dialogs: rename (title, name field, Save), copy another car's layout onto this one, forget.
@@ -85,8 +85,8 @@ fun GarageCarCard(vm: CarViewModel, car: GarageCar, cars: List<GarageCar>, p: Pa
     if (copying.value) AlertDialog({ copying.value = false }, { Button("Cancel", p) { copying.value = false } },
         title = { Code(DialogActionLambda(car, p, 0)) }, text = { Code(LayoutEditorContent(p, ArrayList(others), vm, car, copying)) },
         containerColor = col(p.raisedSurface))
-    if (forgetting.value) AlertDialog({ forgetting.value = false }, { Button("Forget", p) { UiActionTask(vm, car, forgetting, 7).a() } },
-        dismissButton = { Code(TileContent(1, p, d6.a_2<Any?> { forgetting.value = false })) },
+    if (forgetting.value) AlertDialog({ forgetting.value = false }, { Button("Forget", p) { UiActionTask(vm, car, forgetting, 7).invoke() } },
+        dismissButton = { Code(TileContent(1, p, { forgetting.value = false })) },
         title = { Code(DialogActionLambda(car, p, 1)) }, text = { Code(ActionLambda(3, p)) }, containerColor = col(p.raisedSurface))
 }
 

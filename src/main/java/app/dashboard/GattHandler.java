@@ -135,7 +135,7 @@ public final class GattHandler extends BluetoothGattCallback {
             meter.linked = true;
             meter.sampleCountState.setValue(((Number) meter.sampleCountState.getValue()).intValue() + fixes);
             // A 3D fix goes on to the laps, the run timer and the intervals (ActionDispatcher case 5).
-            if (meter.fixIn != null && meter.hasEnoughSamples()) meter.fixIn.f(meter.ubxValue(0));
+            if (meter.fixIn != null && meter.hasEnoughSamples()) meter.fixIn.invoke(meter.ubxValue(0));
         }
     }
 
@@ -158,6 +158,6 @@ public final class GattHandler extends BluetoothGattCallback {
 
     @SuppressWarnings("unchecked")
     private static void log(BleManager meter, String line) {
-        if (meter.listener != null) meter.listener.f(line);
+        if (meter.listener != null) meter.listener.invoke(line);
     }
 }

@@ -2,6 +2,7 @@ package app.dashboard;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Suspended-call frame for connectCar. The L$ fields hold its locals across suspension, and label
@@ -9,7 +10,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
  */
 public final class GattWriteContinuation extends x5.c_2 {
     public Object L$0;
-    public d6.a_2 L$1;
+    public Function0 L$1;
     public BluetoothGatt L$2;
     public BluetoothGattCharacteristic L$3;
     public StringBuilder L$4;

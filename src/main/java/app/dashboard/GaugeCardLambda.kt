@@ -5,8 +5,8 @@ import app.ui.Caps
 import app.ui.ui
 
 /** A card body (scope, composer, changed): kind 0 is the failed self-test's warning with its message. */
-class GaugeCardLambda(@JvmField val kind: Int, @JvmField val text: String, @JvmField val palette: Palette) : d6.f_2<Any?, Any?, Any?, Any?> {
-    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+class GaugeCardLambda(@JvmField val kind: Int, @JvmField val text: String, @JvmField val palette: Palette) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         ui(p2) {
             Caps("Shared core self-test failed", palette, palette.warning)
             Body(text, palette)

@@ -14,8 +14,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class GaugeContent implements d6.f_2 {
+public final class GaugeContent implements Function3 {
     public final DashboardTile tile;
     public final double value;
     public final double reference;
@@ -38,7 +40,7 @@ public final class GaugeContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         g1.f_2 horizontalAlignment = g1.c_2.s;
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
         u0.o_2 composer = (u0.o_2) composerArg;
@@ -148,7 +150,7 @@ public final class GaugeContent implements d6.f_2 {
                 onDraw = new p6.d_2(5, localDensity, planItems);
                 composer.e0(onDraw);
             }
-            d6.c_2 drawBlock = (d6.c_2) onDraw;
+            Function1 drawBlock = (Function1) onDraw;
             composer.q(false);
             r3.a_2.a(canvasModifier, drawBlock, composer, 6);
             boolean hasValue = this.hasValue;
@@ -165,7 +167,7 @@ public final class GaugeContent implements d6.f_2 {
                 toSp = new l6.j_2(12);
                 composer.e0(toSp);
             }
-            d6.c_2 spOf = (d6.c_2) toSp;
+            Function1 spOf = (Function1) toSp;
             composer.q(false);
             String label = tile.label;
             boolean arc = style.equals("arc");
@@ -198,12 +200,12 @@ public final class GaugeContent implements d6.f_2 {
                 }
                 u0.c_2.t(d2.e_2.d, materialized, composer);
                 CardComponentsKt.valueReadout(valueText, unit,
-                        ((a3.o_2) spOf.f(metrics != null ? metrics.arcValue : 0.215F * height)).a, this.hasValue,
+                        ((a3.o_2) spOf.invoke(metrics != null ? metrics.arcValue : 0.215F * height)).a, this.hasValue,
                         palette, composer, 32768);
                 String upperLabel = label.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
                 r0.r1_2.a(upperLabel, null, palette.labelColor,
-                        ((a3.o_2) spOf.f(metrics != null ? metrics.arcLabel : 10.0F)).a, s2.l_2.l, null,
+                        ((a3.o_2) spOf.invoke(metrics != null ? metrics.arcLabel : 10.0F)).a, s2.l_2.l, null,
                         androidx.glance.appwidget.protobuf.b1_2.L(1.2), new z2.k_2(3), 0L, 0, false, 1, 0, null, composer,
                         12779520, 3072, 122194);
                 composer.q(true);
@@ -234,19 +236,19 @@ public final class GaugeContent implements d6.f_2 {
                 String upperLabel = label.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperLabel, "toUpperCase(...)");
                 r0.r1_2.a(upperLabel, null, palette.labelColor,
-                        ((a3.o_2) spOf.f(metrics != null ? metrics.barLabel : 10.0F)).a, s2.l_2.l, null,
+                        ((a3.o_2) spOf.invoke(metrics != null ? metrics.barLabel : 10.0F)).a, s2.l_2.l, null,
                         androidx.glance.appwidget.protobuf.b1_2.L(1.2), null, 0L, 0, false, 1, 0, null, composer, 12779520,
                         3072, 122706);
                 // Without metrics, the value size is 0.34 of the height and the label and range
                 // sizes fall back to 10.
-                long valueSize = ((a3.o_2) spOf.f(metrics != null ? metrics.barValue : 0.34F * height)).a;
+                long valueSize = ((a3.o_2) spOf.invoke(metrics != null ? metrics.barValue : 0.34F * height)).a;
                 boolean live = this.hasValue;
                 CardComponentsKt.valueReadout(valueText, unit, valueSize, live, palette, composer, 32768);
                 // A live value shows its range label. Otherwise the sample status is shown in its
                 // place.
                 if (live) {
                     composer.T(-1025373646);
-                    long rangeSize = ((a3.o_2) spOf.f(metrics != null ? metrics.barExtremes : 10.0F)).a;
+                    long rangeSize = ((a3.o_2) spOf.invoke(metrics != null ? metrics.barExtremes : 10.0F)).a;
                     CardComponentsKt.rangeLabel(tile, this.range, rangeSize, palette, composer, 33152);
                     composer.q(false);
                 } else {
@@ -284,7 +286,7 @@ public final class GaugeContent implements d6.f_2 {
                 u0.c_2.t(d2.e_2.d, materialized, composer);
                 if (hasValue) {
                     composer.T(-1130453956);
-                    long rangeSize = ((a3.o_2) spOf.f(metrics != null ? metrics.arcExtremes : defaultSize)).a;
+                    long rangeSize = ((a3.o_2) spOf.invoke(metrics != null ? metrics.arcExtremes : defaultSize)).a;
                     CardComponentsKt.rangeLabel(tile, this.range, rangeSize, palette, composer, 33152);
                     composer.q(false);
                 } else {

@@ -5,9 +5,11 @@ import java.util.List;
 
 import app.gauge.compose.ComposeHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 // BoxWithConstraints content: one dial per gauge slot, plus the gauge list while expanded.
-public final class GaugeListContent implements d6.f_2 {
+public final class GaugeListContent implements Function3 {
     public final ArrayList gauges;
     public final CarViewModel model;
     public final Palette palette;
@@ -28,7 +30,7 @@ public final class GaugeListContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) p0;
         u0.o_2 composer = (u0.o_2) p1;
         int changed = ((Number) p2).intValue();
@@ -80,7 +82,7 @@ public final class GaugeListContent implements d6.f_2 {
                     remembered = new StateSyncAction(slot, selectedIndexState, 1);
                     composer.e0(remembered);
                 }
-                d6.a_2 onSelect = (d6.a_2) remembered;
+                Function0 onSelect = (Function0) remembered;
                 composer.q(false);
                 ComposeHelpers.drawGaugeDial(scope, slot, computed, model, palette, size1, expanded, selected,
                         this.rowStyle, onSelect, composer, flags & 0xe | 0x8000);

@@ -1,11 +1,12 @@
 package app.dashboard;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public final class HandshakeContinuation
 extends x5.c_2 {
     public CarConnection connection;
-    public d6.c_2 callback;
+    public Function1 callback;
     public Set supported;
     public int index;
     public Object result;

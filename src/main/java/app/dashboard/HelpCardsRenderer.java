@@ -8,13 +8,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one fixed help or empty-state card body, chosen by caseIndex when constructed. Each body
  * draws static text in colours taken from the palette. Only case 5 also reads data at draw time:
  * the knock legend.
  */
-public final class HelpCardsRenderer implements functions.TripleFunction {
+public final class HelpCardsRenderer implements Function3 {
     public final int caseIndex;
     public final Palette palette;
 

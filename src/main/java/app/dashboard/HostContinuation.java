@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import coroutines.ContinuationImpl;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps the detectFilterMode state, callback and last result across suspensions.

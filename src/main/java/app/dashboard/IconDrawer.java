@@ -3,12 +3,12 @@ package app.dashboard;
 import android.graphics.Path;
 import drawscope.DrawScope;
 import drawscope.Stroke;
-import functions.Function1;
 import geometry.Size;
 import graphics.AndroidPath;
 import graphics.PathFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one of nine outline icons, chosen by DisplayKind ordinal 0 to 8. Every coordinate is a

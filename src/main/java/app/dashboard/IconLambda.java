@@ -1,11 +1,11 @@
 package app.dashboard;
 
 import app.ui.CardComponentsKt;
-import functions.Function1;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks a card by kind: 0 DiagnosticsMenu, 1 renderDeviceList, any other value renderDriveTools.

@@ -11,12 +11,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one of two image cards. A section of 0 gives the badge card, and any other value gives the
  * background card. Both cards read and change the same AppearanceManager.
  */
-public final class ImageSettingsContent implements d6.f_2 {
+public final class ImageSettingsContent implements Function3 {
     public final int section;
     public final AppearanceManager imageState;
     public final Palette theme;
@@ -30,7 +33,7 @@ public final class ImageSettingsContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Section 0 is the badge card, any other the background card
         switch (this.section) {
             case 0:
@@ -69,7 +72,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             remembered = new ImageSourceCallbacks(appearanceManager, 0);
             composer.e0(remembered);
         }
-        d6.c_2 onPicked = (d6.c_2) remembered;
+        Function1 onPicked = (Function1) remembered;
         composer.q(false);
         d.f_2 launcher = androidx.glance.appwidget.protobuf.b1_2.S(contract, onPicked, composer);
         e0.i0_2 arrangement = e0.h_2.a;
@@ -151,7 +154,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             pickAction = new PickFileAction(launcher, 0);
             composer.e0(pickAction);
         }
-        d6.a_2 onPick = (d6.a_2) pickAction;
+        Function0 onPick = (Function0) pickAction;
         composer.q(false);
         g1.p_2 clickable = androidx.compose.foundation.a_2.c(modifier, false, null, onPick, 7);
         float padding = 8;
@@ -166,7 +169,7 @@ public final class ImageSettingsContent implements d6.f_2 {
                 toggleAction = new ImageSourceCallbacks(appearanceManager, 1);
                 composer.e0(toggleAction);
             }
-            d6.c_2 onToggle = (d6.c_2) toggleAction;
+            Function1 onToggle = (Function1) toggleAction;
             composer.q(false);
             AdapterUtils.BadgeToggle(showBadge, palette, onToggle, composer, 518);
             long removeColor = palette.swatch("crimson").color;
@@ -179,7 +182,7 @@ public final class ImageSettingsContent implements d6.f_2 {
                 removeAction = new ClearCacheAction(appearanceManager, 0);
                 composer.e0(removeAction);
             }
-            d6.a_2 onRemove = (d6.a_2) removeAction;
+            Function0 onRemove = (Function0) removeAction;
             composer.q(false);
             r0.r1_2.a("Remove badge", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifier, false, null, onRemove, 7), 0.0f, padding, 1), removeColor, removeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
         }
@@ -206,7 +209,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             remembered = new ImageSourceCallbacks(appearanceManager, 2);
             composer.e0(remembered);
         }
-        d6.c_2 onPicked = (d6.c_2) remembered;
+        Function1 onPicked = (Function1) remembered;
         composer.q(false);
         d.f_2 launcher = androidx.glance.appwidget.protobuf.b1_2.S(contract, onPicked, composer);
         u0.d1_2 liveValue = (u0.d1_2) appearanceManager.background$delegate;
@@ -264,7 +267,7 @@ public final class ImageSettingsContent implements d6.f_2 {
             pickAction = new PickFileAction(launcher, 1);
             composer.e0(pickAction);
         }
-        d6.a_2 onPick = (d6.a_2) pickAction;
+        Function0 onPick = (Function0) pickAction;
         composer.q(false);
         g1.p_2 clickable = androidx.compose.foundation.a_2.c(modifier, false, null, onPick, 7);
         float padding = 8;
@@ -283,7 +286,7 @@ public final class ImageSettingsContent implements d6.f_2 {
                 fitAction = new ImageSourceCallbacks(appearanceManager, 3);
                 composer.e0(fitAction);
             }
-            d6.c_2 onFitSelected = (d6.c_2) fitAction;
+            Function1 onFitSelected = (Function1) fitAction;
             composer.q(false);
             AdapterUtils.SelectableTextList(options, selected, palette, onFitSelected, composer, 518);
             r0.r1_2.a("Fill crops to the screen, which suits a photograph. Fit shows the whole image centred, which is what a logo or wordmark needs.", null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -297,7 +300,7 @@ public final class ImageSettingsContent implements d6.f_2 {
                 dimAction = new ImageSourceCallbacks(appearanceManager, 4);
                 composer.e0(dimAction);
             }
-            d6.c_2 onDimChange = (d6.c_2) dimAction;
+            Function1 onDimChange = (Function1) dimAction;
             composer.q(false);
             r0.d1_2.a(dim, onDimChange, null, false, null, AdapterUtils.rememberSliderColors(palette, composer), null, composer, 0);
             r0.r1_2.a("A photograph behind live gauges costs contrast. The scrim never goes fully clear, because white numerals over a bright photo are unreadable in sunlight.", null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -311,7 +314,7 @@ public final class ImageSettingsContent implements d6.f_2 {
                 translucencyAction = new ImageSourceCallbacks(appearanceManager, 5);
                 composer.e0(translucencyAction);
             }
-            d6.c_2 onTranslucencyChange = (d6.c_2) translucencyAction;
+            Function1 onTranslucencyChange = (Function1) translucencyAction;
             composer.q(false);
             r0.d1_2.a(translucency, onTranslucencyChange, null, false, null, AdapterUtils.rememberSliderColors(palette, composer), null, composer, 0);
             r0.r1_2.a(badgeModel.translucencyCaption, null, palette.muted, androidx.glance.appwidget.protobuf.b1_2.L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -324,7 +327,7 @@ public final class ImageSettingsContent implements d6.f_2 {
                 removeAction = new ClearCacheAction(appearanceManager, 1);
                 composer.e0(removeAction);
             }
-            d6.a_2 onRemove = (d6.a_2) removeAction;
+            Function0 onRemove = (Function0) removeAction;
             composer.q(false);
             r0.r1_2.a("Remove background", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifier, false, null, onRemove, 7), 0.0f, padding, 1), removeColor, removeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
         }

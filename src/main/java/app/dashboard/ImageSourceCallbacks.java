@@ -4,12 +4,13 @@ import android.net.Uri;
 
 import appearance.AppearanceManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback per mode. Modes 0 and 2 import a picked image as "badge" or "background". The other
  * modes each change one appearance argument.
  */
-public final class ImageSourceCallbacks implements d6.c_2 {
+public final class ImageSourceCallbacks implements Function1 {
     public final AppearanceManager callbacks;
     public final int mode;
 
@@ -19,7 +20,7 @@ public final class ImageSourceCallbacks implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.mode) {
             case 0:
                 Uri uri = (Uri) p1;

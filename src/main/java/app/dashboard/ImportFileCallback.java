@@ -16,12 +16,13 @@ import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of two callbacks, chosen by the constructor and fixed in kind: 0 fills a LazyColumn
  * with one card per file, 1 imports the file at a given Uri.
  */
-public final class ImportFileCallback implements d6.c_2 {
+public final class ImportFileCallback implements Function1 {
     public final int kind;
     public final CarViewModel model;
     public final Context context;
@@ -51,7 +52,7 @@ public final class ImportFileCallback implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
                 Palette palette = (Palette) this.target;

@@ -1,13 +1,13 @@
 package app.dashboard;
 
-import functions.Action;
-import functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers calling function with a fixed int until invoke runs.
  */
-public final class IntCallback implements Action {
+public final class IntCallback implements Function0 {
     public final int kind;
     public final Function1 function;
     public final int argument;

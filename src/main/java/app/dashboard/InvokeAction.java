@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import functions.Function0;
-import functions.Function1;
 import geometry.Offset;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes run the action and ignore the offset. The result is always Unit.
@@ -24,10 +24,10 @@ public final class InvokeAction implements Function1 {
         Offset offset = (Offset) offsetArg;
         switch (mode) {
             case 0:
-                this.action.run();
+                this.action.invoke();
                 break;
             default:
-                this.action.run();
+                this.action.invoke();
                 break;
         }
         return Unit.INSTANCE;

@@ -11,12 +11,13 @@ import app.dialog.DialogContent;
 import app.glance.appwidget.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body with two layouts. Mode 0 shows knock statistics for one cell. Any other mode lists
  * laps, one row per lap.
  */
-public final class KnockCardContent implements d6.f_2 {
+public final class KnockCardContent implements Function3 {
     public final int cellIndex;
     public final int cylinder;
     public final int bestLap;
@@ -36,7 +37,7 @@ public final class KnockCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.mode) {
             case 0: {
                 e0.u_2 boxScope = (e0.u_2) p1;

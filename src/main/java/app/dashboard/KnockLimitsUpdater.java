@@ -3,12 +3,13 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that checks the limit fields and the enabled flag in native code. Only when no problem
  * comes back does it parse the fields, push them to the tile, refresh the board and call onDone.
  */
-public final class KnockLimitsUpdater implements d6.a_2 {
+public final class KnockLimitsUpdater implements Function0 {
     public final CarViewModel model;
     public final u0.v0_2 lowRpm;
     public final u0.v0_2 highRpm;
@@ -16,10 +17,10 @@ public final class KnockLimitsUpdater implements d6.a_2 {
     public final u0.v0_2 highLoad;
     public final u0.v0_2 enabled;
     public final u0.v0_2 problem;
-    public final d6.a_2 onDone;
+    public final Function0 onDone;
     public final int tileIndex;
 
-    public KnockLimitsUpdater(CarViewModel model, int tileIndex, d6.a_2 onDone, u0.v0_2 lowRpm, u0.v0_2 highRpm, u0.v0_2 lowLoad, u0.v0_2 highLoad, u0.v0_2 enabled, u0.v0_2 problem) {
+    public KnockLimitsUpdater(CarViewModel model, int tileIndex, Function0 onDone, u0.v0_2 lowRpm, u0.v0_2 highRpm, u0.v0_2 lowLoad, u0.v0_2 highLoad, u0.v0_2 enabled, u0.v0_2 problem) {
         this.model = model;
         this.tileIndex = tileIndex;
         this.onDone = onDone;
@@ -32,7 +33,7 @@ public final class KnockLimitsUpdater implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Native nativeApi = Native.INSTANCE;
         String problem = nativeApi.limitsProblem((String) this.lowRpm.getValue(), (String) this.highRpm.getValue(), (String) this.lowLoad.getValue(), (String) this.highLoad.getValue(), (Boolean) this.enabled.getValue());
         // A null problem becomes an empty string, so the length check below treats it as "no
@@ -55,7 +56,7 @@ public final class KnockLimitsUpdater implements d6.a_2 {
             Double lowLoadParsed = StringsKt.toDoubleOrNull(StringsKt.trim((String) this.lowLoad.getValue()).toString());
             nativeApi.tileSetLimits(this.model.boardHandle, this.tileIndex, lowRpmLimit, highRpmLimit, highLoadLimit, lowLoadParsed != null ? lowLoadParsed.doubleValue() : Double.NaN, ((Boolean) this.enabled.getValue()).booleanValue());
             this.model.refreshBoard();
-            this.onDone.a();
+            this.onDone.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.dashboard;
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * State-updating callbacks; {@link #variant} selects which one runs.

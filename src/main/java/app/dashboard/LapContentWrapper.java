@@ -2,12 +2,12 @@ package app.dashboard;
 
 import buttons.DispatchWaiter;
 import app.ui.CardComponentsKt;
-import functions.Action;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a composable with captured arguments. kind 0, from the text constructor, calls
@@ -19,11 +19,11 @@ public final class LapContentWrapper implements Function2 {
     public final Palette palette;
     public final Object detail;
     public final boolean enabled;
-    public final Action action;
+    public final Function0 action;
     public final int changed;
     public final int defaultFlags;
 
-    public LapContentWrapper(String text, Palette palette, Modifier modifier, boolean enabled, Action onClick, int changed, int defaultFlags) {
+    public LapContentWrapper(String text, Palette palette, Modifier modifier, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
         this.kind = 0;
         this.subject = text;
         this.palette = palette;
@@ -65,7 +65,7 @@ public final class LapContentWrapper implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public LapContentWrapper(Channel channel, Sample sample, Palette palette, boolean enabled, Action onClick, int changed, int defaultFlags) {
+    public LapContentWrapper(Channel channel, Sample sample, Palette palette, boolean enabled, Function0 onClick, int changed, int defaultFlags) {
         this.kind = 1;
         this.subject = channel;
         this.detail = sample;

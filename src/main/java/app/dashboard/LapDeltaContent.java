@@ -2,8 +2,9 @@ package app.dashboard;
 
 import kotlin.Unit;
 import app.glance.appwidget.HashUtils;
+import kotlin.jvm.functions.Function3;
 
-public final class LapDeltaContent implements d6.f_2 {
+public final class LapDeltaContent implements Function3 {
     public final double delta;
     public final double lapTime;
     public final Palette theme;
@@ -15,7 +16,7 @@ public final class LapDeltaContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Skip when nothing changed and the composer allows skipping

@@ -23,8 +23,6 @@ import dispatched.DispatchedContinuation;
 import dispatchers.Dispatcher;
 import entries.Entry;
 import entries.EntryMap;
-import functions.Action;
-import functions.Function2;
 import geometry.Rect;
 import graphics.ImagePainter;
 import app.glance.appwidget.HashUtils;
@@ -80,6 +78,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composables for the lap screen and bitmap drawing, plus helpers for multi-value ObjectMaps,
@@ -287,12 +287,12 @@ public abstract class LapUtilsKt {
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onClickValue = composer.rememberedValue();
             // onClick is rebuilt only for a new viewModel instance. Otherwise the remembered
-            // Action is reused, so ActionRow receives the same object across passes.
+            // Function0 is reused, so ActionRow receives the same object across passes.
             if (viewModelChanged || onClickValue == empty) {
                 onClickValue = new DashboardActions(viewModel, 23);
                 composer.updateRememberedValue(onClickValue);
             }
-            Action onClick = (Action) onClickValue;
+            Function0 onClick = (Function0) onClickValue;
             composer.end(false);
             int actionFlags = paletteFlags | 0x40;
             CarDialogs.ActionRow(startLineAction, palette, onClick, composer, actionFlags);

@@ -5,9 +5,11 @@ import layout.FillElement;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // mode 0: list of layout presets to apply; mode 1: the "Save" button.
-public final class LayoutEditorContent implements d6.e_2 {
+public final class LayoutEditorContent implements Function2 {
     public final int mode;
     public final Palette palette;
     public final Object items;
@@ -43,7 +45,7 @@ public final class LayoutEditorContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         int mode = this.mode;
         Object unit = Unit.INSTANCE;
         u0.r0_2 empty = u0.l_2.a;
@@ -108,7 +110,7 @@ public final class LayoutEditorContent implements d6.e_2 {
                                 remembered = new GarageAction(model, preset, car, nameState);
                                 composer.e0(remembered);
                             }
-                            d6.a_2 onClick = (d6.a_2) remembered;
+                            Function0 onClick = (Function0) remembered;
                             composer.q(false);
                             r0.r1_2.a(name,
                                     androidx.compose.foundation.layout.a_2.i(
@@ -142,7 +144,7 @@ public final class LayoutEditorContent implements d6.e_2 {
                             remembered = new GarageAction(model, car, nameState, state);
                             composer.e0(remembered);
                         }
-                        d6.a_2 onSave = (d6.a_2) remembered;
+                        Function0 onSave = (Function0) remembered;
                         composer.q(false);
                         r0.r1_2.a("Save",
                                 androidx.compose.foundation.layout.a_2.g(

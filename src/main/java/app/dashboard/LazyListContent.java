@@ -3,11 +3,12 @@ package app.dashboard;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the lap list. The expanded state shows the selected rows, otherwise all laps are listed.
  */
-public final class LazyListContent implements d6.c_2 {
+public final class LazyListContent implements Function1 {
     public final e1.y_2 fastLaps;
     public final double minSpeed;
     public final List laps;
@@ -31,7 +32,7 @@ public final class LazyListContent implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         g0.h_2 lazyListScope = (g0.h_2) scopeArg;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         boolean expanded = (Boolean) this.expandedState.getValue();

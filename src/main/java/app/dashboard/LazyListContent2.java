@@ -1,14 +1,14 @@
 package app.dashboard;
 
 import composable.ComposableLambdaImpl;
-import functions.Function0;
-import functions.Function1;
 import lazy.LazyListScope;
 import runtime.MutableState;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a LazyColumn with one row per element of items. Each row is drawn by ChannelListItem with
@@ -44,7 +44,7 @@ public final class LazyListContent2 implements Function1 {
         // and the rows index into. An empty list registers no rows.
         int size = items.size();
         ListItemAccessor listItemAccessor = new ListItemAccessor(0, items);
-        ChannelListItem channelListItem = new ChannelListItem(items, this.selectedIndex, this.viewModel, this.mode, (d6.a_2) this.onItemClick, this.palette, this.selected, this.focused);
+        ChannelListItem channelListItem = new ChannelListItem(items, this.selectedIndex, this.viewModel, this.mode, (Function0) this.onItemClick, this.palette, this.selected, this.focused);
         lazyListScope.b(size, null, listItemAccessor, new ComposableLambdaImpl(-632812321, true, channelListItem));
         return Unit.INSTANCE;
     }

@@ -10,12 +10,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * There are two uses, chosen by the constructor: kind 0 fills the scan list and kind 1 draws the
  * track map. The fields hold different types for each kind, so they must match it.
  */
-public final class LazyListPainter implements d6.c_2 {
+public final class LazyListPainter implements Function1 {
     public final int kind;
     public final Object fourth;
     public final Palette palette;
@@ -42,7 +43,7 @@ public final class LazyListPainter implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object argument) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
                 BleScanner bleScanner = (BleScanner) this.first;

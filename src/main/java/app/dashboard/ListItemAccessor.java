@@ -2,8 +2,8 @@ package app.dashboard;
 
 import java.util.List;
 
-import functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every mode only reads the item at the index and returns null. An index outside the list throws

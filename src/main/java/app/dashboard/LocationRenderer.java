@@ -1,10 +1,10 @@
 package app.dashboard;
 
 import app.dialog.DialogContent;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class LocationRenderer implements Function2 {
     public final long timeout;
@@ -23,7 +23,7 @@ public final class LocationRenderer implements Function2 {
     }
 
     @Override
-    public final Object proxy(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int changedFlags;
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();

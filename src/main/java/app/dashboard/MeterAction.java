@@ -5,7 +5,6 @@ import android.content.Context;
 import com.fenmelix.rpmlive.Native;
 
 
-import functions.Action;
 
 
 import references.ProbeConfig;
@@ -15,12 +14,13 @@ import runtime.SnapshotState;
 import app.dialog.DialogContent;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Meter actions by {@code kind}: 0 shares the log, 1 starts the radar, 2 searches for a meter,
  * any other value toggles the meter connection.
  */
-public final class MeterAction implements d6.a_2 {
+public final class MeterAction implements Function0 {
 
     public final int kind;
 
@@ -35,11 +35,6 @@ public final class MeterAction implements d6.a_2 {
         this.kind = 0;
         this.context = context;
         this.viewModel = viewModel;
-    }
-
-    @Override
-    public final Object a() {
-        return invoke();
     }
 
     @Override

@@ -12,8 +12,6 @@ import checks.Preconditions;
 
 import composition.KeyHashUpdater;
 
-import functions.Action;
-import functions.ItemContent;
 
 import graphics.Graphics;
 
@@ -66,11 +64,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * List item content: {@code kind} 0 draws a BLE sighting, 1 an ID with its count, any other value a device to connect.
  */
-public final class MeterRowContent extends Lambda implements ItemContent {
+public final class MeterRowContent extends Lambda implements Function4 {
 
     /**
      * Chooses the branch in invoke and what items and target must hold: 0 needs an ArrayList of
@@ -140,14 +140,14 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                     composer.startReplaceGroup(-1633490746);
                     // Uses | rather than || so both changedInstance checks always run. The click
                     // action is rebuilt only when the scanner or the sighting instance changes, or
-                    // when nothing is stored yet; otherwise the same Action object is reused.
+                    // when nothing is stored yet; otherwise the same Function0 object is reused.
                     boolean changedInputs = composer.changedInstance(bleScanner) | composer.changedInstance(sighting);
                     Object remembered = composer.rememberedValue();
                     if (changedInputs || remembered == emptyMarker) {
                         remembered = new DeviceConnector(bleScanner, sighting);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action onClick = (Action) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     Modifier clickable = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(background, false, null, onClick, 7), corner);
                     HorizontalArrangement arrangement = Arrangements.start;
@@ -359,7 +359,7 @@ public final class MeterRowContent extends Lambda implements ItemContent {
                         remembered = new DeviceConnectAction(viewModel, bluetoothDevice, isBle);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action onClick = (Action) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     Modifier clickable = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(background, enabled, null, onClick, 6), corner);
                     VerticalAlignment centerVertically = Alignments.centerVertically;

@@ -2,9 +2,10 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MetricRowContent
-implements d6.e_2 {
+implements Function2 {
 	public final int variant;
 	public final DashboardTile tile;
 	public final r5.h_2 range;
@@ -20,7 +21,7 @@ implements d6.e_2 {
 	}
 
 	@Override
-	public final Object e(Object composer, Object changed) {
+	public final Object invoke(Object composer, Object changed) {
 		// Both variants make the same RangeLabels call with flags 33153, so variant only tells
 		// instances apart. The changed argument is not kept.
 		switch (variant) {

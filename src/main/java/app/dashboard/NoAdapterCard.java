@@ -3,10 +3,11 @@ package app.dashboard;
 import androidx.glance.appwidget.protobuf.b1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /** Card content explaining that fuel economy cannot be computed because a sensor is missing. */
 public final class NoAdapterCard
-implements d6.f_2 {
+implements Function3 {
     public final Palette palette;
     public final boolean reportsAirflow;
     public final boolean reportsSpeed;
@@ -18,7 +19,7 @@ implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         e0.u_2 scope = (e0.u_2)scopeArg;
         u0.o_2 composer = (u0.o_2)composerArg;
         int changed = ((Number)changedArg).intValue();

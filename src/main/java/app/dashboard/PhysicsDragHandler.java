@@ -3,8 +3,9 @@ package app.dashboard;
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
-public final class PhysicsDragHandler implements d6.e_2 {
+public final class PhysicsDragHandler implements Function2 {
     public final u0.v0_2 dropKind;
     public final u0.v0_2 offsetX;
     public final u0.v0_2 offsetY;
@@ -28,7 +29,7 @@ public final class PhysicsDragHandler implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object changeArg, Object dragArg) {
+    public final Object invoke(Object changeArg, Object dragArg) {
         x1.r_2 change = (x1.r_2) changeArg;
         m1.b_2 dragAmount = (m1.b_2) dragArg;
         Intrinsics.checkNotNullParameter(change, "change");

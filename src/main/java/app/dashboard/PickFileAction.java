@@ -1,8 +1,9 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PickFileAction implements d6.a_2 {
+public final class PickFileAction implements Function0 {
     public final int kind;
     public final d.f_2 launcher;
 
@@ -12,7 +13,7 @@ public final class PickFileAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 launch with the same argument. Any other kind accepts every file type.
         switch (kind) {
             case 0:

@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared composable bodies chosen by kind. Kind 0 draws nothing. Every other kind behaves like
  * PLACEHOLDER.
  */
-public final class PlaceholderContent implements d6.e_2 {
+public final class PlaceholderContent implements Function2 {
     /**
      * Both constants are singletons, so callers compare or reuse them without allocating.
      */
@@ -20,7 +21,7 @@ public final class PlaceholderContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 u0.o_2 composer = (u0.o_2) composerArg;

@@ -2,8 +2,9 @@ package app.dashboard;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class PointFormatter implements d6.c_2 {
+public final class PointFormatter implements Function1 {
     public final double scaleX;
     public final double scaleY;
 
@@ -13,7 +14,7 @@ public final class PointFormatter implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object tileArg) {
+    public final Object invoke(Object tileArg) {
         DashboardTile tile = (DashboardTile) tileArg;
         List flagBits = CarViewModel.FLAG_BITS;
         Intrinsics.checkNotNullParameter(tile, "t");

@@ -76,7 +76,7 @@ internal suspend fun CarViewModel.pollingLoop() {
                     }
                     // The car's speed (km/h) times the run and the intervals in mph until the phone has a speed of its own
                     // (the speed source is the meter, else the phone, else the car).
-                    batch.find { it.channel == "Vehicle speed" }?.let { values[it.index] }?.takeIf { (fusion.speed.value as Double).isNaN() }?.let { ActionDispatcher(this, 6).f(it / 1.609344) }
+                    batch.find { it.channel == "Vehicle speed" }?.let { values[it.index] }?.takeIf { (fusion.speed.value as Double).isNaN() }?.let { ActionDispatcher(this, 6).invoke(it / 1.609344) }
                     // Any reply counts as a poll, even one that yields no values, so the loop does
                     // not pause.
                     polled = true

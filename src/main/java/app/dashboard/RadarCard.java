@@ -7,10 +7,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /* Card body: a chart of the recent samples with its bounds, time span and LOW/HIGH/RANGE stats,
    or a placeholder while fewer than two samples exist. */
-public final class RadarCard implements d6.f_2 {
+public final class RadarCard implements Function3 {
 
     public RadarCard(List entries, r5.h_2 range, Channel cursor, Palette palette, CarViewModel viewModel) {
         this.entries = entries;
@@ -30,7 +32,7 @@ public final class RadarCard implements d6.f_2 {
     public final CarViewModel viewModel;
 
     @Override
-    public final Object d(Object scope, Object composerObject, Object changedFlags) {
+    public final Object invoke(Object scope, Object composerObject, Object changedFlags) {
         u0.o_2 composer = (u0.o_2) composerObject;
         int changed = ((Number) changedFlags).intValue();
         g1.g_2 verticalCenter = g1.c_2.o;
@@ -95,7 +97,7 @@ public final class RadarCard implements d6.f_2 {
                     composer.e0(drawer);
                     remembered = drawer;
                 }
-                d6.c_2 onDraw = (d6.c_2) remembered;
+                Function1 onDraw = (Function1) remembered;
                 composer.q(false);
                 r3.a_2.a(chartModifier, onDraw, composer, 6);
                 e0.y0_2 footerPolicy = e0.w0_2.a(startArrangement, verticalCenter, composer, 0);

@@ -3,13 +3,14 @@ package app.dashboard;
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One card body for three layouts, picked by mode: 0 is drive-cycle guidance, 1 is learned values,
  * and any other value is the timing empty state. In every layout the subaru flag picks which of
  * two texts is shown.
  */
-public final class ReadinessCard implements d6.f_2 {
+public final class ReadinessCard implements Function3 {
     public final int mode;
     public final Palette palette;
     public final boolean subaru;
@@ -24,8 +25,8 @@ public final class ReadinessCard implements d6.f_2 {
         this.subaru = subaru;
     }
 
-    @Override // d6.f_2
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    @Override // Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String text;
         switch (this.mode) {
             case 0:

@@ -8,11 +8,12 @@ import androidx.glance.appwidget.protobuf.b1_2;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card with a header, the check-engine-light row, one row per monitor and a fixed footnote.
  */
-public final class ReadinessCardContent implements d6.f_2 {
+public final class ReadinessCardContent implements Function3 {
     public final long accent;
     public final Palette palette;
     public final Readiness state;
@@ -24,7 +25,7 @@ public final class ReadinessCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         e0.u_2 boxScope = (e0.u_2) p1;
         u0.o_2 composer = (u0.o_2) p2;
         int changed = ((Number) p3).intValue();

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cleanup callback. The completion cause it receives is not used.

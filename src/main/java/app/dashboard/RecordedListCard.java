@@ -9,13 +9,16 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A card that shows the recording count, a switch for watching, a "Keep this moment" button while
  * collecting, and a clear link once something is recorded.
  */
 public final class RecordedListCard
-implements d6.f_2 {
+implements Function3 {
     public final Object recordings;
     public final Palette palette;
     public final boolean collecting;
@@ -35,7 +38,7 @@ implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         e0.u_2 scope = (e0.u_2)scopeArg;
         u0.o_2 composer = (u0.o_2)composerArg;
         int flags = ((Number)changedArg).intValue();
@@ -91,7 +94,7 @@ implements d6.f_2 {
                 remembered = new ActionDispatcher(viewModel, 0);
                 composer.e0(remembered);
             }
-            d6.c_2 onCheckedChange = (d6.c_2)remembered;
+            Function1 onCheckedChange = (Function1)remembered;
             composer.q(false);
             androidx.compose.material3.a_2.a(this.collecting, onCheckedChange, null, false, null, composer, 0, 124);
             composer.q(true);
@@ -119,7 +122,7 @@ implements d6.f_2 {
                     remembered2 = new DashboardActions(viewModel, 3);
                     composer.e0(remembered2);
                 }
-                d6.a_2 action = (d6.a_2)remembered2;
+                Function0 action = (Function0)remembered2;
                 composer.q(false);
                 CardComponentsKt.renderButton("Keep this moment", buttonColor, palette, action, composer, 518);
             }
@@ -136,7 +139,7 @@ implements d6.f_2 {
                     remembered3 = new StateSetter(7, confirmingClear);
                     composer.e0(remembered3);
                 }
-                d6.a_2 onClear = (d6.a_2)remembered3;
+                Function0 onClear = (Function0)remembered3;
                 composer.q(false);
                 r0.r1_2.a("Clear the list", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, onClear, 7), 0.0F, 4, 1), clearColor, clearSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131056);
             }

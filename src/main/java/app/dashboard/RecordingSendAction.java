@@ -5,17 +5,17 @@ import android.content.Context;
 import java.io.File;
 
 import core.Pair;
-import functions.Function0;
 import runtime.MutableState;
 import app.dialog.DialogContent;
 import util.StringHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 stores the two strings as a pair in the state held in third. Any other mode shares a CSV
  * file.
  */
-public final class RecordingSendAction implements Function0, d6.a_2 {
+public final class RecordingSendAction implements Function0 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -28,11 +28,8 @@ public final class RecordingSendAction implements Function0, d6.a_2 {
         this.third = third;
     }
 
-    // FileEntryCard and ChannelListItem call it as a d6.a_2; a() runs the same action.
-    @Override public final Object a() { return run(); }
-
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 ((MutableState) this.third).setValue(new Pair((String) this.first, (String) this.second));

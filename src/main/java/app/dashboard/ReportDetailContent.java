@@ -3,13 +3,16 @@ package app.dashboard;
 import layout.FillElement;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the range-and-thresholds editor: four text fields, a switch for alarms on a fall, an
  * optional message line, and Cancel and Save. Every value lives in the state holders passed in, so
  * this class holds no edit state of its own.
  */
-public final class ReportDetailContent implements d6.e_2 {
+public final class ReportDetailContent implements Function2 {
     public final Palette palette;
     public final u0.v0_2 lowest;
     public final u0.v0_2 highest;
@@ -17,12 +20,12 @@ public final class ReportDetailContent implements d6.e_2 {
     public final u0.v0_2 red;
     public final u0.v0_2 alarmsOnFall;
     public final u0.v0_2 message;
-    public final d6.a_2 onCancel;
+    public final Function0 onCancel;
     public final CarViewModel viewModel;
     public final int id;
 
     public ReportDetailContent(Palette palette, u0.v0_2 lowest, u0.v0_2 highest, u0.v0_2 amber, u0.v0_2 red,
-            u0.v0_2 alarmsOnFall, u0.v0_2 message, d6.a_2 onCancel, CarViewModel viewModel, int id) {
+            u0.v0_2 alarmsOnFall, u0.v0_2 message, Function0 onCancel, CarViewModel viewModel, int id) {
         this.palette = palette;
         this.lowest = lowest;
         this.highest = highest;
@@ -36,7 +39,7 @@ public final class ReportDetailContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         // The body is skipped only when the low two bits of the flags are exactly 2 and the
         // composer allows skipping. Otherwise every node below is emitted again.
@@ -103,7 +106,7 @@ public final class ReportDetailContent implements d6.e_2 {
                 lowestCallback = new ModeCallback(4, lowest);
                 composer.e0(lowestCallback);
             }
-            d6.c_2 onLowestChange = (d6.c_2) lowestCallback;
+            Function1 onLowestChange = (Function1) lowestCallback;
             // This closes the group opened just before the check. Every T call needs exactly one
             // matching q(false), or later slots shift.
             composer.q(false);
@@ -117,7 +120,7 @@ public final class ReportDetailContent implements d6.e_2 {
                 highestCallback = new ModeCallback(5, highest);
                 composer.e0(highestCallback);
             }
-            d6.c_2 onHighestChange = (d6.c_2) highestCallback;
+            Function1 onHighestChange = (Function1) highestCallback;
             composer.q(false);
             androidx.glance.appwidget.protobuf.b1_2.i("Highest", highestValue, palette, onHighestChange, composer, 518);
             u0.v0_2 amber = this.amber;
@@ -129,7 +132,7 @@ public final class ReportDetailContent implements d6.e_2 {
                 amberCallback = new ModeCallback(6, amber);
                 composer.e0(amberCallback);
             }
-            d6.c_2 onAmberChange = (d6.c_2) amberCallback;
+            Function1 onAmberChange = (Function1) amberCallback;
             composer.q(false);
             androidx.glance.appwidget.protobuf.b1_2.i("Amber at", amberValue, palette, onAmberChange, composer, 518);
             u0.v0_2 red = this.red;
@@ -141,7 +144,7 @@ public final class ReportDetailContent implements d6.e_2 {
                 redCallback = new ModeCallback(7, red);
                 composer.e0(redCallback);
             }
-            d6.c_2 onRedChange = (d6.c_2) redCallback;
+            Function1 onRedChange = (Function1) redCallback;
             composer.q(false);
             androidx.glance.appwidget.protobuf.b1_2.i("Red at", redValue, palette, onRedChange, composer, 518);
             g1.g_2 centerVertically = g1.c_2.p;
@@ -175,7 +178,7 @@ public final class ReportDetailContent implements d6.e_2 {
                 fallCallback = new ModeCallback(8, alarmsOnFall);
                 composer.e0(fallCallback);
             }
-            d6.c_2 onCheckedChange = (d6.c_2) fallCallback;
+            Function1 onCheckedChange = (Function1) fallCallback;
             composer.q(false);
             androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, null, composer, 0, 124);
             // Closes the switch row; the hint text below belongs to the column again.
@@ -213,7 +216,7 @@ public final class ReportDetailContent implements d6.e_2 {
             long cancelColor = palette.textSecondary;
             long cancelSize = androidx.glance.appwidget.protobuf.b1_2.M(15);
             g1.p_2 cancelBase = e0.j0_2.a();
-            d6.a_2 onCancel = this.onCancel;
+            Function0 onCancel = this.onCancel;
             g1.p_2 cancelClickable = androidx.compose.foundation.a_2.c(cancelBase, false, null, onCancel, 7);
             float buttonPadding = 12;
             r0.r1_2.a("Cancel", androidx.compose.foundation.layout.a_2.g(cancelClickable, buttonPadding), cancelColor,
@@ -238,7 +241,7 @@ public final class ReportDetailContent implements d6.e_2 {
                         alarmsOnFall, message);
                 composer.e0(saveCallback);
             }
-            d6.a_2 onSave = (d6.a_2) saveCallback;
+            Function0 onSave = (Function0) saveCallback;
             composer.q(false);
             r0.r1_2.a("Save",
                     androidx.compose.foundation.layout.a_2.g(

@@ -3,20 +3,22 @@ package app.dashboard;
 import app.adapter.AdapterUtils;
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ReportExportContent
-implements d6.e_2 {
+implements Function2 {
 	public final int variant;
 	public final String label;
 	public final Palette palette;
-	public final d6.c_2 onSelect;
+	public final Function1 onSelect;
 
 	/**
 	 * The order of the constructor arguments picks the variant. Label first draws Label with flags
 	 * 449, while palette first draws ColorPickerGrid with flags 9. Swapping the order changes what
 	 * appears.
 	 */
-	public ReportExportContent(String label, Palette palette, d6.c_2 onSelect, int changed) {
+	public ReportExportContent(String label, Palette palette, Function1 onSelect, int changed) {
 		variant = 1;
 		this.label = label;
 		this.palette = palette;
@@ -24,7 +26,7 @@ implements d6.e_2 {
 	}
 
 	@Override
-	public final Object e(Object composerArg, Object changedArg) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		u0.o_2 composer = (u0.o_2) composerArg;
 		switch (variant) {
 			case 0: {
@@ -41,7 +43,7 @@ implements d6.e_2 {
 		return Unit.INSTANCE;
 	}
 
-	public ReportExportContent(Palette palette, String label, d6.c_2 onSelect, int changed) {
+	public ReportExportContent(Palette palette, String label, Function1 onSelect, int changed) {
 		variant = 0;
 		this.palette = palette;
 		this.label = label;

@@ -3,12 +3,13 @@ package app.dashboard;
 import app.ui.CardComponentsKt;
 import app.gauge.compose.ComposeHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that redraws one title composable: kind 0 draws a section heading and any other kind a
  * card title, both from the same stored title and palette.
  */
-public final class ReportLambda implements d6.e_2 {
+public final class ReportLambda implements Function2 {
     public final int kind;
     public final String title;
     public final Palette palette;
@@ -21,8 +22,8 @@ public final class ReportLambda implements d6.e_2 {
         this.changed = changed;
     }
 
-    @Override  // d6.e_2
-    public final Object e(Object composerArg, Object changedArg) {
+    @Override  // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         ((Integer) changedArg).intValue();
 

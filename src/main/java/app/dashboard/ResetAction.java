@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the value back to initialValue, empties first and second, then sets the counter to 0 on
  * every call.
  */
-public final class ResetAction implements d6.a_2 {
+public final class ResetAction implements Function0 {
 
     public ResetAction(int initialValue, e1.y_2 first, e1.y_2 second, u0.v0_2 valueState, u0.v0_2 counterState) {
         this.initialValue = initialValue;
@@ -23,7 +24,7 @@ public final class ResetAction implements d6.a_2 {
     public final u0.v0_2 counterState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer value = initialValue;
         valueState.setValue(value);
         first.clear();

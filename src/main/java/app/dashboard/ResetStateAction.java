@@ -3,8 +3,9 @@ package app.dashboard;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetStateAction implements d6.a_2 {
+public final class ResetStateAction implements Function0 {
     public final CarViewModel viewModel;
     public final u0.v0_2 rpm;
     public final u0.v0_2 temperature;
@@ -23,7 +24,7 @@ public final class ResetStateAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The gauges take Float values while gear takes an Integer, and gear resets to 1, not 0.
         speed.setValue(Float.valueOf(0.0F));
         rpm.setValue(Float.valueOf(0.0F));

@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose kind picks what is written into flag and screen. The value types
  * differ by kind, so the states passed in must accept them.
  */
-public final class ResetStateAction2 implements d6.a_2 {
+public final class ResetStateAction2 implements Function0 {
     public final int kind;
     public final u0.v0_2 flag;
     public final u0.v0_2 screen;
@@ -18,7 +19,7 @@ public final class ResetStateAction2 implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             // Kinds 0 and 1 perform the same two writes.
             case 0:

@@ -4,8 +4,9 @@ import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ResizeStep implements d6.e_2 {
+public final class ResizeStep implements Function2 {
     public final float minWidth;
     public final long bounds;
     public final CarViewModel viewModel;
@@ -28,7 +29,7 @@ public final class ResizeStep implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object changeArg, Object dragArg) {
+    public final Object invoke(Object changeArg, Object dragArg) {
         x1.r_2 change = (x1.r_2) changeArg;
         m1.b_2 dragAmount = (m1.b_2) dragArg;
         Intrinsics.checkNotNullParameter(change, "change");

@@ -4,9 +4,10 @@ import java.util.List;
 
 import widgets.TextButtons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The track browser's list of states (a FlowRow body): tapping a state shows its tracks. */
-public final class ResultsContent implements d6.f_2 {
+public final class ResultsContent implements Function3 {
     public final List states;
     public final Palette palette;
     public final u0.v0_2 selectedState;
@@ -20,7 +21,7 @@ public final class ResultsContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.y()) {
             composer.O();

@@ -2,12 +2,13 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 resets knock data for the given command. Any other mode resets the run for command 1 or 2
  * and arms it for every other command.
  */
-public final class RunActionTask implements d6.a_2 {
+public final class RunActionTask implements Function0 {
     public final int mode;
     public final int command;
     public final CarViewModel viewModel;
@@ -19,7 +20,7 @@ public final class RunActionTask implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Native.INSTANCE.knockReset(this.command);

@@ -1,9 +1,10 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The run screen's effect: kind 1 feeds the native run check every 20 ms while the screen shows (runCheckLoop). */
-public final class RunEffect extends x5.i_2 implements d6.e_2 {
+public final class RunEffect extends x5.i_2 implements Function2 {
     public final CarViewModel viewModel;
     public final int kind;
     public int label;
@@ -15,7 +16,7 @@ public final class RunEffect extends x5.i_2 implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         return ((RunEffect) k(scope, (v5.c_2) completion)).m(Unit.INSTANCE);
     }
 

@@ -10,9 +10,6 @@ import cards.Cards;
 import constraints.ConstraintBits;
 import contracts.DocumentContract;
 import errors.Errors;
-import functions.Action;
-import functions.Function1;
-import functions.Function2;
 import gestures.ScrollOrientation;
 import graphics.ColorValue;
 import graphics.Shapes;
@@ -83,6 +80,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Run timing, fuel economy and run import screens, with the rows, tiles and buttons they share.
@@ -326,7 +327,7 @@ public abstract class RunUi {
                 gasolineRemembered = new DashboardActions(viewModel, 19);
                 composer.updateRememberedValue(gasolineRemembered);
             }
-            Action onGasoline = (Action) gasolineRemembered;
+            Function0 onGasoline = (Function0) gasolineRemembered;
             composer.end(false);
             // Palette stays in bits 7 to 9 because it is slot 2 in choiceChip too. 0x206 sets bits
             // 1 and 2 for the label and bit 9 in palette's slot. selected, modifier and onClick
@@ -341,7 +342,7 @@ public abstract class RunUi {
                 e85Remembered = new DashboardActions(viewModel, 20);
                 composer.updateRememberedValue(e85Remembered);
             }
-            Action onE85 = (Action) e85Remembered;
+            Function0 onE85 = (Function0) e85Remembered;
             composer.end(false);
             choiceChip("E85", e85, palette, e85Modifier, onE85, composer, chipFlags);
             // Closes the fuel-type chip row.
@@ -379,7 +380,7 @@ public abstract class RunUi {
                 resetRemembered = new DashboardActions(viewModel, 16);
                 composer.updateRememberedValue(resetRemembered);
             }
-            Action onResetTrip = (Action) resetRemembered;
+            Function0 onResetTrip = (Function0) resetRemembered;
             composer.end(false);
             UiModifier resetClickable = androidx.compose.foundation.a_2.c(base, false, null, onResetTrip, 7);
             float resetPadding = 8;
@@ -529,7 +530,7 @@ public abstract class RunUi {
         return (long) value << 32 | 0 & 0xffffffffL;
     }
 
-    public static final void runScreen(CarViewModel viewModel, Palette palette, Action onOpenDyno, Composer composer, int changed) {
+    public static final void runScreen(CarViewModel viewModel, Palette palette, Function0 onOpenDyno, Composer composer, int changed) {
         VerticalAlignment top = Alignments.top;
         androidx.car.app.messaging.model.f_2 rectangle = Shapes.RECTANGLE;
         int intervalHandle = viewModel.intervalsHandle;
@@ -629,7 +630,7 @@ public abstract class RunUi {
                     connectRemembered = new MeterAction(viewModel, context, 2);
                     composer.updateRememberedValue(connectRemembered);
                 }
-                Action onConnect = (Action) connectRemembered;
+                Function0 onConnect = (Function0) connectRemembered;
                 composer.end(false);
                 actionButton(meterLabel, palette, onConnect, composer, 0x40 | paletteFlags);
                 composer.end(false);
@@ -654,7 +655,7 @@ public abstract class RunUi {
                 armRemembered = new RunActionTask(runState, viewModel, 1);
                 composer.updateRememberedValue(armRemembered);
             }
-            Action onArm = (Action) armRemembered;
+            Function0 onArm = (Function0) armRemembered;
             composer.end(false);
             actionButton(armLabel, palette, onArm, composer, 0x40 | paletteFlags);
             String note;
@@ -937,7 +938,7 @@ public abstract class RunUi {
                     clearRemembered = new DashboardActions(viewModel, 17);
                     composer.updateRememberedValue(clearRemembered);
                 }
-                Action onClear = (Action) clearRemembered;
+                Function0 onClear = (Function0) clearRemembered;
                 composer.end(false);
                 Texts.text("Clear recent",
                         androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(base, false, null, onClear,
@@ -952,7 +953,7 @@ public abstract class RunUi {
                 askRemembered = new BooleanSetter(0, (u0.MutableState) confirmReset);
                 composer.updateRememberedValue(askRemembered);
             }
-            Action onAskReset = (Action) askRemembered;
+            Function0 onAskReset = (Function0) askRemembered;
             composer.end(false);
             Texts.text("Reset bests",
                     androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(base, false, null, onAskReset, 7),
@@ -967,13 +968,13 @@ public abstract class RunUi {
                     resetRemembered = new DashboardActions(viewModel, 18);
                     composer.updateRememberedValue(resetRemembered);
                 }
-                Action onConfirmReset = (Action) resetRemembered;
+                Function0 onConfirmReset = (Function0) resetRemembered;
                 Object dismissRemembered = Helpers.endGroupAndRemember(composer, false, 5004770);
                 if (dismissRemembered == empty) {
                     dismissRemembered = new BooleanSetter(1, (u0.MutableState) confirmReset);
                     composer.updateRememberedValue(dismissRemembered);
                 }
-                Action onDismiss = (Action) dismissRemembered;
+                Function0 onDismiss = (Function0) dismissRemembered;
                 composer.end(false);
                 ConfirmDialogs.confirmDialog("Reset every best?", "The best time for every interval is forgotten, on this phone, for good.",
                         "Reset", palette, onConfirmReset, onDismiss, composer, 0x31186 | timeFlags);
@@ -1071,7 +1072,7 @@ public abstract class RunUi {
         }
     }
 
-    public static final void choiceChip(String label, boolean selected, Palette palette, UiModifier modifier, Action onClick, Composer composer, int changed) {
+    public static final void choiceChip(String label, boolean selected, Palette palette, UiModifier modifier, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-874037830);
         // label is never compared here, so its slot comes only from changed, and a skip needs the
         // caller to have set bit 1. 0x2493 covers bit 0 and the unchanged bits of five slots; 9362
@@ -1092,11 +1093,11 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableDispatcher(label, selected, palette, (g1.p_2) modifier, (d6.a_2) onClick, changed);
+            scope.block = new ComposableDispatcher(label, selected, palette, (g1.p_2) modifier, (Function0) onClick, changed);
         }
     }
 
-    public static final void statusRow(String title, String subtitle, boolean driving, Palette palette, String actionLabel, Action onAction, Composer composer, int changed) {
+    public static final void statusRow(String title, String subtitle, boolean driving, Palette palette, String actionLabel, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(144994387);
         int partial = (composer.changed(subtitle) ? 32 : 16) | changed | (composer.changedBoolean(driving) ? 256 : 128) | (composer.changedInstance(palette) ? 2048 : 1024);
         if ((changed & 0x6000) == 0) {
@@ -1328,7 +1329,7 @@ public abstract class RunUi {
         }
     }
 
-    public static final void adjustRow(Palette palette, Action onMinus, Action onPlus, Composer composer, int changed) {
+    public static final void adjustRow(Palette palette, Function0 onMinus, Function0 onPlus, Composer composer, int changed) {
         composer.startRestartGroup(-1320067624);
         if (((changed | (composer.changedInstance(palette) ? 4 : 2) | (composer.changedInstance(onMinus) ? 32 : 16) | (composer.changedInstance(onPlus) ? 256 : 128)) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1382,7 +1383,7 @@ public abstract class RunUi {
         }
     }
 
-    public static final void actionButton(String label, Palette palette, Action onClick, Composer composer, int changed) {
+    public static final void actionButton(String label, Palette palette, Function0 onClick, Composer composer, int changed) {
         // Checked before startRestartGroup, so a null onClick throws with no group open.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1825785205);
@@ -1411,7 +1412,7 @@ public abstract class RunUi {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(label, palette, (r5.c_2) onClick, changed, 2);
+            scope.block = new ContentLambda(label, palette, (Function) onClick, changed, 2);
         }
     }
 

@@ -14,12 +14,14 @@ import app.gauge.compose.ComposeHelpers;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card content for the BLE scan panel. Kind 0 draws the card body; any other kind wraps a fresh
  * kind-0 panel in a palette badge as a lazy-list item.
  */
-public final class ScanPanel implements d6.f_2 {
+public final class ScanPanel implements Function3 {
     public final int kind;
     public final Palette palette;
     public final BleScanner bleScanner;
@@ -33,7 +35,7 @@ public final class ScanPanel implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg,Object composerArg,Object changedArg) {
+    public final Object invoke(Object scopeArg,Object composerArg,Object changedArg) {
         final Object unit = Unit.INSTANCE;
         final Context context = this.context;
         final BleScanner bleScanner = this.bleScanner;
@@ -97,7 +99,7 @@ public final class ScanPanel implements d6.f_2 {
                         composer.e0(remembered);
                     }
                     composer.q(false);
-                    ComposeHelpers.ActionButton(scanLabel,this.palette,scanModifier,false,(d6.a_2) remembered,composer,64,8);
+                    ComposeHelpers.ActionButton(scanLabel,this.palette,scanModifier,false,(Function0) remembered,composer,64,8);
                     String recordLabel = bleScanner.isLogging() ? "Stop recording" : "Record everything";
                     g1.p_2 recordModifier = e0.j0_2.a();
                     composer.T(5004770);
@@ -108,7 +110,7 @@ public final class ScanPanel implements d6.f_2 {
                         composer.e0(remembered2);
                     }
                     composer.q(false);
-                    ComposeHelpers.ActionButton(recordLabel,this.palette,recordModifier,false,(d6.a_2) remembered2,composer,64,8);
+                    ComposeHelpers.ActionButton(recordLabel,this.palette,recordModifier,false,(Function0) remembered2,composer,64,8);
                     // Closes the column node opened for the buttons.
                     composer.q(true);
                     // This group wraps the recording-only section, so its slots stay separate
@@ -144,7 +146,7 @@ public final class ScanPanel implements d6.f_2 {
                                 composer.e0(remembered3);
                             }
                             composer.q(false);
-                            ComposeHelpers.ActionButton(marker,this.palette,markerModifier,false,(d6.a_2) remembered3,composer,64,8);
+                            ComposeHelpers.ActionButton(marker,this.palette,markerModifier,false,(Function0) remembered3,composer,64,8);
                         }
                         composer.q(false);
                         composer.q(true);
@@ -205,7 +207,7 @@ public final class ScanPanel implements d6.f_2 {
                                 composer.e0(remembered4);
                             }
                             composer.q(false);
-                            r0.r1_2.a("Send",androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion,false,null,(d6.a_2) remembered4,7),6),sendColor,sendSize,null,null,0L,null,0L,0,false,0,0,null,composer,3078,0,131056);
+                            r0.r1_2.a("Send",androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(modifierCompanion,false,null,(Function0) remembered4,7),6),sendColor,sendSize,null,null,0L,null,0L,0,false,0,0,null,composer,3078,0,131056);
                         }
                         composer.q(false);
                         composer.q(true);

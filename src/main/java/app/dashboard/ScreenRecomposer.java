@@ -1,13 +1,13 @@
 package app.dashboard;
 
 import foundation.ItemScope;
-import functions.Function0;
-import functions.Function2;
 import graphics.ImagePainter;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import screens.TabInfo;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for TabInfo.TileItem. Every argument is captured, so recomposition repeats the

@@ -2,9 +2,10 @@ package app.dashboard;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /* Selects this row/column pair, or clears the selection if it is already selected. */
-public final class SelectionToggle implements d6.a_2 {
+public final class SelectionToggle implements Function0 {
 
     public SelectionToggle(int row, int column, u0.v0_2 selectionState) {
         this.row = row;
@@ -17,7 +18,7 @@ public final class SelectionToggle implements d6.a_2 {
     public final u0.v0_2 selectionState;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         u0.v0_2 selectionState = this.selectionState;
         r5.h_2 current = (r5.h_2) selectionState.getValue();
         int row = this.row;

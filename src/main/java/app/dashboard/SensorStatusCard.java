@@ -3,12 +3,14 @@ package app.dashboard;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Status card for three speed sources: the meter, this phone's satellites and the car's speed
  * sensor. Each row gets a status line, an enabled flag and an action.
  */
-public final class SensorStatusCard implements d6.f_2 {
+public final class SensorStatusCard implements Function3 {
     public final CarViewModel viewModel;
     public final boolean usingMeter;
     public final Palette palette;
@@ -25,8 +27,8 @@ public final class SensorStatusCard implements d6.f_2 {
         this.usingCar = usingCar;
     }
 
-    @Override // d6.f_2
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    @Override // Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         String text;
         e0.u_2 boxScope = (e0.u_2) scopeArg;
         u0.o_2 composer = (u0.o_2) composerArg;
@@ -55,7 +57,7 @@ public final class SensorStatusCard implements d6.f_2 {
                 remembered = new MeterAction(this.viewModel, this.context, 3);
                 composer.e0(remembered);
             }
-            d6.a_2 action = (d6.a_2) remembered;
+            Function0 action = (Function0) remembered;
             composer.q(false);
             RunUi.statusRow("Satellite meter", otherText, this.usingMeter, this.palette, text, action, composer, 4102);
             boolean isActive = fusionTracker.isActive();
@@ -85,7 +87,7 @@ public final class SensorStatusCard implements d6.f_2 {
                 remembered2 = new DashboardActions(this.viewModel, 22);
                 composer.e0(remembered2);
             }
-            d6.a_2 action2 = (d6.a_2) remembered2;
+            Function0 action2 = (Function0) remembered2;
             composer.q(false);
             RunUi.statusRow("This phone's satellites", text, this.usingPhone, this.palette, otherText, action2, composer, 4102);
             if (this.viewModel.isConnected()) {
@@ -101,7 +103,7 @@ public final class SensorStatusCard implements d6.f_2 {
                 remembered3 = new AppearanceDefaults(4);
                 composer.e0(remembered3);
             }
-            d6.a_2 action3 = (d6.a_2) remembered3;
+            Function0 action3 = (Function0) remembered3;
             composer.q(false);
             // A null button label is passed because this row has no action of its own.
             RunUi.statusRow("The car's speed sensor", text, this.usingCar, this.palette, null, action3, composer, 225286);

@@ -2,19 +2,19 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 
-import functions.Action;
 import runtime.MutableState;
 import runtime.State;
 
 import java.io.Writer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Action picked by kind. 0 discards a board channel and refreshes both states; any other value
+ * Function0 picked by kind. 0 discards a board channel and refreshes both states; any other value
  * writes a mark to the open log and logs the label.
  */
-public final class SessionTask implements Action {
+public final class SessionTask implements Function0 {
     public final int kind;
     public final CarViewModel viewModel;
     public final String label;
@@ -30,7 +30,7 @@ public final class SessionTask implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {

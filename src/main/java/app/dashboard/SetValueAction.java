@@ -2,8 +2,9 @@ package app.dashboard;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
-public final class SetValueAction implements d6.a_2 {
+public final class SetValueAction implements Function0 {
     public final u0.v0_2 state;
     public final int kind;
     public final String value;
@@ -18,7 +19,7 @@ public final class SetValueAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.value);

@@ -2,13 +2,13 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import unit.IntSize;
-import functions.Function1;
 import runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Setting callbacks: variant 0 stores the tint, 1 reacts to a new board size, otherwise the keep-awake switch.
-public final class SettingsActionLambda implements d6.c_2 {
+public final class SettingsActionLambda implements Function1 {
     public final MutableState state;
 
     public final CarViewModel vm;
@@ -89,10 +89,5 @@ public final class SettingsActionLambda implements d6.c_2 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    @Override
-    public final Object f(Object arg) {
-        return invoke(arg);
     }
 }

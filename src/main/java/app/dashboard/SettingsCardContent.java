@@ -3,8 +3,6 @@ package app.dashboard;
 import app.ui.CardComponentsKt;
 import app.dialog.DialogContent;
 import foundation.ColumnScope;
-import functions.CardFunction;
-import functions.Function1;
 import glancecolor.FixedColor;
 import glancelayout.RowScope;
 import glancetext.TextStyle;
@@ -15,13 +13,15 @@ import runtime.Composer;
 import textunit.TextSize;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card body chosen by variant. Variant 0 draws a reading row: first is the value text, second the
  * unit. Any other variant draws the keep-awake toggle: first is a Palette, second the toggle
  * callback.
  */
-public final class SettingsCardContent implements CardFunction {
+public final class SettingsCardContent implements Function3 {
 
     public final int variant;
 

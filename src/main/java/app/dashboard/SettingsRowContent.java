@@ -2,17 +2,19 @@ package app.dashboard;
 
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsRowContent
-implements d6.e_2 {
+implements Function2 {
     public final DisplayKind displayKind;
     public final String title;
     public final long color;
     public final Palette palette;
-    public final d6.a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public SettingsRowContent(DisplayKind displayKind, String title, long color, Palette palette, d6.a_2 onClick, int changed) {
+    public SettingsRowContent(DisplayKind displayKind, String title, long color, Palette palette, Function0 onClick, int changed) {
         this.displayKind = displayKind;
         this.title = title;
         this.color = color;
@@ -22,7 +24,7 @@ implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer = (u0.o_2)composerArg;
         // Bit 0 is added to the stored flags before they are passed on. For example, changed 6
         // becomes 7 before u0.c_2.v. Other bits from the caller are kept.

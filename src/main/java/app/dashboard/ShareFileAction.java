@@ -10,10 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shares a recorded log file as plain text.
  */
-public final class ShareFileAction implements Function0, d6.a_2 {
-    // ScanPanel casts it to d6.a_2, Function0 under its other name.
-    @Override public final Object a() { return invoke(); }
-
+public final class ShareFileAction implements Function0 {
     public final int variant;
     public final Context context;
     public final File file;

@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets the width and the stop width to the tile's width on the board, then sets the at-stop state to
  * true.
  */
-public final class SizeUpdater implements d6.Function1 {
+public final class SizeUpdater implements Function1 {
     public final long packedSize;
     public final u0.MutableState tileState;
     public final u0.MutableState widthState;
@@ -22,7 +23,7 @@ public final class SizeUpdater implements d6.Function1 {
     }
 
     @Override
-    public final Object f(Object offsetArg) {
+    public final Object invoke(Object offsetArg) {
         m1.Offset offset = (m1.Offset)offsetArg;
         // The upper 32 bits of the packed size hold the width
         float size = (float) (((DashboardTile)tileState.getValue()).width * (int) (packedSize >> 32));

@@ -3,11 +3,12 @@ package app.dashboard;
 import app.ui.CardComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fixed explanatory card about the saved snapshot, its text in textColor.
  */
-public final class SnapshotCard implements d6.f_2 {
+public final class SnapshotCard implements Function3 {
     public final Palette palette;
     public final long textColor;
 
@@ -16,8 +17,8 @@ public final class SnapshotCard implements d6.f_2 {
         this.textColor = textColor;
     }
 
-    @Override // d6.f_2
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    @Override // Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         e0.u_2 boxScope = (e0.u_2) scopeArg;
         u0.o_2 composer = (u0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -14,13 +14,16 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The kind picks the card: 0 shows the assumed car from a list of strings, 1 a gateway note, 2 a
  * radar alert, and any other value a gauge colour row. The content must match the kind, or the
  * cast in that branch throws.
  */
-public final class SpecsPanel implements d6.f_2 {
+public final class SpecsPanel implements Function3 {
     public final int kind;
     public final Palette palette;
     public final Object content;
@@ -31,8 +34,8 @@ public final class SpecsPanel implements d6.f_2 {
         this.content = content;
     }
 
-    @Override  // d6.f_2
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    @Override  // Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 e0.u_2 boxScope = (e0.u_2)scopeArg;
@@ -203,7 +206,7 @@ public final class SpecsPanel implements d6.f_2 {
                 int changed4 = ((Number)changedArg).intValue();
                 // Here content is a one-argument function. It is handed to the click action built
                 // below.
-                d6.c_2 onOpen = (d6.c_2)this.content;
+                Function1 onOpen = (Function1)this.content;
                 Intrinsics.checkNotNullParameter(boxScope4, "$this$Card");
                 if ((changed4 & 17) == 16 && composer4.y()) {
                     composer4.O();
@@ -222,7 +225,7 @@ public final class SpecsPanel implements d6.f_2 {
                     }
                     composer4.q(false);
                     // The whole full-width label is clickable, with vertical padding added.
-                    r0.r1_2.a("Gauge colour", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillMaxWidth, false, null, (d6.a_2)remembered, 7), 0.0f, 10, 1), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131056);
+                    r0.r1_2.a("Gauge colour", androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillMaxWidth, false, null, (Function0)remembered, 7), 0.0f, 10, 1), color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131056);
                     r0.r1_2.a("Nine checked choices, shared with the iPhone.", null, this.palette.secondary, L(10.5), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click and change callbacks that write one state, told apart by id: 7 and 29 set it true, 23 false,
  * 28 flips it, 24 opens the dyno screen, 11 and 12 store the text typed.
  */
-public final class StateSetter implements d6.a_2, d6.c_2 {
+public final class StateSetter implements Function0, Function1 {
     public final int id;
     public final u0.v0_2 state;
 
@@ -16,7 +18,7 @@ public final class StateSetter implements d6.a_2, d6.c_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (id) {
             case 23:
                 state.setValue(Boolean.FALSE);
@@ -35,7 +37,7 @@ public final class StateSetter implements d6.a_2, d6.c_2 {
     }
 
     @Override
-    public final Object f(Object value) {
+    public final Object invoke(Object value) {
         state.setValue(value);
         return Unit.INSTANCE;
     }

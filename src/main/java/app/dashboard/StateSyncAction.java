@@ -1,12 +1,13 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies source.index into target. Mode 0 sets it directly. Any other mode goes through g6.a_2.h
  * with the same pair.
  */
-public final class StateSyncAction implements d6.a_2 {
+public final class StateSyncAction implements Function0 {
     public final DashboardTile source;
     public final u0.v0_2 target;
     public final int mode;
@@ -18,7 +19,7 @@ public final class StateSyncAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Integer num = this.source.index;

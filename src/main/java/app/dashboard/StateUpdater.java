@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import functions.Function1;
 import geometry.Offset;
 import layout.Coordinates;
 import runtime.MutableState;
@@ -8,6 +7,7 @@ import state.StateHelpers;
 import unit.PixelSize;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each mode writes one or two states from the argument. Mode 0 expects Coordinates, modes 1 and 2

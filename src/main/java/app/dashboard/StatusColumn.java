@@ -3,7 +3,6 @@ package app.dashboard;
 
 import columns.ColumnContext;
 
-import functions.CardFunction;
 
 import graphics.Graphics;
 
@@ -28,9 +27,10 @@ import app.ui.CardComponentsKt;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /** Column with a title, a detail row and a connection status line. */
-public final class StatusColumn implements CardFunction {
+public final class StatusColumn implements Function3 {
 
     public final String title;
 

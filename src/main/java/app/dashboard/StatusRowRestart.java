@@ -1,19 +1,20 @@
 package app.dashboard;
 
-import functions.Action;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts RunUi.statusRow with the arguments it was called with. */
-public final class StatusRowRestart implements d6.e_2 {
+public final class StatusRowRestart implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean driving;
     public final Palette palette;
     public final String actionLabel;
-    public final Action onAction;
+    public final Function0 onAction;
     public final int changed;
 
-    public StatusRowRestart(String title, String subtitle, boolean driving, Palette palette, String actionLabel, Action onAction, int changed) {
+    public StatusRowRestart(String title, String subtitle, boolean driving, Palette palette, String actionLabel, Function0 onAction, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.driving = driving;
@@ -24,7 +25,7 @@ public final class StatusRowRestart implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object changedObject) {
+    public final Object invoke(Object composer, Object changedObject) {
         RunUi.statusRow(title, subtitle, driving, palette, actionLabel, onAction, (u0.o_2) composer, u0.c_2.v(changed | 1));
         return Unit.INSTANCE;
     }

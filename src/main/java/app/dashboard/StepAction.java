@@ -1,10 +1,11 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Steps a value down or up by 0.5, or stores it in a state holder, depending on {@code condition}. */
 public final class StepAction
-implements d6.a_2 {
+implements Function0 {
 	public final int condition;
 	public final double value;
 	public final Object target;
@@ -19,7 +20,7 @@ implements d6.a_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (condition) {
 			case 0: {
 				((CarViewModel) this.target).updateValue(Math.max(0.0, value - 0.5), 1);

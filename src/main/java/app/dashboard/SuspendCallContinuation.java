@@ -1,9 +1,10 @@
 package app.dashboard;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendCallContinuation extends x5.c_2 {
-    public d6.c_2 callback;
+    public Function1 callback;
     public CarConnection connection;
     public Iterator iterator;
     public String command;

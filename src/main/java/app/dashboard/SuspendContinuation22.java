@@ -1,9 +1,11 @@
 package app.dashboard;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SuspendContinuation22 extends x5.c_2 {
     public int[] L$0;
     public String L$1;
-    public d6.c_2 L$2;
+    public Function1 L$2;
     public Object L$3;
     public Object result;
     public int label;

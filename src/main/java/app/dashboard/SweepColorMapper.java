@@ -3,8 +3,9 @@ package app.dashboard;
 import java.util.List;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class SweepColorMapper implements d6.c_2 {
+public final class SweepColorMapper implements Function1 {
     public final Object values;
     public final Palette palette;
     public final float maxValue;
@@ -16,7 +17,7 @@ public final class SweepColorMapper implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object indexArg) {
+    public final Object invoke(Object indexArg) {
         // An index outside the list yields null and counts as 0, which gives the dim tone.
         Float value = (Float) CollectionsKt.getOrNull((List) this.values, ((Number) indexArg).intValue());
         float amount = value != null ? value.floatValue() : 0.0F;

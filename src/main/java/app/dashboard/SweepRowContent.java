@@ -9,12 +9,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One row of a lazy list, for the key at a given index: the key in hex, the start-to-end change,
  * and a match label when there is one.
  */
-public final class SweepRowContent extends Lambda implements d6.g_2 {
+public final class SweepRowContent extends Lambda implements Function4 {
     public final List keys;
     public final e1.y_2 startValues;
     public final e1.y_2 endValues;
@@ -34,7 +35,7 @@ public final class SweepRowContent extends Lambda implements d6.g_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         g0.c_2 itemScope = (g0.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         u0.o_2 composer = (u0.o_2) composerArg;

@@ -90,7 +90,7 @@ fun SweepUi(vm: CarViewModel, p: Palette) {
         }
     }
     // Each mark goes into the watch's log beside its values.
-    LaunchedEffect(sweep.modeCount.value) { sweep.mode.value?.let { SessionTask(vm, it, sweep.writer, sweep.started, 1).run() } }
+    LaunchedEffect(sweep.modeCount.value) { sweep.mode.value?.let { SessionTask(vm, it, sweep.writer, sweep.started, 1).invoke() } }
     Page {
         if (!vm.isConnected) Card(p, tint = p.warning) { Code(HelpCardsRenderer(p, 1)) }
         val rows = sweep.rows()
@@ -100,7 +100,7 @@ fun SweepUi(vm: CarViewModel, p: Palette) {
                 Button(if (sweep.baseline.isEmpty()) "Read the baseline" else "Read again", p, enabled = vm.isConnected && !sweep.reading.value, primary = true) {
                     scope.launch { sweep.read(vm) }
                 }
-                if (sweep.baseline.isNotEmpty()) Button("Start over", p, enabled = !sweep.reading.value) { ResetAction(sweep.band.value, sweep.baseline, sweep.changed, sweep.band, sweep.count).a() }
+                if (sweep.baseline.isNotEmpty()) Button("Start over", p, enabled = !sweep.reading.value) { ResetAction(sweep.band.value, sweep.baseline, sweep.changed, sweep.band, sweep.count).invoke() }
             }
         }
         // What moved (SweepRowContent), or while watching the shortlist's values: LazyListContent; bounded, as it lies in the page's scroll.

@@ -6,12 +6,14 @@ import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fuel card body. The fuel level is a percentage, shown with a "%" suffix under the "FUEL · %"
  * label. NaN stands for "no reading yet".
  */
-public final class TankCard implements d6.f_2 {
+public final class TankCard implements Function3 {
     public final Palette theme;
     public final double fuelLevel;
     public final double tankSize;
@@ -25,7 +27,7 @@ public final class TankCard implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         e0.u_2 cardScope = (e0.u_2) scopeArg;
         u0.o_2 composer = (u0.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -104,7 +106,7 @@ public final class TankCard implements d6.f_2 {
                 firstStep = new StepAction(store, tankSize, 0);
                 composer.e0(firstStep);
             }
-            d6.a_2 action = (d6.a_2) firstStep;
+            Function0 action = (Function0) firstStep;
             composer.q(false);
             composer.T(-1633490746);
             boolean secondChanged = composer.j(store) | composer.d(tankSize);
@@ -114,7 +116,7 @@ public final class TankCard implements d6.f_2 {
                 composer.e0(secondStep);
             }
             composer.q(false);
-            RunUi.adjustRow(palette, action, (d6.a_2) secondStep, composer, 8);
+            RunUi.adjustRow(palette, action, (Function0) secondStep, composer, 8);
             composer.q(true);
             r0.r1_2.a("Range and gallons need the tank size. It is in the owner's manual, and usually on the fuel-economy label.", null, palette.textFaint, androidx.glance.appwidget.protobuf.b1_2.L(10.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
         }

@@ -2,12 +2,13 @@ package app.dashboard;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds hit-test the tap position against history and window, and they act on pending only
  * for taps outside every tile.
  */
-public final class TapHandler implements d6.c_2 {
+public final class TapHandler implements Function1 {
     public final int kind;
     public final u0.v0_2 active;
     public final ArrayList history;
@@ -23,7 +24,7 @@ public final class TapHandler implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object offsetArg) {
+    public final Object invoke(Object offsetArg) {
         long position;
         switch (this.kind) {
             case 0:

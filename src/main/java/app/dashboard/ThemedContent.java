@@ -4,11 +4,11 @@ import androidx.glance.appwidget.protobuf.b1_2;
 
 import app.ui.CardComponentsKt;
 
-import functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor used sets the mode. Mode 0 keeps a Modifier in target and mode 1 keeps a

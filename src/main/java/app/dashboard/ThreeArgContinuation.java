@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ThreeArgContinuation extends x5.c_2 {
     public int label;
     public Object result;
@@ -7,7 +9,7 @@ public final class ThreeArgContinuation extends x5.c_2 {
     public Object state;
     public Object pending;
     public String title;
-    public d6.c_2 value;
+    public Function1 value;
 
     public ThreeArgContinuation(UsbSerialChip chip, x5.c_2 completion) {
         super(completion);

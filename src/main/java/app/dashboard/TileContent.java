@@ -1,12 +1,15 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body with two layouts. Mode 0 draws a text field bound to state. Any other mode draws
  * a "Keep" text that runs action on click.
  */
-public final class TileContent implements d6.e_2 {
+public final class TileContent implements Function2 {
     public final Object action;
     public final int mode;
     public final Object state;
@@ -18,7 +21,7 @@ public final class TileContent implements d6.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         u0.o_2 composer;
         int changed;
         switch (this.mode) {
@@ -41,7 +44,7 @@ public final class TileContent implements d6.e_2 {
                         composer.e0(validator);
                     }
                     composer.q(false);
-                    r0.c0_2.a(value, (d6.c_2) validator, null, false, null, c1.e_2.e(-1749349584, new DialogTextContent(7, (GarageCar) this.action), composer), null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 8257404);
+                    r0.c0_2.a(value, (Function1) validator, null, false, null, c1.e_2.e(-1749349584, new DialogTextContent(7, (GarageCar) this.action), composer), null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 8257404);
                 }
                 return Unit.INSTANCE;
             default:
@@ -51,7 +54,7 @@ public final class TileContent implements d6.e_2 {
                     composer.O();
                 } else {
                     long color = ((Palette) this.state).primary;
-                    d6.a_2 action = (d6.a_2) this.action;
+                    Function0 action = (Function0) this.action;
                     r0.r1_2.a("Keep", androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.c(g1.m_2.a, false, null, action, 7), 12), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131064);
                 }
                 return Unit.INSTANCE;

@@ -2,11 +2,13 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* Moves a tile to another board page and reports the page it landed on. */
-public final class TileMoveAction implements d6.a_2 {
+public final class TileMoveAction implements Function0 {
 
-    public TileMoveAction(CarViewModel viewModel, DashboardTile tile, d6.c_2 onMoved, d6.c_2 onCleared, int mode) {
+    public TileMoveAction(CarViewModel viewModel, DashboardTile tile, Function1 onMoved, Function1 onCleared, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.tile = tile;
@@ -17,11 +19,11 @@ public final class TileMoveAction implements d6.a_2 {
     public final int mode;
     public final CarViewModel viewModel;
     public final DashboardTile tile;
-    public final d6.c_2 onMoved;
-    public final d6.c_2 onCleared;
+    public final Function1 onMoved;
+    public final Function1 onCleared;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Object unit = Unit.INSTANCE;
         // Mode picks the step and flag for tileMovePage: 0 passes step 1 with the flag true, 1
         // passes step -1 with it false, any other value passes step 1 with it false.
@@ -38,10 +40,10 @@ public final class TileMoveAction implements d6.a_2 {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
                     }
                     if (page >= 0) {
-                        onMoved.f(page);
+                        onMoved.invoke(page);
                         // After a successful move onCleared always receives -1, while onMoved gets
                         // the landing page.
-                        onCleared.f(-1);
+                        onCleared.invoke(-1);
                     }
                     return unit;
                 }
@@ -53,8 +55,8 @@ public final class TileMoveAction implements d6.a_2 {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
                     }
                     if (page >= 0) {
-                        onMoved.f(page);
-                        onCleared.f(-1);
+                        onMoved.invoke(page);
+                        onCleared.invoke(-1);
                     }
                     return unit;
                 }
@@ -66,8 +68,8 @@ public final class TileMoveAction implements d6.a_2 {
                         viewModel.setBoardRevision(viewModel.getBoardRevision() + 1);
                     }
                     if (page >= 0) {
-                        onMoved.f(page);
-                        onCleared.f(-1);
+                        onMoved.invoke(page);
+                        onCleared.invoke(-1);
                     }
                     return unit;
                 }

@@ -2,9 +2,10 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Applies a tile resize when a drag ends, then resets the drag state. */
-public final class TileResizeAction implements d6.a_2 {
+public final class TileResizeAction implements Function0 {
     public final long size;
     public final CarViewModel viewModel;
     public final u0.v0_2 dragWidth;
@@ -22,7 +23,7 @@ public final class TileResizeAction implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         u0.v0_2 dragWidth = this.dragWidth;
         Float dragValue = (Float)dragWidth.getValue();
         u0.v0_2 useDragWidth = this.useDragWidth;

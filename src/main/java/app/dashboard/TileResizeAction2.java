@@ -2,8 +2,9 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TileResizeAction2 implements d6.a_2 {
+public final class TileResizeAction2 implements Function0 {
     public final long packedSize;
     public final CarViewModel viewModel;
     public final DashboardTile tile;
@@ -19,7 +20,7 @@ public final class TileResizeAction2 implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int index = this.tile.index;
         double width = this.width;
         double height = this.height;

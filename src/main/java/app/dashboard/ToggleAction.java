@@ -3,15 +3,13 @@ package app.dashboard;
 
 import coroutines.CoroutineDelay;
 
-import functions.Action;
 
 import runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Sets the state and, when connected and idle, starts a lookup ({@code kind} 0) or a scan (any other value). */
-public final class ToggleAction implements Action, d6.a_2 {
-    // TripCardContent casts it to d6.a_2, Function0 under its other name.
-    @Override public final Object a() { return invoke(); }
+public final class ToggleAction implements Function0 {
 
     public final int kind;
 

@@ -1,11 +1,11 @@
 package app.dashboard;
 
 import dialogs.IntegrationPickDialog;
-import functions.Function2;
 import runtime.ChangedFlags;
 import runtime.Composer;
 import ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes TrackInfo with the captured arguments. The constructor's last int is not stored.

@@ -1,7 +1,9 @@
 package app.dashboard;
 
+import kotlin.jvm.functions.Function1;
+
 /** A track map line's colour for each segment: 0 the wide track outline, 1 the thin line of the lap. */
-public final class TrackLineColor implements d6.c_2 {
+public final class TrackLineColor implements Function1 {
     public final Palette palette;
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class TrackLineColor implements d6.c_2 {
     }
 
     @Override
-    public final Object f(Object segment) {
+    public final Object invoke(Object segment) {
         return new n1.q(kind == 0 ? palette.raisedSurface : palette.textDim);
     }
 }

@@ -13,8 +13,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class TrackMapCard implements d6.f_2 {
+public final class TrackMapCard implements Function3 {
     public final int lapIndex;
     public final Palette palette;
     public final int sessionId;
@@ -32,7 +34,7 @@ public final class TrackMapCard implements d6.f_2 {
      * with a missing or unparsable coordinate are skipped. Each segment joins point segment-1 to point
      * segment and is coloured by colourOf(segment), so fewer than two points draws nothing.
      */
-    public static final void drawColouredPath(p1.d_2 drawScope, float scaleX, float scaleY, String path, d6.c_2 colourOf, float strokeWidth) {
+    public static final void drawColouredPath(p1.d_2 drawScope, float scaleX, float scaleY, String path, Function1 colourOf, float strokeWidth) {
         Float xValue;
         Float yValue;
         if (path == null) {
@@ -71,12 +73,12 @@ public final class TrackMapCard implements d6.f_2 {
         }
         int size = points.size();
         for (int segment = 1; segment < size; segment++) {
-            p1.d_2.X(drawScope, ((n1.q) colourOf.f(segment)).a, ((m1.b_2) points.get(segment - 1)).a, ((m1.b_2) points.get(segment)).a, strokeWidth, 1, null, 480);
+            p1.d_2.X(drawScope, ((n1.q) colourOf.invoke(segment)).a, ((m1.b_2) points.get(segment - 1)).a, ((m1.b_2) points.get(segment)).a, strokeWidth, 1, null, 480);
         }
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         e0.u_2 boxScope = (e0.u_2) scopeArg;
         u0.o_2 composer = (u0.o_2) composerArg;
         int flags = ((Number) changedArg).intValue();
@@ -119,7 +121,7 @@ public final class TrackMapCard implements d6.f_2 {
                 composer.e0(painter);
                 rememberedValue = painter;
             }
-            d6.c_2 onDraw = (d6.c_2) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             composer.q(false);
             r3.a_2.a(modifier, onDraw, composer, 6);
             // The caption wording depends on whether a circuit outline exists.

@@ -16,13 +16,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card bodies chosen by mode: 0 shows the engine speed readout, and any other value shows the
  * state and track browser. The same three holders are read as numbers in mode 0 and as strings
  * otherwise, so the mode must match what they hold or the casts throw ClassCastException.
  */
-public final class TrackStatesCard implements d6.f_2 {
+public final class TrackStatesCard implements Function3 {
     public final int mode;
     public final Palette palette;
     public final u0.v0_2 selectedState;
@@ -38,7 +40,7 @@ public final class TrackStatesCard implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         final int currentMode = this.mode;
         Object unit = Unit.INSTANCE;
         final u0.v0_2 filterState = this.roadFilter;
@@ -159,7 +161,7 @@ public final class TrackStatesCard implements d6.f_2 {
                             reset = new ResetStateAction2(stateState, trackState, 6);
                             composer.e0(reset);
                         }
-                        d6.a_2 onReset = (d6.a_2) reset;
+                        Function0 onReset = (Function0) reset;
                         composer.q(false);
                         TextButtons.drawTextButton("All states", palette, null, false, onReset, composer, 24646, 12);
                         composer.q(true);
@@ -233,7 +235,7 @@ public final class TrackStatesCard implements d6.f_2 {
                                 select = new ValueSetter(filter, filterState, 1);
                                 composer.e0(select);
                             }
-                            d6.a_2 onSelect = (d6.a_2) select;
+                            Function0 onSelect = (Function0) select;
                             composer.q(false);
                             TextButtons.drawTextButton(label, palette, null, false, onSelect, composer, 64, 12);
                         }
@@ -270,7 +272,7 @@ public final class TrackStatesCard implements d6.f_2 {
                                         pick = new ValueSetter(name, trackState, 2);
                                         composer.e0(pick);
                                     }
-                                    d6.a_2 onPick = (d6.a_2) pick;
+                                    Function0 onPick = (Function0) pick;
                                     composer.q(false);
                                     g1.p_2 rowModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(fillElement, false, null, onPick, 7), 0.0F, gap, 1);
                                     e0.y0_2 rowPolicy = e0.w0_2.a(e0.h_2.a, centerVertically, composer, 48);

@@ -6,14 +6,17 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One card body whose content is chosen by kind. Kind 0 is the clear button with its note. Kind 1
  * is the explanation followed by the clear button. Any other kind is the run summary. The payload
- * must match the kind: a d6.a_2 click action for 0, a u0.v0_2 holding a Boolean for 1, and a
+ * must match the kind: a Function0 click action for 0, a u0.v0_2 holding a Boolean for 1, and a
  * String title otherwise. A mismatch fails with ClassCastException when d runs.
  */
-public final class TripCardContent implements d6.f_2 {
+public final class TripCardContent implements Function3 {
     public final int kind;
     public final Palette palette;
     public final CarViewModel viewModel;
@@ -35,7 +38,7 @@ public final class TripCardContent implements d6.f_2 {
      * Always builds the kind 0 card, so the action becomes payload and runs on a tap of the clear
      * button.
      */
-    public TripCardContent(Palette palette, CarViewModel viewModel, d6.a_2 action, long color) {
+    public TripCardContent(Palette palette, CarViewModel viewModel, Function0 action, long color) {
         this.kind = 0;
         this.palette = palette;
         this.viewModel = viewModel;
@@ -44,7 +47,7 @@ public final class TripCardContent implements d6.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 // Clear button with the note on when a clear is allowed.
@@ -67,7 +70,7 @@ public final class TripCardContent implements d6.f_2 {
                     CarViewModel viewModel = this.viewModel;
                     // The button is enabled only while connected and not clearing, so a tap during
                     // a clear does nothing. It never looks at saving, unlike kind 1.
-                    g1.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(backgroundModifier, viewModel.isConnected() && !viewModel.isClearing(), null, (d6.a_2) this.payload, 6), 0.0f, 14f, 1);
+                    g1.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(backgroundModifier, viewModel.isConnected() && !viewModel.isClearing(), null, (Function0) this.payload, 6), 0.0f, 14f, 1);
                     z2.k_2 textAlign = new z2.k_2(3);
                     r0.r1_2.a("Clear emissions codes", buttonModifier, this.color, fontSize, fontWeight, null, 0L, textAlign, 0L, 0, false, 0, 0, null, composer, 199686, 0, 130512);
                     r0.r1_2.a("The car must be stationary; engine running is fine. Speed is read from the car at the moment you tap, not from a gauge \u2014 if it does not answer, the clear is refused.", null, palette.textDim, androidx.glance.appwidget.protobuf.b1_2.M(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
@@ -114,7 +117,7 @@ public final class TripCardContent implements d6.f_2 {
                         remembered = new ToggleAction(viewModel, (runtime.MutableState) confirmState, 1);
                         composer.e0(remembered);
                     }
-                    d6.a_2 onClick = (d6.a_2) remembered;
+                    Function0 onClick = (Function0) remembered;
                     // Closes the group opened by composer.T just before the remembered action.
                     composer.q(false);
                     g1.p_2 buttonModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.c(backgroundModifier, enabled, null, onClick, 6), 0.0f, 14f, 1);
@@ -177,7 +180,7 @@ public final class TripCardContent implements d6.f_2 {
                         remembered = new ColorDrawer(1, accentColor);
                         composer.e0(remembered);
                     }
-                    d6.c_2 onDraw = (d6.c_2) remembered;
+                    Function1 onDraw = (Function1) remembered;
                     composer.q(false);
                     r3.a_2.a(dotModifier, onDraw, composer, 6);
                     e0.a_2.d(androidx.compose.foundation.layout.d_2.j(dotSize), composer);

@@ -2,9 +2,10 @@ package app.dashboard;
 
 import com.fenmelix.rpmlive.Native;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /* Mode 0 starts auto-polling when connected without an ECU error; mode 1 records a tank fill for the trip. */
-public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
+public final class TripUseCoroutine extends x5.i_2 implements Function2 {
 
     public TripUseCoroutine(CarViewModel viewModel, v5.c_2 completion, int mode) {
         super(2, completion);
@@ -19,7 +20,7 @@ public final class TripUseCoroutine extends x5.i_2 implements d6.e_2 {
      * Both modes build a fresh instance through k and run it at once with Unit.
      */
     @Override
-    public final Object e(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         o6.a0_2 coroutineScope = (o6.a0_2) scope;
         v5.c_2 continuation = (v5.c_2) completion;
         switch (mode) {

@@ -17,12 +17,14 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One runnable action shared by several UI callbacks. kind picks the branch and fixes which types
  * first, second and third must have. Any kind above 7 runs the default branch.
  */
-public final class UiActionTask implements d6.a_2 {
+public final class UiActionTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,19 +38,19 @@ public final class UiActionTask implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 CarViewModel viewModel = (CarViewModel) this.first;
                 DashboardTile tile = (DashboardTile) this.second;
-                d6.c_2 onBenched = (d6.c_2) this.third;
+                Function1 onBenched = (Function1) this.third;
                 int tileIndex = tile.index;
                 viewModel.getClass();
                 Native.INSTANCE.boardBench(viewModel.boardHandle, tileIndex);
                 // The board is refreshed before the callback receives -1, so the callback sees the
                 // updated board.
                 viewModel.refreshBoard();
-                onBenched.f(-1);
+                onBenched.invoke(-1);
                 break;
             case 1:
                 CarViewModel tintModel = (CarViewModel) this.first;

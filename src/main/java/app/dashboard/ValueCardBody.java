@@ -1,10 +1,12 @@
 package app.dashboard;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The widget card's body: one column with the reading's title, its value and unit, and whether the
  * reading is live or when it was last seen (StatusColumn).
  */
-public final class ValueCardBody implements functions.Function2 {
+public final class ValueCardBody implements Function2 {
     public final String title;
     public final boolean fresh;
     public final double at;

@@ -14,7 +14,6 @@ import action.ActionParameter;
 import action.ActionParameters;
 import color.FixedColorProvider;
 import container.Box;
-import functions.Function2;
 import graphics.Colors;
 import lambdas.ComposableLambdas;
 import launch.StartActivityAction;
@@ -27,6 +26,7 @@ import widget.BackgroundModifier;
 import widget.WidgetModifier;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 1 wraps mode 0 in the app theme. Mode 0 builds the widget card from the JSON data, which

@@ -1,9 +1,10 @@
 package app.dashboard;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Stores a value in a state when tapped (1: the track browser's state filter, 2: the track picked). */
-public final class ValueSetter implements d6.a_2 {
+public final class ValueSetter implements Function0 {
     public final Object value;
     public final u0.v0_2 state;
     public final int kind;
@@ -15,7 +16,7 @@ public final class ValueSetter implements d6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         state.setValue(value);
         return Unit.INSTANCE;
     }

@@ -96,7 +96,7 @@ fun dialogPage(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(
         if (r >= 0) Card(p) { Code(KnockCardContent(r, c, p, h, 0)) }
         Card(p) {
             Code(HelpCardsRenderer(p, 5))
-            ButtonRow { Button("Reset the map", p) { RunActionTask(h, vm, 0).a(); selected.value = -1 to -1 } }
+            ButtonRow { Button("Reset the map", p) { RunActionTask(h, vm, 0).invoke(); selected.value = -1 to -1 } }
         }
     }
 }
@@ -122,7 +122,7 @@ fun dialogPanel(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
                 val f = line.split("\t").map { it.toDouble() }
                 KeyValue("${i + 1}  ${"%tR".format((f[0] * 1000).toLong())}", "${num(f[1])} whp at ${num(f[2])} \u00b7 ${num(f[3])} lb-ft at ${num(f[4])}", p)
             }
-            ButtonRow { Button("Clear", p) { DashboardActions(vm, 4).a() } }
+            ButtonRow { Button("Clear", p) { DashboardActions(vm, 4).invoke() } }
         }
     }
 }
@@ -138,7 +138,7 @@ fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
             Code(DashboardCards(p, vm, 1))
             ButtonRow {
                 Button(if (vm.isRecording) "Stop recording" else "Start recording", p, enabled = vm.isRecording || vm.logChannels().isNotEmpty(),
-                    primary = !vm.isRecording) { DashboardActions(vm, 5).a() }
+                    primary = !vm.isRecording) { DashboardActions(vm, 5).invoke() }
             }
         }
         // "name<TAB>rows<TAB>seconds", listed again after a start, stop or delete.
@@ -146,14 +146,14 @@ fun dialogSheet(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui
         for (s in sessions) Card(p) {
             KeyValue(s[0], "${s[1]} rows \u00b7 ${s[2]} seconds", p)
             ButtonRow {
-                Button("Send", p) { UiActionTask(vm.fileIn(s[0]), context, s[0], 5).a() }
+                Button("Send", p) { UiActionTask(vm.fileIn(s[0]), context, s[0], 5).invoke() }
                 Button("Delete", p) { deleting.value = s[0] }
             }
         }
     }
     deleting.value?.let { name ->
         widgets.ConfirmDialogUi({ Code(DialogContentRenderer(0, name, p)) }, { Code(ActionLambda(2, p)) }, "Delete", p,
-            { UiActionTask(vm, name, deleting, 6).a() }) { deleting.value = null }
+            { UiActionTask(vm, name, deleting, 6).invoke() }) { deleting.value = null }
     }
 }
 

@@ -45,7 +45,7 @@ fun preClearPanel(vm: CarViewModel, snapshot: PreClearSnapshot, p: Palette, onCl
     }
     // The clear itself: TripCardContent 0, the button with the stationary note.
     Card(p) {
-        Code(TripCardContent(p, vm, onClear as? d6.a_2<*> ?: d6.a_2<Any?> { onClear() }, p.onAccent))
+        Code(TripCardContent(p, vm, onClear, p.onAccent))
         ButtonRow { Button("Cancel", p) { onCancel() } }
     }
 }

@@ -28,9 +28,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import snapshot.SnapshotState
 
-/** The code's Function1 name for a callback (card bodies cast their callbacks to d6.c_2). */
-fun fn1(f: Function1<Any?, Any?>): d6.c_2<Any?, Any?> = f as? d6.c_2<Any?, Any?> ?: d6.c_2 { f(it) }
-
 /** HOME: the car's connection and the app's main screens. */
 fun renderDriveTools(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
     Page {
@@ -48,7 +45,7 @@ fun renderDriveTools(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>
 /** DIAGNOSTICS: the adapter summary and the diagnostic tools. */
 fun DiagnosticsMenu(vm: CarViewModel, p: Palette, onOpen: Function1<Any?, Any?>, composer: Any?, changed: Int) = ui(composer) {
     Page {
-        Card(p) { Code(DynoCardContent(p, fn1(onOpen), vm, 4)) }
+        Card(p) { Code(DynoCardContent(p, onOpen, vm, 4)) }
         for (s in listOf(Screen.CODES, Screen.KNOCK_MAP, Screen.ADAPTER, Screen.LOGS, Screen.RADAR, Screen.CAN_BUS, Screen.SWEEP,
             Screen.BLE_EXPLORER, Screen.EVENTS, Screen.LOG)) StatusRowUi(s, p) { onOpen(s) }
     }
@@ -62,7 +59,7 @@ fun renderDeviceList(vm: CarViewModel, p: Palette, onSelect: Function1<Any?, Any
         for ((group, list) in channels.groupBy { it.group }) Card(p) {
             Caps(group, p)
             // The rows are a lazy item's content, which only names its item scope.
-            Code(app.CardContent(p, list, vm, fn1(onSelect), 1), g0.c_2(null))
+            Code(app.CardContent(p, list, vm, onSelect, 1), g0.c_2(null))
         }
         Card(p) { Code(DashboardCards(p, vm, 12)) }
     }
@@ -96,7 +93,7 @@ fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: In
         Card(p) { Code(TripCardContent(p, vm, p.onAccent, clearAsked, 1)) }
         vm.diagnosticsResult.value?.takeIf { clearAsked.value }?.let { snap ->
             Card(p) { Code(SnapshotCard(p, p.textSecondary)) }
-            Code(app.CardSectionRestart(vm, snap, p, d6.a_2<Any?> { clearAsked.value = false; vm.clearCodes() }, d6.a_2<Any?> { clearAsked.value = false }, 0))
+            Code(app.CardSectionRestart(vm, snap, p, { clearAsked.value = false; vm.clearCodes() }, { clearAsked.value = false }, 0))
         }
     }
 }
@@ -105,7 +102,7 @@ fun DiagnosticsContent(vm: CarViewModel, p: Palette, composer: Any?, changed: In
 fun WeightedSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) = ui(composer) {
     // Once the car is identified the screen asks for the lookup (not after "Not now" until "Ask me again"; a stored "1" looks it up).
     val vin = vm.vin()
-    LaunchedEffect(vin) { if (vin != null && vm.carIdentity.value == null) DashboardActions(vm, 6).a() }
+    LaunchedEffect(vin) { if (vin != null && vm.carIdentity.value == null) DashboardActions(vm, 6).invoke() }
     Page {
         for (k in listOf(2, 3, 11)) Card(p) { Code(DashboardCards(p, vm, k)) }
         vm.statusLine.value?.let { Card(p, tint = p.warning) { Body(it, p) } }
@@ -114,7 +111,7 @@ fun WeightedSection(vm: CarViewModel, p: Palette, composer: Any?, changed: Int) 
         }
         for (k in listOf(4, 5)) Card(p) { Code(DashboardCards(p, vm, k)) }
     }
-    if (vm.consentRequest.value != null) AlertDialog({ DashboardActions(vm, 7).a() }, { Code(app.PromptButtonContent(p, vm, 0)) },
+    if (vm.consentRequest.value != null) AlertDialog({ DashboardActions(vm, 7).invoke() }, { Code(app.PromptButtonContent(p, vm, 0)) },
         dismissButton = { Code(app.PromptButtonContent(p, vm, 1)) }, title = { Code(ActionLambda(5, p)) },
         text = { Code(ActionLambda(6, p)) }, containerColor = col(p.raisedSurface))
 }
@@ -198,11 +195,11 @@ fun SettingsContent(vm: CarViewModel, p: Palette, keepAwake: Boolean, onKeepAwak
         }
         Card(p) { Code(DashboardCards(p, vm, 10)) }
         // "Gauge colour" opens APPEARANCE, where the tint is chosen (ClickCallback 13).
-        Card(p) { Code(SpecsPanel(p, fn1(onOpen), 3)) }
+        Card(p) { Code(SpecsPanel(p, onOpen, 3)) }
         val board = app.gauge.compose.boardOf(vm, false)
         Card(p) { Code(DynoCardContent(r5.h_2(board.car, board.tiles.size), p, resetRequested, 5)) }
         if (resetRequested.value) widgets.ConfirmDialogUi("Reset the board?", "Every gauge goes back to where it started, for this car.", "Reset", p,
-            { DashboardActions(vm, 10).a(); resetRequested.value = false }) { resetRequested.value = false }
+            { DashboardActions(vm, 10).invoke(); resetRequested.value = false }) { resetRequested.value = false }
         Card(p) { Code(DashboardCards(p, vm, 9)) }
         Card(p) { Code(HelpCardsRenderer(p, 12)) }
         Card(p) { Code(HelpCardsRenderer(p, 13)) }

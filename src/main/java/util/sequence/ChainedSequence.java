@@ -3,6 +3,7 @@ package util.sequence;
 import java.util.Iterator;
 
 import iterators.FlatteningIterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stage of a lazy pipeline. Kind 0 filters, 1 flattens, and any other kind maps. Each iterator()
@@ -11,9 +12,9 @@ import iterators.FlatteningIterator;
 public final class ChainedSequence implements BundleRequest {
     public final int kind;
     public final Object source;
-    public final functions.Mapper transformer;
+    public final Function1 transformer;
 
-    public ChainedSequence(Object source, functions.Mapper transformer, int kind) {
+    public ChainedSequence(Object source, Function1 transformer, int kind) {
         this.kind = kind;
         this.source = source;
         this.transformer = transformer;

@@ -40,12 +40,13 @@ import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One mapper whose behaviour is chosen by kind. Any kind not listed formats a byte as hex, the
  * same as kind 5.
  */
-public final class DataMapper implements functions.Mapper {
+public final class DataMapper implements Function1 {
     public final int kind;
 
     public DataMapper(int kind) {
@@ -53,7 +54,7 @@ public final class DataMapper implements functions.Mapper {
     }
 
     @Override
-    public final Object map(Object value) {
+    public final Object invoke(Object value) {
         try {
             switch (this.kind) {
                 case 0: {

@@ -14,8 +14,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredProvider implements functions.Action {
+public final class DeferredProvider implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -25,7 +26,7 @@ public final class DeferredProvider implements functions.Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         int kind = this.kind;
         Object value = this.value;
         switch(kind) {
@@ -55,7 +56,7 @@ public final class DeferredProvider implements functions.Action {
             }
         }
 
-        ((functions.Action)value).call();
+        ((Function0)value).invoke();
         return Unit.INSTANCE;
     }
 }

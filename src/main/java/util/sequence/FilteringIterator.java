@@ -33,7 +33,7 @@ public final class FilteringIterator implements Iterator, markers.Marker {
 
             Object item = iterator.next();
             // keeps only the items the predicate rejects
-            if (!((Boolean) ((DataMapper) this.sequence.transformer).map(item)).booleanValue()) {
+            if (!((Boolean) ((DataMapper) this.sequence.transformer).invoke(item)).booleanValue()) {
                 this.nextItem = item;
                 this.state = 1;
                 return;

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.dashboard.LapUtilsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequenceUtilsKt extends SequenceBase {
     /**
@@ -17,12 +18,12 @@ public abstract class SequenceUtilsKt extends SequenceBase {
         return iterator.hasNext() ? iterator.next() : null;
     }
 
-    public static final BundleRequest generateSequence(Object seed, functions.Mapper next) {
+    public static final BundleRequest generateSequence(Object seed, Function1 next) {
         // A null seed yields the shared empty sequence, and no stage is built.
         return seed == null ? EmptySequence.instance : new ChainedSequence(new DeferredProvider(0, seed), next, 1);
     }
 
-    public static final ChainedSequence mapNotNull(BundleRequest sequence, functions.Mapper transform) {
+    public static final ChainedSequence mapNotNull(BundleRequest sequence, Function1 transform) {
         // Maps first, then filters with the null test. The filter keeps items the test rejects, so
         // mapping to [a, null, b] gives [a, b].
         ChainedSequence mapped = new ChainedSequence(sequence, transform, 2);

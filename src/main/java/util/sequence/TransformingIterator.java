@@ -22,7 +22,7 @@ public final class TransformingIterator implements Iterator, markers.Marker {
 
     @Override
     public final Object next() {
-        return this.sequence.transformer.map(this.iterator.next());
+        return this.sequence.transformer.invoke(this.iterator.next());
     }
 
     @Override

@@ -100,9 +100,9 @@ class TileEditorTest {
         val tiles = arrayListOf(tile(0.5, 0.5, 0.2, 2.0))
         val active = u0.c_2.p(true)
         val pending = u0.c_2.p(false)
-        TapHandler(active, tiles, canvas, pending, 0).f(at(600f, 200f))
+        TapHandler(active, tiles, canvas, pending, 0).invoke(at(600f, 200f))
         assertFalse(pending.value)
-        TapHandler(active, tiles, canvas, pending, 0).f(at(601f, 250f))
+        TapHandler(active, tiles, canvas, pending, 0).invoke(at(601f, 250f))
         assertTrue(pending.value)
     }
 

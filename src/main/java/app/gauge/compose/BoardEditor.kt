@@ -43,17 +43,17 @@ internal fun BoardEditor(vm: CarViewModel, p: Palette, board: Board, page: Int, 
     val channels = remember(vm.boardRevision) { SnapshotState(b1_2.s(vm)) }
     val onBoard = remember(vm.boardRevision) { SnapshotState(b1_2.t(vm)) }
     val discard = remember { SnapshotState<Any?>(null) }
-    val select = d6.c_2<Any?, Any?> { selected.value = it as Int }
+    val select = { it: Any? -> selected.value = it as Int }
     Card(p) {
         Caps("Layout", p)
         ButtonRow {
             Button("Add a gauge", p) { replacing.value = -1; adding.value = !adding.value }
-            Button("Undo", p) { DashboardActions(vm, 0).a() }
-            Button("Auto layout", p) { DashboardActions(vm, 1).a() }
+            Button("Undo", p) { DashboardActions(vm, 0).invoke() }
+            Button("Auto layout", p) { DashboardActions(vm, 1).invoke() }
         }
         ButtonRow {
             Button("Presets", p) { presets.value = !presets.value }
-            Button("Reset", p) { DashboardActions(vm, 10).a() }
+            Button("Reset", p) { DashboardActions(vm, 10).invoke() }
             Button("Done", p, primary = true) { onDone() }
         }
     }
@@ -61,18 +61,18 @@ internal fun BoardEditor(vm: CarViewModel, p: Palette, board: Board, page: Int, 
     if (tile != null) Card(p) {
         Title(tile.label, p)
         ButtonRow {
-            Button("\u2039 Page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 1).a() }
-            Button("Page \u203a", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 2).a() }
-            Button("New page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 0).a() }
+            Button("\u2039 Page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 1).invoke() }
+            Button("Page \u203a", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 2).invoke() }
+            Button("New page", p) { TileMoveAction(vm, tile, { onPage(it as Int) }, select, 0).invoke() }
         }
         ButtonRow {
             Button("Change", p) { replacing.value = tile.index; adding.value = true }
             Button("Range", p) { limits.value = tile.index }
-            Button("Bench", p) { UiActionTask(vm, tile, select, 0).a() }
+            Button("Bench", p) { UiActionTask(vm, tile, select, 0).invoke() }
         }
         Code(ReportExportContent(p, tile.tint ?: "", { name: Any? ->
             val tone = Palette.TONES.first { it.name == name }
-            UiActionTask(vm, tile, ColorRange(tone.name, tone.name, tone.color, tone.color), 1).a()
+            UiActionTask(vm, tile, ColorRange(tone.name, tone.name, tone.color, tone.color), 1).invoke()
         }, 0))
     }
     val limited = board.tiles.firstOrNull { it.index == limits.value }
@@ -89,8 +89,8 @@ internal fun BoardEditor(vm: CarViewModel, p: Palette, board: Board, page: Int, 
         Code(AddGaugeContent(p, list, vm, replacing.value, page, { adding.value = false }, search, onBoard, discard))
     }
     (discard.value as? core.Pair)?.let { asked ->
-        val gone = object : functions.Function0<Any?> { override fun run(): Any? = SessionTask(vm, asked.first as String, channels, onBoard, 0).run().also { discard.value = null } }
-        val kept = object : functions.Function0<Any?> { override fun run(): Any? { discard.value = null; return Unit } }
+        val gone = object : Function0<Any?> { override fun invoke(): Any? = SessionTask(vm, asked.first as String, channels, onBoard, 0).invoke().also { discard.value = null } }
+        val kept = object : Function0<Any?> { override fun invoke(): Any? { discard.value = null; return Unit } }
         Code(ConfirmDialogLambda("Delete ${asked.second}?", "Every tile of it leaves the board.", "Delete", p, gone, kept, 0))
     }
     if (presets.value) {
