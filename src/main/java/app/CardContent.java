@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Each caseIndex selects one branch of d. Every branch casts payload, primaryState and
+ * Each caseIndex selects one branch of invoke. Every branch casts payload, primaryState and
  * secondaryState to its own types, so the constructor used must supply exactly those types. A
- * mismatch shows up only as a ClassCastException when d runs.
+ * mismatch shows up only as a ClassCastException when invoke runs.
  */
 public final class CardContent implements Function3 {
     public final Object payload;

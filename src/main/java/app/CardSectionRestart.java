@@ -36,7 +36,7 @@ public final class CardSectionRestart implements Function2 {
     }
 
     /**
-     * The clear action goes to footer and the cancel action to entries. e passes footer first, so
+     * The clear action goes to footer and the cancel action to entries. invoke passes footer first, so
      * preClearPanel receives them in constructor order.
      */
     public CardSectionRestart(CarViewModel headline, PreClearSnapshot caption, Palette palette, Function0 footer, Function0 entries, int changedBits) {

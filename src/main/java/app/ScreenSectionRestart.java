@@ -31,7 +31,7 @@ public final class ScreenSectionRestart implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 // Bit 0 of the saved mask is always forced on before u0.c_2.v, and the second
-                // argument of e is never read.
+                // argument of invoke is never read.
                 CardComponentsKt.radarStatus(this.viewModel, this.palette, (u0.o_2) composerArg, u0.c_2.v(this.changedBits | 1));
                 break;
             case 1:

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays RunUi.statTile with the captured arguments in their original order. The int given to e
+ * Replays RunUi.statTile with the captured arguments in their original order. The int given to invoke
  * is ignored, and bit 0 of changedBits is forced on.
  */
 public final class StatTileRestart implements Function2 {

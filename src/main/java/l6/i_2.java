@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * util.sequence.DeferredProvider as a Function0: kind 1 is a
- * sighting's summary; kind 3 runs the held Function0 and gives Unit, as DeferredProvider's last case does with an
- * Action.
+ * sighting's summary; kind 3 runs the held Function0 and gives Unit, as DeferredProvider's last case does with a
+ * Function0.
  */
 public final class i_2 implements Function0 {
     public final int kind;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small actions chosen by kind, so a single class serves many call sites. The
- * types of target and of the argument to f depend on kind, and a mismatched pair fails with a
+ * types of target and of the argument to invoke depend on kind, and a mismatched pair fails with a
  * ClassCastException.
  */
 public final class ActionFunction implements Function1 {
@@ -192,7 +192,7 @@ public final class ActionFunction implements Function1 {
                     }
             }
         } catch (Throwable thrown) {
-            // Rethrows checked exceptions without wrapping them, even though f declares none.
+            // Rethrows checked exceptions without wrapping them, even though invoke declares none.
             throw sneakyThrow(thrown);
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composables: variant is set only by the constructor used and picks which call
- * e makes and how the untyped fields are cast back.
+ * invoke makes and how the untyped fields are cast back.
  */
 public final class ComposableDispatcher implements Function2 {
     public final int variant;

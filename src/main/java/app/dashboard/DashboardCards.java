@@ -1,5 +1,5 @@
 /*
- * Draws the body of one dashboard card or list item, chosen by the kind given at construction. d
+ * Draws the body of one dashboard card or list item, chosen by the kind given at construction. invoke
  * switches on kind: 0 to 11 are drawn inline, 12 to 14 go to resetCard, tripCard and
  * densityAltitudeCard, and any other value draws the meter status row. Every branch reads live
  * state from the shared CarViewModel and takes its colours from the Palette. Some branches also
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
 /** Content of the dashboard's cards and list items; {@link #kind} picks which one. */
 public final class DashboardCards implements Function3 {
     /**
-     * Chooses the branch that d takes. 12, 13 and 14 go to the private helpers. Any value outside
+     * Chooses the branch that invoke takes. 12, 13 and 14 go to the private helpers. Any value outside
      * 0 to 14, negatives included, falls to the default meter status row.
      */
     public final int kind;

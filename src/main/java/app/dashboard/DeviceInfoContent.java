@@ -13,7 +13,7 @@ implements Function2 {
     public final Palette palette;
 
     /**
-     * Captures the LabeledRow arguments so that e can draw the row again with any composer. The
+     * Captures the LabeledRow arguments so that invoke can draw the row again with any composer. The
      * changed argument is not kept.
      */
     public DeviceInfoContent(String label, String value, long color, boolean emphasized, Palette palette, int changed) {

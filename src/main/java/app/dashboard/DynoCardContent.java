@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 /* Composable card bodies; kind selects which card is drawn. */
 public final class DynoCardContent implements Function3 {
     /**
-     * Values 0 to 5 each pick a card in d; any other value, including a negative one, falls
+     * Values 0 to 5 each pick a card in invoke; any other value, including a negative one, falls
      * through to the default branch, the dyno summary card.
      */
     public final int kind;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one drawPageDots call so it can be run again with a new composer. The
- * second argument of e is ignored.
+ * second argument of invoke is ignored.
  */
 public final class ImageSettingsSection implements Function2 {
     public final Function1 content;

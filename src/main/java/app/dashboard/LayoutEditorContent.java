@@ -31,7 +31,7 @@ public final class LayoutEditorContent implements Function2 {
     }
 
     /**
-     * In mode 1, items holds the state passed as the last parameter. e() casts items by mode, so
+     * In mode 1, items holds the state passed as the last parameter. invoke() casts items by mode, so
      * the constructor used and the contents of items must match.
      */
     public LayoutEditorContent(Palette palette, CarViewModel model, GarageCar car, u0.v0_2 nameState,

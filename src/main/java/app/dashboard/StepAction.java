@@ -11,7 +11,7 @@ implements Function0 {
 	public final Object target;
 
 	/**
-	 * This constructor always sets condition 2, so a() stores value into the state.
+	 * This constructor always sets condition 2, so invoke() stores value into the state.
 	 */
 	public StepAction(double value, u0.v0_2 state) {
 		condition = 2;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * One card body whose content is chosen by kind. Kind 0 is the clear button with its note. Kind 1
  * is the explanation followed by the clear button. Any other kind is the run summary. The payload
  * must match the kind: a Function0 click action for 0, a u0.v0_2 holding a Boolean for 1, and a
- * String title otherwise. A mismatch fails with ClassCastException when d runs.
+ * String title otherwise. A mismatch fails with ClassCastException when invoke runs.
  */
 public final class TripCardContent implements Function3 {
     public final int kind;
